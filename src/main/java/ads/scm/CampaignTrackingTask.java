@@ -1,0 +1,93 @@
+package ads.scm;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import cmn.ReferrerStore;
+
+import java.net.URLDecoder;
+
+final class CampaignTrackingTask implements Runnable {
+	final AnalyticsTracker outer;
+
+	CampaignTrackingTask(AnalyticsTracker tracker) {
+		super();
+		this.outer = tracker;
+	}
+
+	@SuppressWarnings("deprecation")
+	@Override
+	public final void run() {
+		String referrer;
+		AnalyticsTracker analyticsTracker = outer;
+		if (analyticsTracker.referrerTracked == false) {
+			referrer = ReferrerStore.getReferrer(analyticsTracker.appContext);
+			if (referrer == null) {
+				referrer = "null";
+			}
+			SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(analyticsTracker.appContext);
+			if (prefs.getBoolean("cmn.reftracked", false) == false) {
+				try {
+					// Decode a referrer that arrived URL-encoded as a whole
+					if (referrer.contains("%26") && referrer.contains("&") == false) {
+						try {
+							referrer = URLDecoder.decode(referrer, "UTF-8");
+						} catch (Throwable t) {
+						}
+					}
+					String campaignCode = null, sSource = null, sRowIndex = "";
+					int iRowIndex = -1;
+					for (String param : referrer.split("&")) {
+						String pair[] = param.split("=");
+						if (pair.length == 2) {
+							if ("utm_campaign".equals(pair[0])) {
+								campaignCode = pair[1];
+							} else if ("rowindex".equals(pair[0])) {
+								try {
+									iRowIndex = Integer.parseInt(pair[1]);
+								} catch (NumberFormatException nfex) {
+								}
+							}
+
+                            // term and content both feed the label; the later one wins
+                            else if ("utm_term".equals(pair[0])) {
+								sRowIndex = URLDecoder.decode(pair[1], "UTF-8");
+								sRowIndex = sRowIndex.replace("+", " ");
+							} else if ("utm_content".equals(pair[0])) {
+								sRowIndex = pair[1];
+							}
+							else if ("utm_medium".equals(pair[0])) {
+								sSource = pair[1];
+							}
+						}
+					}
+                    if ((TextUtils.isEmpty(sRowIndex) || sRowIndex == null) && sSource != null) {
+                        sRowIndex = sSource;
+                    }
+					if (campaignCode == null) {
+						campaignCode = "none";
+						sRowIndex = referrer;
+					}
+                    else if (sRowIndex.startsWith("pname:")) {
+						campaignCode = "packageName";
+					}
+					com.google.android.gms.analytics.Tracker tracker = analyticsTracker.tracker;
+					tracker.a(analyticsTracker.newHitBuilder()
+							.a("market_install")
+							.b(campaignCode)
+							.c(sRowIndex)
+							.a(iRowIndex)
+							.a());
+				} catch (Throwable t) {
+				}
+				SharedPreferences.Editor e = prefs.edit();
+				e.putBoolean("cmn.reftracked", true);
+                e.apply();
+				analyticsTracker.referrerTracked = true;
+			} else {
+				analyticsTracker.referrerTracked = true;
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package ads.scm;
+
+final class CustomDimension {
+	int index;
+	String value;
+}

@@ -1,0 +1,24 @@
+package ads.scm;
+
+final class CustomDimensionTask implements Runnable {
+	final AnalyticsTracker outer;
+	final String value;
+	final int raw_panel_num;
+
+	CustomDimensionTask(AnalyticsTracker tracker, String value) {
+		super();
+		this.outer = tracker;
+		this.value = value;
+		this.raw_panel_num = Analytics.CUSTOM_DIMENSION_RAW_PANEL_NUM;
+	}
+
+	@Override
+	public final void run() {
+		if (value == null) {
+			outer.customDimensions.remove(raw_panel_num);
+		} else {
+			outer.customDimensions.put(raw_panel_num, value);
+		}
+		outer.loadDimensions();
+	}
+}

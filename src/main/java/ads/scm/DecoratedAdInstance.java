@@ -1,0 +1,52 @@
+package ads.scm;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+	//----------------------------------------------------------------------------
+	/**
+	* AdInstance that places another ad's view inside the decoration layout.
+	*/
+	final class DecoratedAdInstance implements AdInstance {
+		final DecoratedProvider provider;
+		final AdInstance inner;
+		final Context context;
+		
+		DecoratedAdInstance(DecoratedProvider provider, AdInstance inner, Context context) {
+			super();
+			this.provider = provider;
+			this.inner = inner;
+			this.context = context;
+		}
+
+		@Override
+		public View getView() {
+			 View newview = null;
+			 View delegateView = inner.getView();
+			 if (delegateView != null) {
+				LayoutInflater inflater = LayoutInflater.from(context);
+				ViewGroup root = (ViewGroup)inflater.inflate(provider.config.width, null);
+				ViewGroup container = (ViewGroup)root.findViewById(provider.config.height);
+				container.addView(delegateView);
+			    newview = root;
+			 } 
+			 return newview; 
+		}
+
+		@Override
+		public void resume(View paused) {
+			inner.resume(paused);	
+		}
+
+		@Override
+		public void pause(View paused) {
+			inner.pause(paused);
+		}
+
+		@Override
+		public void destroy(View v) {
+			inner.destroy(v);
+		}
+	}

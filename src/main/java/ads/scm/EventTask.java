@@ -1,0 +1,26 @@
+package ads.scm;
+
+final class EventTask implements Runnable {
+	final AnalyticsTracker outer;
+	final String category, action, label;
+	final long value;
+
+	EventTask(AnalyticsTracker analytics, String category, String action, String label, long value) {
+		this.outer = analytics;
+		this.category = category;
+		this.action = action;
+		this.label = label;
+		this.value = value;
+	}
+
+	@Override
+	public final void run() {
+		com.google.android.gms.analytics.Tracker tracker = outer.tracker;
+		tracker.a(outer.newHitBuilder()
+				.a(category)
+				.b(action)
+				.c(label)
+				.a(value)
+				.a());
+	}
+}

@@ -1,0 +1,15 @@
+package ads.scm;
+
+// ----------------------------------------------------------------------------
+/**
+* Runs the container's ad refresh on its handler.
+*/
+final class RefreshRunnable implements Runnable {
+    final RefreshTask task;
+    RefreshRunnable(RefreshTask task) { this.task = task; }
+
+    @Override
+    public final void run() {
+    	task.outer.owner.refreshAd();
+    }
+}

@@ -1,0 +1,22 @@
+package chooser;
+
+import android.app.Activity;
+
+import com.zalnonex.ads.InterstitialCallback;
+
+final class ResultCallback implements InterstitialCallback {
+    ResultCallback(ShareActivity activity, int s) {
+        this.activity = activity;
+        this.resultCode = s;
+    }
+
+    @Override
+    public final void onDone() {
+        if (resultCode == Activity.RESULT_OK) {
+            activity.finish();
+        }
+    }
+
+    final ShareActivity activity;
+    final int resultCode;
+}

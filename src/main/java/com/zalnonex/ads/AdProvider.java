@@ -1,0 +1,7 @@
+package com.zalnonex.ads;
+
+public interface AdProvider {
+  boolean isAvailable();
+
+  void show();
+}

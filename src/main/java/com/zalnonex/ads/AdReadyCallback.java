@@ -1,0 +1,5 @@
+package com.zalnonex.ads;
+
+public interface AdReadyCallback {
+  void onReady();
+}

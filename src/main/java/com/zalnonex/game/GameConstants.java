@@ -1,0 +1,4 @@
+package com.zalnonex.game;
+
+public final class GameConstants {
+}

@@ -1,0 +1,21 @@
+package com.zalnonex.game.merge;
+
+import java.util.Comparator;
+
+/**
+ * comparing by key value
+ */
+final class KeyComparator implements Comparator {
+    final KeyExtractor extractor;
+
+    KeyComparator(KeyExtractor extractor) {
+        this.extractor = extractor;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        Comparable aweight = (Comparable) extractor.extract(a);
+        Object bweight = extractor.extract(b);
+        return aweight.compareTo(bweight);
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalnonex.game.message;
+
+final class ItemParser extends com.google.b.c {
+    @Override
+    public final Object a(com.google.b.j input, com.google.b.n extensionRegistry) throws com.google.b.t {
+        return new Item(input, (byte) 0);
+    }
+}

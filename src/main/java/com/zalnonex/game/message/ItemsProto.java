@@ -1,0 +1,5 @@
+package com.zalnonex.game.message;
+
+public final class ItemsProto {
+
+}

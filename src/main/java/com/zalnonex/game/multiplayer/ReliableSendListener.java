@@ -1,0 +1,25 @@
+package com.zalnonex.game.multiplayer;
+
+/** Leaves the room when a reliable message could not be sent. */
+final class ReliableSendListener implements com.google.android.gms.games.multiplayer.realtime.d {
+    /** The session this listener belongs to. */
+    final MultiplayerSession owner;
+
+    /**
+     * Creates the listener.
+     *
+     * @param theOwner
+     *            the session this listener belongs to.
+     */
+    ReliableSendListener(final MultiplayerSession theOwner) {
+        owner = theOwner;
+    }
+
+    @Override
+    public void a(final int status) {
+        if (status != 0) {
+            final String logTag = MultiplayerSession.TAG;
+            owner.leave();
+        }
+    }
+}

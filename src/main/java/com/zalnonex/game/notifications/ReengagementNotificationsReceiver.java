@@ -1,0 +1,55 @@
+package com.zalnonex.game.notifications;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.support.v4.app.ba;
+
+import cmn.bl;
+
+import com.zalnonex.ReengagementConfig;
+import com.zalnonex.TrackActivityReceiver;
+
+public class ReengagementNotificationsReceiver extends BroadcastReceiver {
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if (!bl.b(!ReengagementScheduler.getInstance().appVisible,
+				"received reengagement event while app is visible")) {
+			return;
+		}
+		ReengagementScheduler scheduler = ReengagementScheduler.getInstance();
+		Context applicationContext = scheduler.appContext;
+		int code = intent.getIntExtra("ren.request_code", -1);
+		bl.a(code > 0, null);
+		ReengagementEntry notification = (ReengagementEntry) scheduler.entries.get(code);
+		if (notification == null && scheduler.scheduledCodes.contains(code)) {
+			return;
+		}
+		if (!bl.b(notification != null, "No reengagement found for code: " + code)) {
+			return;
+		}
+		intent.getExtras();
+		ReengagementConfig config = notification.config;
+		Bundle data = intent.getExtras();
+		Context context1 = applicationContext;
+		ba n = new ba(context1);
+		n.a();
+		n.a(config.smallIcon);
+		n.a(BitmapFactory.decodeResource(context1.getResources(), config.largeIcon));
+		n.a(config.title);
+		n.b(config.text);
+		Intent intent1 = new Intent(context1, config.activityClass);
+		intent1.putExtras(data);
+		PendingIntent pending = TrackActivityReceiver.wrapIntent(context1, config.trackingId, intent1);
+		n.a(pending);
+		Notification notif = n.b();
+		NotificationManager notificationManager = (NotificationManager)context1.getSystemService("notification");
+		notificationManager.notify(config.notificationId, notif);
+		TrackActivityReceiver.trackImpression(config.trackingId);
+	}
+}

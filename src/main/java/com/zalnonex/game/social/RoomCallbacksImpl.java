@@ -1,0 +1,35 @@
+package com.zalnonex.game.social;
+
+import com.zalnonex.game.multiplayer.GameCallbacks;
+
+final class RoomCallbacksImpl implements GameCallbacks {
+    final ActivityResultHandler handler;
+
+    RoomCallbacksImpl(ActivityResultHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onActive() {
+        if (handler.listener != null) {
+            final RoomListener listener = handler.listener;
+            handler.settings.execute(new PeerLeftTask(this, listener));
+        }
+    }
+
+    @Override
+    public final void onMessage(byte[] message, String peer) {
+        if (handler.listener != null) {
+            final RoomListener listener = handler.listener;
+            handler.settings.execute(new MessageReceivedTask(this, listener, message, peer));
+        }
+    }
+
+    @Override
+    public final void onStateChanged() {
+        if (handler.listener != null) {
+            final RoomListener listener = handler.listener;
+            handler.settings.execute(new DisconnectedTask(this, listener));
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalnonex.game.social;
+
+public interface RoomListener {
+}

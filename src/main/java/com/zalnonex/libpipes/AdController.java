@@ -1,0 +1,27 @@
+package com.zalnonex.libpipes;
+
+import com.badlogic.gdx.f.a.b_2;
+
+final class AdController implements NavigationHandler {
+    final MainActivity activity;
+
+    AdController(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // com.zalnonex.libpipes.NavigationHandler
+    public final void clearPending() {
+        cmn.bs.a(new InterstitialShowTask(this), 0L);
+    }
+
+    @Override // com.zalnonex.libpipes.NavigationHandler
+    public final boolean shouldDefer(b_2 screen) {
+        this.activity.firstLaunch = this.activity.hasSecondaryAdView() && (screen instanceof HomeScreen || screen instanceof LevelMapScreen);
+        return this.activity.updateAdLayout();
+    }
+
+    @Override // com.zalnonex.libpipes.NavigationHandler
+    public final void finishNavigation() {
+        this.activity.runOnUiThread(new ExitFlowTask(this));
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalnonex.libpipes;
+
+final class AdventureClickListener extends com.badlogic.gdx.f.a.c.e {
+    final HomeScreen screen;
+    final DifficultySelector selector;
+
+    AdventureClickListener(HomeScreen screen, DifficultySelector selector) {
+        this.screen = screen;
+        this.selector = selector;
+    }
+
+    @Override
+    public void a() {
+        Analytics.tracker.sendEvent("homescreen", "click", "adventure", 1L);
+        selector.open();
+    }
+}

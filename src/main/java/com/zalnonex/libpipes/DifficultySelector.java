@@ -1,0 +1,47 @@
+package com.zalnonex.libpipes;
+
+import com.zalnonex.libpipes.ui.PopupActor;
+import com.zalnonex.splash.GdxUtils;
+import com.badlogic.gdx.f.a.b.a;
+
+public final class DifficultySelector extends PopupActor {
+	public DifficultySelector(PuzzleManager board) {
+		super(board, board.localizer.popupStyle);
+
+		this.board = board;
+		com.badlogic.gdx.f.a.b.w table = new com.badlogic.gdx.f.a.b.w();
+		table.j.e().i().b(50.0F);
+		setContent(table);
+		table.e(createDifficultyOption(Difficulty.EASY));
+		table.e(createDifficultyLabel(LabelKeys.dif_easy, Difficulty.EASY)).l();
+		table.e(createDifficultyOption(Difficulty.HARD));
+		table.e(createDifficultyLabel(LabelKeys.dif_hard, Difficulty.HARD)).l();
+		a(0.0F, 0.0F, board.stage.b.b, board.stage.b.c);
+		GdxUtils.addBackListener(this, new DifficultyBackListener(this));
+	}
+
+	private a createDifficultyLabel(int labelKey, Difficulty difficulty) {
+		a button = board.createSmallButton(labelKey);
+		button.a(new StartGameListener(this, difficulty));
+		return button;
+	}
+
+	PuzzleManager board;
+	private com.badlogic.gdx.f.a.b_2 createDifficultyOption(Difficulty difficulty) {
+		PipeConfig puzzle = board.getLevelData(PuzzleManager.adventureKey(difficulty, (difficulty == Difficulty.EASY) ? 18 : 152));
+		BoardController pipeboard = new BoardController(board, puzzle);
+		com.badlogic.gdx.f.a.e actor = pipeboard.getActor();
+		pipeboard.applyState(pipeboard.puzzle.solution);
+		pipeboard.locked = true;
+		pipeboard.refresh();
+		actor.J = true;
+		float actorwidth = board.stage.b.b * 0.2F;
+		float actorheight = board.stage.b.c * 0.2F;
+		float f1 = Math.min(actorwidth / actor.A, actorheight / actor.B);
+		actor.e(f1);
+		actor.c(actor.A * f1);
+		actor.d(f1 * actor.B);
+		return actor;
+	}
+
+}

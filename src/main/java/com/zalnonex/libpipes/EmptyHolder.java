@@ -1,0 +1,4 @@
+package com.zalnonex.libpipes;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,48 @@
+package com.zalnonex.libpipes;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import appbrain.internal.fk;
+
+import com.zalnonex.interstitial.InterstitialAd;
+import com.zalnonex.interstitial.InterstitialHelper;
+import com.zalnonex.interstitial.InterstitialType;
+
+final class ExitFlowTask implements Runnable {
+    final AdController owner;
+
+    ExitFlowTask(AdController adController) {
+        this.owner = adController;
+    }
+
+    @Override
+    public final void run() {
+        boolean notReloading;
+        if (this.owner.activity.gameController.board.skipExitAd()) {
+            this.owner.activity.finish();
+        } else {
+            Activity activity = this.owner.activity;
+            InterstitialAd interstitial = this.owner.activity.interstitialAd;
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
+            if (cmn.aq.a(defaultSharedPreferences)) {
+                if (!cmn.aq.a(activity, defaultSharedPreferences)) {
+                    activity.finish();
+                }
+            } else {
+                if (interstitial != null) {
+                    cmn.bl.b(interstitial.type == InterstitialType.EXIT, "Always use an EXIT interstitial when leaving the app");
+                    if (interstitial.reloading) {
+                        notReloading = false;
+                    } else {
+                        notReloading = true;
+                    }
+                    cmn.bl.b(notReloading, "Don't use a reloading interstitial when leaving the app");
+                }
+                InterstitialHelper.showOnExit(activity, interstitial, new fk(activity));
+            }
+            this.owner.activity.interstitialAd = null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalnonex.libpipes;
+
+public final class HintResources {
+    // Plurals resource ID: app:plurals/hints
+    public static final int hints;
+    static {
+        hints = 0x7f070000;
+    }
+}

@@ -1,0 +1,106 @@
+package com.zalnonex.libpipes;
+
+import com.zalnonex.libpipes.ui.FlipCardActor;
+import com.zalnonex.splash.GdxUtils;
+
+public final class LevelScreen extends com.badlogic.gdx.f.a.e {
+    PuzzleManager manager;
+    Difficulty difficulty;
+    private FlipCardActor background;
+    private com.badlogic.gdx.f.a.b.f topMap;
+    private com.badlogic.gdx.f.a.b.f bottomMap;
+    private LevelScroller scroller;
+    Integer startTime;
+
+    public LevelScreen(PuzzleManager m, String levelKey) {
+        this(m, PuzzleManager.levelTypeOf(levelKey),
+                Integer.valueOf(PuzzleManager.levelNumber(levelKey)), false);
+    }
+
+    public LevelScreen(PuzzleManager m, String levelKey, byte _ignored) {
+        this(m, PuzzleManager.levelTypeOf(levelKey),
+                Integer.valueOf(PuzzleManager.levelNumber(levelKey)), true);
+    }
+
+    public LevelScreen(PuzzleManager m, Difficulty diff) {
+        this(m, diff, null, false);
+    }
+
+    private LevelScreen(PuzzleManager m, Difficulty diff, Integer levelNum, boolean startMidway) {
+        manager = m;
+        difficulty = diff;
+        startTime = startMidway ? levelNum : null;
+        background = new FlipCardActor(m.localizer.getRegion("sand.jpg"));
+        c(background);
+        topMap = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("sand-map.png"));
+        topMap.c(0.0f, 0.0f);
+        c(topMap);
+        bottomMap = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("sand-map.png"));
+        bottomMap.n();
+        bottomMap.f(180.0f);
+        c(bottomMap);
+        scroller = new LevelScroller(this);
+        c(scroller);
+        int target = levelNum != null
+                ? levelNum
+                : PuzzleManager.levelNumber(m.nextUnsolvedIndex(diff));
+        scroller.offset = LevelScroller.rowOffset(target) - 0.5f * scroller.owner.manager.stage.b.c;
+        scroller.refresh();
+        scroller.scrollTarget = target;
+        a(0.0f, 0.0f, m.stage.b.b, m.stage.b.c);
+        GdxUtils.addBackListener(this,
+                new LevelAdvanceTask(this, startMidway, m, diff, levelNum));
+        placeScene();
+        if (startMidway) {
+            com.badlogic.gdx.f.a.b.f fader = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("empty_texture"));
+            fader.a_(com.badlogic.gdx.graphics.b.a);
+            fader.h_2 = true;
+            c(fader);
+        }
+    }
+
+    // Builds a level button with its name and, when known, its best time.
+    static com.badlogic.gdx.f.a.b.a createLevelButton(LevelScreen screen, String label, Integer time, boolean current) {
+        com.badlogic.gdx.f.a.b.a button = new com.badlogic.gdx.f.a.b.a(screen.manager.localizer.getLevelButtonStyle(current));
+        button.b = time == null && !current;
+        com.badlogic.gdx.f.a.b.j labelStyle = new com.badlogic.gdx.f.a.b.j();
+        labelStyle.a = screen.manager.localizer.regularFont;
+        labelStyle.b = com.badlogic.gdx.graphics.b.c;
+        com.badlogic.gdx.f.a.b.j timeStyle = new com.badlogic.gdx.f.a.b.j();
+        timeStyle.a = screen.manager.localizer.largeFont;
+        timeStyle.b = com.badlogic.gdx.graphics.b.c;
+        com.badlogic.gdx.f.a.b.e defaults = button.j.e();
+        screen.manager.getGameContext();
+        defaults.c(0.0f).j();
+        button.e(new com.badlogic.gdx.f.a.b.i(label, labelStyle)).g();
+        button.v();
+        if (time == null) {
+            button.e(null).b();
+        } else {
+            String timeText = time.intValue() < 6000
+                    ? String.format("%d:%02d", Integer.valueOf(time.intValue() / 60),
+                    Integer.valueOf(time.intValue() % 60)) : "99:59+";
+            com.badlogic.gdx.f.a.b.e timeCell = button.e(new com.badlogic.gdx.f.a.b.i(timeText, timeStyle)).b();
+            if (timeCell.s == null) {
+                timeCell.s = com.badlogic.gdx.f.a.b.e.b;
+            } else {
+                timeCell.s = (timeCell.s.intValue() | 2) & ~4;
+            }
+        }
+        button.c(button.A * 1.25f);
+        button.d(button.B * 1.25f);
+        return button;
+    }
+
+    private void placeScene() {
+        bottomMap.a(manager.stage.b.b, 0.0f, 20);
+        scroller.c(manager.stage.b.b);
+        scroller.d(manager.stage.b.c);
+        scroller.lastRow = -1;
+    }
+
+    @Override
+    public void a() {
+        placeScene();
+    }
+}

@@ -1,0 +1,327 @@
+package com.zalnonex.libpipes;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import appbrain.internal.fg;
+
+import com.zalnonex.admob.AdSlot;
+import com.zalnonex.admob.PurchaseListener;
+import com.zalnonex.ads.AdChooserBuilder;
+import com.zalnonex.ads.AdProvider;
+import com.zalnonex.ads.AdReadyCallback;
+import com.zalnonex.billing.BillingManager;
+import com.zalnonex.game.social.SignInHelper;
+import com.zalnonex.game.social.SocialSetup;
+import com.zalnonex.splash.VersionCheckActivity;
+import com.chartboost.sdk.Chartboost;
+
+public class MainActivity extends VersionCheckActivity implements PurchaseListener {
+    private FrameLayout rootLayout;
+    private View gameView;
+    vw.x adView;
+    vw.x adViewSecondary;
+    boolean firstLaunch = true;
+    private LoadingScreen adController;
+    private boolean adShowing = false;
+    GameSaveManager gameController;
+    private PipesBilling purchaseHelper;
+    AdSlot bannerAd;
+    AdSlot interstitialAd;
+    private AdReadyCallback rewardListener = new HintRewardCallback(this);
+    static int getRewardedVideoHints(Context context) {
+        try {
+            return Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(context).getString("rewarded_video_hints", "1"));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public static void markRewardedVideoShown(Context context, AdProvider rewardProvider) {
+        if (rewardProvider != null) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("last_rewarded_video", System.currentTimeMillis()).apply();
+            rewardProvider.show();
+        }
+    }
+
+    public static boolean canShowRewardedVideo(Context context, AdProvider rewardProvider) {
+        int waitTimeMinutes;
+        long lastVideoTime = PreferenceManager.getDefaultSharedPreferences(context).getLong("last_rewarded_video", 0);
+        if (cmn.cj.a()) {
+            waitTimeMinutes = 1;
+        } else {
+            waitTimeMinutes = 20;
+        }
+
+        return rewardProvider != null && rewardProvider.isAvailable()
+                && System.currentTimeMillis() - lastVideoTime > ((long) waitTimeMinutes) * 60 * 1000
+                && getRewardedVideoHints(context) > 0;
+    }
+
+    private final GameCallbacks gameListener = new ActivityListener(this);
+    final boolean initGameServices() {
+        PipesApplication application = (PipesApplication) getApplication();
+        application.getConfig();
+        return false;
+    }
+
+    @Override
+    public final String getIabId() {
+        return getString(LabelKeys.iab_id);
+    }
+
+    @Override
+    public final void onPurchaseFinished(com.google.android.gms.ads.purchase.b result) {
+        if (result.b() == -1) {
+            vw.n.a("iap", "ad_purchase", result.a(), 1L);
+            com.appbrain.i.c();
+            appbrain.internal.i.a().a("iap");
+            purchaseHelper.purchaseHandler.onPurchased(result.a());
+            result.c();
+        }
+    }
+
+    @Override
+    public final boolean isValidPurchase(String sku) {
+        boolean valid;
+        if (!gameController.prefs.isAdFree() || !"no_ads".equals(sku)) {
+            valid = true;
+        } else {
+            valid = false;
+        }
+        vw.n.a("iap", "valid", sku, valid ? 1L : 0L);
+        return valid;
+    }
+
+    final boolean updateAdLayout() {
+        if (gameController == null || gameController.prefs == null) {
+            return false;
+        }
+        boolean showNag = !gameController.prefs.isAdFree();
+        boolean portrait = getResources().getConfiguration().orientation == 1;
+        boolean showAdBelow = showNag && firstLaunch && portrait;
+        boolean showAdOnTop = showNag && (!showAdBelow || !portrait);
+        runOnUiThread(new VisibilityUpdater(this, showAdOnTop, showAdBelow));
+        try {
+            return showAdBelow != this.adShowing;
+        } finally {
+            this.adShowing = showAdBelow;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
+        super.onActivityResult(requestCode, responseCode, intent);
+        BillingManager helper = purchaseHelper;
+        if (helper.billingHelper != null) {
+            helper.billingHelper.handleActivityResult(requestCode, responseCode, intent);
+        }
+        SignInHelper signInHelper = gameController.gameClient;
+        com.google.a.a helper1 = signInHelper.gameHelper;
+        StringBuilder stringbuilder = new StringBuilder();
+        stringbuilder.append("onActivityResult: req=");
+        String s;
+        if (requestCode == com.google.a.a.g) {
+            s = "RC_RESOLVE";
+        } else {
+            s = String.valueOf(requestCode);
+        }
+        stringbuilder.append(s);
+        stringbuilder.append(", resp=");
+        stringbuilder.append(com.google.a.e.a(responseCode));
+        if (requestCode == com.google.a.a.g) {
+            helper1.c = false;
+            StringBuilder stringbuilder2;
+            if (helper1.b) {
+                if (responseCode != -1) {
+                    int maxCancellations;
+                    int newCancellations;
+                    SharedPreferences.Editor spe;
+                    if (responseCode == 0x2711) {
+                        helper1.b();
+                    } else if (responseCode == 0) {
+                        helper1.d = true;
+                        helper1.o = false;
+                        helper1.p = false;
+                        helper1.r = null;
+                        helper1.b = false;
+                        helper1.m.c();
+                        maxCancellations = helper1.c();
+                        newCancellations = helper1.c() + 1;
+                        spe = helper1.f.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+                        spe.putInt("KEY_SIGN_IN_CANCELLATIONS", newCancellations);
+                        spe.commit();
+                        stringbuilder2 = new StringBuilder();
+                        stringbuilder2.append("onAR: # of cancellations ");
+                        stringbuilder2.append(maxCancellations);
+                        stringbuilder2.append(" --> ");
+                        stringbuilder2.append(newCancellations);
+                        stringbuilder2.append(", max ");
+                        stringbuilder2.append(helper1.z);
+                        helper1.a(false);
+                    } else {
+                        StringBuilder s2 = new StringBuilder();
+                        s2.append("onAR: responseCode=");
+                        s2.append(com.google.a.e.a(responseCode));
+                        s2.append(", so giving up.");
+                        helper1.a(new com.google.a.d(helper1.q.c(),
+                            responseCode));
+                    }
+                } else {
+                    helper1.b();
+                }
+            } else {
+                if (responseCode == 0x2711 && helper1.m != null) {
+                    helper1.e();
+                }
+            }
+        }
+        signInHelper.activityResultHandler.onActivityResult(requestCode, responseCode, intent);
+        SocialSetup setup = signInHelper.socialSetup;
+        if (requestCode == SocialSetup.REQUEST_CODE) {
+            if (responseCode == 10007) {
+                Toast.makeText(setup.activity, "Failed to send request!", Toast.LENGTH_LONG).show();
+            } else if (setup.callback != null) {
+                setup.callback.run();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (Chartboost.onBackPressed()) {
+            gameView.requestFocus();
+        } else {
+            gameView.requestFocus();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        updateAdLayout();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fg.a(this);
+        vw.n.a(this);
+        vw.g.a("300x75", vw.j.a(LayoutIds.native_ad_300x75, ViewIds.ad_placeholder));
+        vw.g.a("300x150", vw.j.a(LayoutIds.native_ad_300x150, ViewIds.ad_placeholder));
+        vw.g.a("320x100", vw.j.a(LayoutIds.native_ad_320x100, ViewIds.ad_placeholder));
+
+        adView = vw.x.a(this);
+        adView.setFocusable(false);
+        adView.setFocusableInTouchMode(false);
+        adView.setVisibility(8);//8: View.GONE
+
+        initGameServices();
+        com.badlogic.gdx.backends.android.d config = new com.badlogic.gdx.backends.android.d();
+        config.r = false;
+        config.j = false;
+        config.h = false;
+        AdController ad = new AdController(this);
+        AdLoadListener loadListener = new AdLoadListener(this);
+        gameController = new GameSaveManager(this, loadListener);
+        purchaseHelper = new PipesBilling(this, new BillingCallbacks(this, gameController, gameListener));
+
+        AdChooserBuilder adChooser = new AdChooserBuilder();
+        String chartboostAppId = getString(LabelKeys.chartboost_app_id);
+        String chartboostSignature = getString(LabelKeys.chartboost_sig);
+        adChooser.chartboostAppId = chartboostAppId;
+        adChooser.chartboostSignature = chartboostSignature;
+        adChooser.unityGameId = getString(LabelKeys.unity_id);
+        adChooser.videoAdsRate = 0.1;
+        AdProvider rewardProvider = adChooser.chooseAd(this, rewardListener);
+
+        adController = new LoadingScreen(this, ad, gameController, purchaseHelper, rewardProvider);
+        gameView = a(adController, config);
+        LinearLayout gameViewWithAd = new LinearLayout(this);
+        gameViewWithAd.setOrientation(1);//1: LinearLayout.VERTICAL
+        gameViewWithAd.addView(gameView, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        LinearLayout.LayoutParams adViewParams = new LinearLayout.LayoutParams(-1, -2);
+        adViewParams.gravity = 17;//17: center
+        gameViewWithAd.addView(adView, adViewParams);
+
+        initGameServices();
+        rootLayout = new FrameLayout(this);
+        rootLayout.addView(gameViewWithAd);
+        setContentView(rootLayout);
+        GameSaveManager manager = this.gameController;
+        if (Build.VERSION.SDK_INT >= 11 && !manager.gameClient.isSignedIn() && "com.zalnonex.colortwister".equals(cmn.n.b().q) && cmn.k.a(this, "com.zalnonex.flow", 1)) {
+            int time = (int) (System.currentTimeMillis() / 1000L);
+            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
+            if (sp.getInt("upgrade_shown", 0) <= 3 && time - sp.getInt("upgrade_shown_last", 0) >= 1800) {
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putInt("upgrade_shown_last", time);
+                editor.putInt("upgrade_shown", sp.getInt("upgrade_shown", 0) + 1);
+                editor.apply();
+                vw.n.a("flow_update", "dialog", "show", 1L);
+                DialogHelper.show(this, new FlowUpgradeDialog());
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        BillingManager helper = purchaseHelper;
+        if (helper.billingHelper != null) {
+            helper.billingHelper.dispose();
+            helper.billingHelper = null;
+        }
+        com.google.a.a helper1 = gameController.gameClient.gameHelper;
+        helper1.a("onStop");
+        if (helper1.m.d()) {
+            helper1.m.c();
+        }
+        helper1.b = false;
+        helper1.c = false;
+        helper1.e_3 = null;
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        PipesReengagements.onAppHidden();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PipesReengagements.onAppVisible();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        SignInHelper gameClient = gameController.gameClient;
+        boolean z = gameClient.prefs.getBoolean("connectOnStart", false);
+        gameClient.gameHelper.o = z;
+        com.google.a.a helper = gameClient.gameHelper;
+        helper.e_3 = gameClient.activity;
+        helper.f = helper.e_3.getApplicationContext();
+        helper.a("onStart");
+        if (helper.o) {
+            if (!helper.m.d()) {
+                helper.b = true;
+                helper.m.b();
+            }
+        } else {
+            helper.u.postDelayed(new com.google.a.b(helper), 1000L);
+        }
+
+        fg.a(this);
+    }
+}

@@ -1,0 +1,55 @@
+package com.zalnonex.libpipes;
+
+import com.zalnonex.libpipes.ui.PopupActor;
+import com.zalnonex.splash.GdxUtils;
+
+public final class OptionsPanel extends PopupActor {
+    private PuzzleManager game;
+    com.badlogic.gdx.f.a.b.g soundButton, animationButton;
+
+    public OptionsPanel(final PuzzleManager game) {
+        super(game, game.localizer.popupBackground);
+        this.game = game;
+        com.badlogic.gdx.f.a.b.w target = new com.badlogic.gdx.f.a.b.w();
+        target.j.e().i().b(20.0F);
+        setTarget(target);
+
+        soundButton = createToggle(game.localizer.getTexture("sound-off.png"), game.localizer.getTexture("sound-on.png"));
+        animationButton = createToggle(game.localizer.getTexture("animation-off.png"), game.localizer.getTexture("animation-on.png"));
+
+        soundButton.b(game.soundEnabled);
+        soundButton.a(new SoundToggleListener(this, game));
+        animationButton.b(game.navigating);
+        animationButton.a(new AnimationToggleListener(this, game));
+
+        refreshLabels();
+        target.e(soundButton).a(500.0F).l();
+
+        game.getGameContext();
+        com.badlogic.gdx.f.a.b.ae continueButton = game.createLargeButton(LabelKeys.continue_game);
+        continueButton.a(new ContinueClickListener(this));
+        target.e(continueButton).a(500.0F).l();
+
+        GdxUtils.addBackListener(this, new OptionsRefreshRunnable(this));
+
+        a(0.0F, 0.0F, game.getStageWidth(), game.getStageHeight());
+    }
+
+    private com.badlogic.gdx.f.a.b.g createToggle(com.badlogic.gdx.graphics.u offTexture, com.badlogic.gdx.graphics.u onTexture) {
+        com.badlogic.gdx.f.a.b.h iconStyle = new com.badlogic.gdx.f.a.b.h(game.localizer.getButtonStyle());
+        iconStyle.m = new com.badlogic.gdx.f.a.c.q(new com.badlogic.gdx.graphics.g2d.ah(offTexture));
+        iconStyle.p = new com.badlogic.gdx.f.a.c.q(new com.badlogic.gdx.graphics.g2d.ah(onTexture));
+        com.badlogic.gdx.f.a.b.g button = new com.badlogic.gdx.f.a.b.g("", iconStyle);
+        button.p = 8;
+        button.i(50.0F);
+        game.getGameContext();
+        button.f(button.e).d(-44.0F).e(-44.0F);
+        button.f(button.d).d(-44.0F).e(-44.0F);
+        return button;
+    }
+
+    final void refreshLabels() {
+        soundButton.a("   " + game.getText(game.soundEnabled ? LabelKeys.sound_on : LabelKeys.sound_off));
+        animationButton.a("   " + game.getText(game.navigating ? LabelKeys.animations_on : LabelKeys.animations_off));
+    }
+}

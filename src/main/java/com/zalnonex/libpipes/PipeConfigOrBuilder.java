@@ -1,0 +1,9 @@
+package com.zalnonex.libpipes;
+
+import com.google.b.aa;
+
+public interface PipeConfigOrBuilder
+	extends aa
+{
+
+}

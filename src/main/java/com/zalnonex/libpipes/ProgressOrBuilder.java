@@ -1,0 +1,6 @@
+package com.zalnonex.libpipes;
+
+import com.google.b.aa;
+
+public interface ProgressOrBuilder extends aa {
+}

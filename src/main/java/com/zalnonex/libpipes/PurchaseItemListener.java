@@ -1,0 +1,17 @@
+package com.zalnonex.libpipes;
+
+final class PurchaseItemListener extends com.badlogic.gdx.f.a.c.e {
+    final StorePanel panel;
+    final String item;
+
+    PurchaseItemListener(StorePanel panel, String item) {
+        this.panel = panel;
+        this.item = item;
+    }
+
+    @Override
+    public final void a() {
+        Analytics.tracker.sendEvent("store", "click", item, 1L);
+        panel.game.loader.purchase(item);
+    }
+}

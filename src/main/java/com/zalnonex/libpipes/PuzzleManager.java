@@ -1,0 +1,451 @@
+package com.zalnonex.libpipes;
+
+import android.app.Activity;
+
+import com.zalnonex.ads.AdProvider;
+import com.zalnonex.splash.icon.TextureCache;
+import com.zalnonex.game.online.GameServicesClient;
+import com.zalnonex.game.online.GooglePlaySignInHelper;
+import com.zalnonex.libpipes.screens.ScreenController;
+import com.badlogic.gdx.f.a.a.a;
+import com.badlogic.gdx.f.a.b_2;
+import com.google.android.gms.games.c_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+/** Holds the shared game state and the puzzle bookkeeping. */
+public final class PuzzleManager {
+
+  public final com.badlogic.gdx.f.a.j stage;
+  
+  public final TextureCache store = new TextureCache(); 
+  
+  final ProgressTracker tracker;
+  
+  public static com.badlogic.gdx.graphics.g2d.ah createRegion(com.badlogic.gdx.graphics.u texture) {
+    com.badlogic.gdx.graphics.g2d.ah result = new com.badlogic.gdx.graphics.g2d.ah(texture);
+    result.a(true, false);
+    return result;
+  }
+  
+  AdProvider services;
+  final Activity activity;
+  final NavigationHandler navigationHandler;
+  final AssetLoader loader;
+  final UiFactory localizer;
+  final PrefStore preferences;
+  final GameSaveManager gameData;
+  private LevelPack levelPack;
+  private final PuzzleGenerator updater;
+
+  boolean soundEnabled;
+  boolean navigating;
+
+  /** Maps each feature to the id of the bundled level that introduces it. */
+  Map tileNames = new HashMap();
+  List pendingActions = Collections.synchronizedList(
+      new ArrayList());
+
+  public PuzzleManager(com.badlogic.gdx.f.a.j stage, Activity activity,
+      NavigationHandler navigationHandler, GameSaveManager gameData,
+      AssetLoader loader, AdProvider services) {
+    this.stage = stage;
+    this.services = services;
+    this.activity = activity;
+    this.navigationHandler = navigationHandler;
+    this.loader = loader;
+    localizer = new UiFactory(this,
+        activity.getResources().getConfiguration().locale.getLanguage());
+    preferences = new PrefStore(activity);
+    InputStream stream = com.badlogic.gdx.h.e.b("adventure.dat").b();
+    this.gameData = gameData;
+    try {
+      levelPack = LevelPack.parseFrom(stream);
+      stream.close();
+    } catch (IOException e) {
+      throw new RuntimeException(e);
+    }
+    tracker = new ProgressTracker(this);
+    tileNames.put(Feature.TAP, levelPack.getLevel(0).getId());
+    tileNames.put(Feature.SWIPE, levelPack.getLevel(1).getId());
+    for (int i = levelPack.levels.size() - 1; i >= 0; i--) {
+      PipeConfig level = levelPack.getLevel(i);
+      if (levelContains(level, '%')) {
+        tileNames.put(Feature.TWO_CORNERS, level.getId());
+      }
+      if (levelContains(level, 'T')) {
+        tileNames.put(Feature.T_SECTION, level.getId());
+      }
+      if (levelContains(level, '#')) {
+        tileNames.put(Feature.BRIDGE, level.getId());
+      }
+      if (level.hasMixing() && level.mixing) {
+        tileNames.put(Feature.MIXING1, level.getId());
+        tileNames.put(Feature.MIXING2, level.getId());
+      }
+      if (level.hasUnused() && level.unused) {
+        tileNames.put(Feature.UNUSED, level.getId());
+      }
+      if (level.getRotationRowCount() > 0) {
+        for (int row = 0; row < level.getRowCount(); row++) {
+          for (int col = 0; col < level.getRow(row).length(); col++) {
+            if ("RrGgBbYyOoPp".indexOf(level.getRow(row).charAt(col)) >= 0
+                && level.getRotationRow(row).getRotation(col) == 0) {
+              tileNames.put(Feature.ROTATE_ENDS, level.getId());
+            }
+          }
+        }
+      }
+    }
+    soundEnabled = preferences.sharedPreferences.getBoolean("SoundEnabled", true);
+    getConfig();
+    navigating = false;
+    this.updater = new PuzzleGenerator(this);
+    new GeneratorThread(this.updater).start();
+  }
+
+  public static String quickGameKey(Difficulty type) {
+    return "quick/" + type;
+  }
+  
+  public static String adventureKey(Difficulty track, int level) {
+    return (track == Difficulty.EASY) ? "easy-adventure/" + level :
+        "hard-adventure/" + level;
+  }
+  
+  public static String nextKey(String key) {
+    if (key.startsWith("quick/")) {
+      // No next.
+    } else if (key.startsWith("easy-adventure/")) {
+      key = "easy-adventure/" + (Integer.parseInt(key.substring(15)) + 1);
+    } else if (key.startsWith("hard-adventure/")) {
+      key = "hard-adventure/" + (Integer.parseInt(key.substring(15)) + 1);
+    } else if (key.startsWith("daily-puzzle/")) {
+      key = "daily-puzzle/" + (Integer.parseInt(key.substring(13)) + 1);
+    } else {
+      throw new IllegalStateException();
+    }
+    return key;
+  }
+  
+  private void submitScore(int resId, int score) {
+    GooglePlaySignInHelper cl = this.gameData.gameClient;
+    String id = getText(resId);
+    if (cl.isConnected() && score > 0) {
+      c_2.g.a(cl.gameHelper.getApiClient(), id, score);
+    }
+  }
+  
+  private static boolean levelContains(PipeConfig level, char character) {
+    for (Object s : level.strings) {
+      if (((String) s).indexOf(character) != -1) return true;
+    }
+    return false;
+  }
+  
+  public static Difficulty levelTypeOf(String puzzleKey) {
+    if (puzzleKey.startsWith("quick/")) {
+      return Difficulty.valueOf(puzzleKey.substring(6));
+    } else if (puzzleKey.startsWith("easy-adventure/")) {
+      return Difficulty.EASY;
+    } else if (puzzleKey.startsWith("hard-adventure/")) {
+      return Difficulty.HARD;
+    } else throw new IllegalStateException();
+  }
+
+  public static int levelNumber(String adventureKey) {
+    if (adventureKey.startsWith("easy-adventure/")) {
+      return Integer.parseInt(adventureKey.substring(15));
+    } else if (adventureKey.startsWith("hard-adventure/")) {
+      return Integer.parseInt(adventureKey.substring(15));
+    } else throw new IllegalStateException();
+  }
+
+  public static String todayKey() {
+    return "daily-puzzle/" + ((int) (localTimeMillis() / 86400000));
+  }
+  
+  public static long localTimeMillis() {
+    long utcTime = System.currentTimeMillis();
+    TimeZone tz = Calendar.getInstance().getTimeZone();
+    int timezoneOffset = tz.getOffset(utcTime);
+    return utcTime + (long) timezoneOffset;
+  }
+
+  public final String getText(int resId) {
+    return activity.getString(resId);
+  }
+
+  public final void runPendingActions() {
+    List actions = new ArrayList(pendingActions);
+    pendingActions.clear();
+    for (Runnable action : (List<Runnable>) actions) {
+      action.run();
+    }
+  }
+
+  public final void playSound(com.badlogic.gdx.b.c sound, float volume) {
+    if (soundEnabled) {
+      sound.a(volume);
+    }
+  }
+
+  public final void drawScreen(b_2 screen) {
+    stage.c();
+    stage.a(screen);
+    screen.a(0.0F, 0.0F, getWidth(), getHeight());
+    stage.b(screen);
+    if (screen instanceof BaseScreen) {
+      ScreenController controller = ((BaseScreen) screen).controller;
+      if (controller != null) {
+        controller.onShown();
+      }
+    }
+  }
+
+  /** Counts the solved daily puzzles in a row that end at the given day. */
+  public final int currentDailyStreak(int day) {
+    int streak = 0;
+    if (getBestResult("daily-puzzle/" + day) != null) {
+      streak = 1;
+    }
+    while (true) {
+      day--;
+      if (getBestResult("daily-puzzle/" + day) == null) {
+        return streak;
+      }
+      streak++;
+    }
+  }
+
+  public final AppConfig getConfig() {
+    return ((PipesApplication) activity.getApplication()).getConfig();
+  }
+
+  /** Finds the key of the first unsolved level of the track. */
+  public final String firstUnsolvedKey(Difficulty track) {
+    int low = 0;
+    int high;
+    for (high = 1; getBestResult(adventureKey(track, high)) != null; high *= 2) {}
+    for (int level = 100; level >= 0; level--) {
+      if (getBestResult(adventureKey(track, level)) == null) {
+        high = level;
+      }
+    }
+    while (high != low) {
+      int mid = (high + low) / 2;
+      if (getBestResult(adventureKey(track, mid)) != null) {
+        mid++;
+        low = mid;
+        continue;
+      }
+      high = mid;
+    }
+    return adventureKey(track, low);
+  }
+
+  /**
+   * Maps an adventure key to the bundled level it plays, or to null if the
+   * level is generated. Other keys map to themselves.
+   */
+  public final String resolveLevelKey(String key) {
+    String source;
+    if (key.startsWith("easy-adventure/")) {
+      int index = Integer.parseInt(key.substring(15));
+      if (index < 50) {
+        source = "adventure/" + index;
+      } else {
+        source = null;
+      }
+    } else if (key.startsWith("hard-adventure/")) {
+      int index = Integer.parseInt(key.substring(15));
+      Feature[] features = {Feature.TAP, Feature.SWIPE, Feature.TWO_CORNERS,
+          Feature.T_SECTION, Feature.BRIDGE, Feature.ROTATE_ENDS};
+      for (int i = 0; i < 6; i++) {
+        Feature feature = features[i];
+        source = (String) tileNames.get(feature);
+        if (source != null) {
+          if (index == 0) {
+            return source;
+          }
+          index--;
+        }
+      }
+      if (index < 150) {
+        index += 50;
+        source = "adventure/" + index;
+      } else {
+        source = null;
+      }
+    } else {
+      source = key;
+    }
+    return source;
+  }
+
+  public final void navigateTo(b_2 screen) {
+    if (!navigationHandler.shouldDefer(screen)) {
+      drawScreen(screen);
+    } else {
+      new StringBuilder("scheduled navigation ").append(pendingActions.size());
+      pendingActions.add(new ScheduledNavigation(this, screen));
+      com.badlogic.gdx.f.a.a.c action = a.a(0.25F, a.a(new PendingActionsRunner(this)));
+      stage.d.a(action);
+    }
+  }
+
+  /** Longest run of solved daily puzzles, scanning back to day 16765. */
+  public final int longestDailyStreak(int day) {
+    int longest = 0;
+    int streak = 0;
+    for (; day >= 16765; day--) {
+      if (getBestResult("daily-puzzle/" + day) != null) {
+        streak++;
+        longest = Math.max(longest, streak);
+      } else {
+        streak = 0;
+      }
+    }
+    return longest;
+  }
+
+  public final PipeConfig getLevel(String key) {
+    PipeConfig level;
+    if (key.startsWith("quick/")) {
+      Difficulty type = levelTypeOf(key);
+      level = updater.generate(quickGameKey(type)).toBuilder().setId(quickGameKey(type)).build();
+    } else if (!key.startsWith("easy-adventure/") && !key.startsWith("hard-adventure/")) {
+      if (!key.startsWith("daily-puzzle/")) {
+        throw new IllegalStateException();
+      }
+      level = updater.generate(todayKey());
+    } else {
+      String source = resolveLevelKey(key);
+      if (source != null) {
+        int index = Integer.parseInt(source.substring(10));
+        level = levelPack.getLevel(index);
+      } else {
+        level = updater.generate(key);
+      }
+    }
+    return level.toBuilder().setId(key).build();
+  }
+
+  public final void submitAchievements() {
+    gameData.sync();
+    if (gameData.gameClient.isConnected()) {
+      GameServicesClient client = gameData.gameClient;
+      int easySolved = levelNumber(firstUnsolvedKey(Difficulty.EASY));
+      submitScore(R.string.achievement_puzzle_solver_level_1, easySolved);
+      submitScore(R.string.achievement_puzzle_solver_level_2, easySolved);
+      submitScore(R.string.achievement_puzzle_solver_level_3, easySolved);
+      client.submitLeaderboardScore(
+          getText(R.string.leaderboard_number_of_puzzles_solved_in_the_easy_track), easySolved);
+      int hardSolved = levelNumber(firstUnsolvedKey(Difficulty.HARD));
+      submitScore(R.string.achievement_hard_puzzle_solver_1, hardSolved);
+      submitScore(R.string.achievement_hard_puzzle_solver_2, hardSolved);
+      submitScore(R.string.achievement_hard_puzzle_solver_3, hardSolved);
+      client.submitLeaderboardScore(
+          getText(R.string.leaderboard_number_of_puzzles_solved_in_the_hard_track), hardSolved);
+      int solved = gameData.results.solvedCount();
+      client.submitLeaderboardScore(getText(R.string.leaderboard_number_of_puzzles_solved), solved);
+      int longestStreak = longestDailyStreak((int) (localTimeMillis() / 86400000L));
+      client.unlock(getText(R.string.achievement_daily_puzzle_solver_1));
+      submitScore(R.string.achievement_daily_puzzle_solver_2, longestStreak);
+      submitScore(R.string.achievement_daily_puzzle_solver_3, longestStreak);
+      client.submitLeaderboardScore(
+          getText(R.string.leaderboard_longest_daily_puzzle_streak), longestStreak);
+    }
+  }
+
+  public final void addToStage(b_2 actor) {
+    stage.a(actor);
+  }
+
+  public final float getWidth() {
+    return stage.b.b;
+  }
+
+  public final com.badlogic.gdx.f.a.b.ae createLargeButton(int resId) {
+    return localizer.createButton(getText(resId),
+        localizer.createNinePatch("9patch-green.png", 500.0F));
+  }
+
+  /** Best stored result of the key or of the bundled level it plays. */
+  public final Integer getBestResult(String key) {
+    Integer result = gameData.results.get(key);
+    Integer sourceResult = gameData.results.get(resolveLevelKey(key));
+    if (result == null && sourceResult == null) {
+      sourceResult = null;
+    } else if (result != null) {
+      if (sourceResult == null) {
+        sourceResult = result;
+      } else {
+        sourceResult = Math.min(result.intValue(), sourceResult.intValue());
+      }
+    }
+    return sourceResult;
+  }
+
+  public final float getHeight() {
+    return stage.b.c;
+  }
+
+  public final com.badlogic.gdx.f.a.b.ae createSmallButton(int resId) {
+    return localizer.createButton(getText(resId),
+        localizer.createNinePatch("9patch-green.png", 300.0F));
+  }
+
+  public final String displayName(String key) {
+    if (key.equals("quick/EASY")) {
+      key = getText(R.string.quick_game) + " - " + getText(R.string.dif_easy);
+    } else if (key.equals("quick/MEDIUM")) {
+      key = getText(R.string.quick_game) + " - " + getText(R.string.dif_medium);
+    } else if (key.equals("quick/HARD")) {
+      key = getText(R.string.quick_game) + " - " + getText(R.string.dif_hard);
+    } else if (key.equals("quick/INSANE")) {
+      key = getText(R.string.quick_game) + " - " + getText(R.string.dif_insane);
+    } else if (!key.startsWith("easy-adventure/") && !key.startsWith("hard-adventure/")) {
+      if (key.startsWith("daily-puzzle/")) {
+        key = getText(R.string.daily_puzzle);
+      }
+    } else {
+      int number = levelNumber(key) + 1;
+      key = getText(R.string.level) + " " + number;
+    }
+    return key;
+  }
+
+  public final boolean isTodaySolved() {
+    return gameData.results.get(todayKey()) != null;
+  }
+
+  public final void finishNavigation() {
+    navigationHandler.finishNavigation();
+  }
+
+  final PopupScreen activePopup() {
+    for (b_2 actor : (Iterable<b_2>) stage.d.I) {
+      if (!(actor instanceof PopupScreen)) {
+        continue;
+      }
+      PopupScreen popup = (PopupScreen) actor;
+      if (popup.active) {
+        return popup;
+      }
+    }
+    return null;
+  }
+
+  public final boolean isPopupActive() {
+    return activePopup() != null;
+  }
+}

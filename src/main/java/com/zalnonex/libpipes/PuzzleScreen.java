@@ -1,0 +1,221 @@
+package com.zalnonex.libpipes;
+
+import android.preference.PreferenceManager;
+
+import ads.scm.Analytics;
+import cmn.AppInfo;
+import com.zalnonex.game.notifications.ReengagementScheduler;
+import com.zalnonex.libpipes.ui.PopupActor;
+import com.zalnonex.splash.GdxUtils;
+import com.zalnonex.splash.NumberLabel;
+import com.badlogic.gdx.f.a.a.a;
+import com.badlogic.gdx.f.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PuzzleScreen extends com.badlogic.gdx.f.a.e {
+    final PuzzleManager manager;
+    static final String VERSION_TAG = "puzzle_v" + AppInfo.getInstance().versionCode;
+    private final b_2 sandBackground;
+    private final b_2 tilesBottom;
+    private final b_2 tilesTopLeft;
+    private final b_2 tilesTopRight;
+    private final b_2 shovel;
+    private final float tileWidth;
+    private final PuzzleBoard board;
+    private final b_2 boardActor;
+    private final b_2 headerBar;
+    private final NumberLabel timeLabel;
+    private final b_2 cornerButton;
+    private final b_2 settingsButton;
+    private final ControlBar controlBar;
+    private final com.badlogic.gdx.f.a.e hintPanel;
+    private boolean hintOffered;
+    PopupActor tutorialPopup;
+
+    public PuzzleScreen(PuzzleManager m, String key) {
+        manager = m;
+        m.tracker.lastUpdateTime = System.currentTimeMillis();
+        m.tracker.progress = 0.0f;
+        hintOffered = false;
+        sandBackground = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("sand.jpg"));
+        tilesBottom = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("tiles-bottom.png"));
+        tilesTopLeft = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("tiles-top-left.png"));
+        tilesTopRight = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("tiles-top-right.png"));
+        shovel = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("shovel.png"));
+        shovel.e(0.8f);
+        tileWidth = tilesTopRight.A;
+        c(sandBackground);
+        c(tilesBottom);
+        c(tilesTopLeft);
+        c(tilesTopRight);
+        c(shovel);
+        PipeConfig data = m.getLevelData(key);
+        board = new PuzzleBoard(m, data);
+        board.onSolved = new FinishLevelTask(this, data, m, key);
+        boardActor = board.createActor();
+        c(boardActor);
+        board.initialize();
+        com.badlogic.gdx.f.a.b.j timeStyle = new com.badlogic.gdx.f.a.b.j();
+        timeStyle.a = m.localizer.headerFont;
+        headerBar = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("empty_texture"));
+        headerBar.a_(m.getGameContext().getHeaderColor());
+        c(headerBar);
+        String title = m.getTitle(data.getName());
+        timeLabel = new TimeLabel(this, timeStyle, title);
+        c(timeLabel);
+        OptionsPanel options = new OptionsPanel(m);
+        a(a.a(new AddOptionsTask(this, m, options)));
+        OpenOptionsListener openListener = new OpenOptionsListener(this, options);
+        cornerButton = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("corner-btn.png"));
+        cornerButton.a(openListener);
+        c(cornerButton);
+        settingsButton = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("settings.png"));
+        settingsButton.a(openListener);
+        c(settingsButton);
+        controlBar = new ControlBar(m, data, board);
+        c(controlBar);
+        com.badlogic.gdx.f.a.e hintGroup = new com.badlogic.gdx.f.a.e();
+        hintGroup.w = false;
+        com.badlogic.gdx.f.a.b.w hintTable = new com.badlogic.gdx.f.a.b.w();
+        hintTable.j.n = new com.badlogic.gdx.f.a.b.an(25.0f);
+        hintTable.j.f(25.0f);
+        com.badlogic.gdx.f.a.c.p bulbBackground = new com.badlogic.gdx.f.a.c.p(
+                new com.badlogic.gdx.graphics.g2d.y(m.localizer.getTexture("empty_texture")));
+        com.badlogic.gdx.graphics.b bgColor = m.getGameContext().getHintColor();
+        bulbBackground.h.a(bgColor);
+        hintTable.a(bulbBackground);
+        com.badlogic.gdx.f.a.b.j hintStyle = new com.badlogic.gdx.f.a.b.j();
+        hintStyle.a = m.localizer.regularFont;
+        com.badlogic.gdx.f.a.b.i needHintLabel = new com.badlogic.gdx.f.a.b.i(m.getText(LabelKeys.need_hint), hintStyle);
+        com.badlogic.gdx.f.a.b.i clickBulbLabel = new com.badlogic.gdx.f.a.b.i(m.getText(LabelKeys.click_light_bulb), hintStyle);
+        hintTable.e(needHintLabel).d(25.0f).l();
+        hintTable.e(clickBulbLabel).e(25.0f);
+        hintTable.c(hintTable.f());
+        hintTable.d(hintTable.g());
+        hintTable.c(0.0f, 0.0f);
+        com.badlogic.gdx.f.a.b.f triangle = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("triangle.png"));
+        triangle.a_(bgColor);
+        triangle.a(hintTable.A, hintTable.B, 20);
+        hintGroup.c(hintTable);
+        hintGroup.c(triangle);
+        hintGroup.e(hintTable.A, hintTable.B + triangle.B);
+        hintGroup.v = com.badlogic.gdx.f.a.l.b;
+        hintPanel = hintGroup;
+        c(hintPanel);
+        layoutElements();
+        PauseDialog pause = new PauseDialog(m, data.getName(), VERSION_TAG);
+        a(a.a(new ShowPauseTask(this, m, pause)));
+        GdxUtils.addBackListener(this, new OpenPauseTask(this, pause));
+        a(0.0f, 0.0f, m.stage.b.b, m.stage.b.c);
+        layoutElements();
+        String name = data.getName();
+        PuzzleManager doc = m;
+        List matching = new ArrayList();
+        String levelKey = doc.resolveLevelKey(name);
+        if (levelKey != null) {
+            TutorialType[] types = TutorialType.values();
+            int count = types.length;
+            for (int index = 0; index < count; index++) {
+                TutorialType type = types[index];
+                if (levelKey.equals(doc.tileNames.get(type))) {
+                    matching.add(type);
+                }
+            }
+        }
+        TutorialType[] tutorials = (TutorialType[]) matching.toArray(new TutorialType[matching.size()]);
+        if (tutorials.length == 0) {
+            tutorialPopup = null;
+        } else {
+            tutorialPopup = new TutorialScene(m, tutorials);
+            a(a.a(new ShowTutorialTask(this)));
+        }
+        PreferenceManager.getDefaultSharedPreferences(ReengagementScheduler.getInstance().appContext).edit().putInt("last_activity", (int) (System.currentTimeMillis() / 1000L)).commit();
+        Analytics.sendEvent(VERSION_TAG, "start", data.getName(), 1L);
+    }
+
+    private void layoutElements() {
+        tilesBottom.c(0.0f, -50.0f);
+        tilesTopLeft.a(0.0f, B, 10);
+        tilesTopRight.a(tilesTopLeft.m(), B, 10);
+        tilesTopRight.c(Math.max(A - tilesTopLeft.m(), tileWidth));
+        shovel.c(0.0f, 0.0f);
+        boardActor.f(boardActor.A / 2.0f, boardActor.B / 2.0f);
+        float scaleHorizontal = Math.min(0.9f * manager.stage.b.b / boardActor.A, 0.75f * manager.stage.b.c / boardActor.B);
+        float scaleVertical = Math.min(0.9f * manager.stage.b.b / boardActor.B, 0.8f * manager.stage.b.c / boardActor.A);
+        if (scaleHorizontal > scaleVertical) {
+            boardActor.f(0.0f);
+            boardActor.e(scaleHorizontal);
+            b_2 obj = boardActor;
+            manager.getGameContext();
+            obj.a(1.0f * manager.stage.b.b / 2.0f, manager.stage.b.c / 2.0f, 1);
+            sandBackground.f(0.0f);
+            sandBackground.a(0.0f, 0.0f, A, B);
+            tilesBottom.w = true;
+            Tile[][] tiles = board.tiles;
+            int j = tiles.length;
+            for (int k = 0; k < j; k++) {
+                Tile[] row = tiles[k];
+                for (Tile tile : row) {
+                    if (tile.shadow != null) {
+                        tile.shadow.a(tile.c(1) + 15.0f, tile.d(1) - 15.0f, 1);
+                    }
+                }
+            }
+        } else {
+            boardActor.f(90.0f);
+            boardActor.e(scaleVertical);
+            boardActor.a(A / 2.0f, 0.85f * B / 2.0f, 1);
+            sandBackground.f(90.0f);
+            sandBackground.a(A, 0.0f, B, A);
+            tilesBottom.w = false;
+            Tile[][] tiles = board.tiles;
+            int j = tiles.length;
+            for (int k = 0; k < j; k++) {
+                Tile[] row = tiles[k];
+                for (Tile tile : row) {
+                    if (tile.shadow != null) {
+                        tile.shadow.a(tile.c(1) - 15.0f, tile.d(1) - 15.0f, 1);
+                    }
+                }
+            }
+        }
+        float width = A;
+        manager.getGameContext();
+        headerBar.e(width, 88.0f);
+        headerBar.a(0.0f, B, 10);
+        cornerButton.a(0.0f, B, 10);
+        settingsButton.a(cornerButton.c(1), cornerButton.d(1), 1);
+        controlBar.a(A, B, 18);
+        hintPanel.a(A - 0.5f * controlBar.A, B - 1.05f * controlBar.B, 18);
+    }
+
+    @Override
+    protected void a() {
+        super.a();
+        layoutElements();
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+        if (!board.solved && manager.stage.e == this) {
+            if (System.currentTimeMillis() - manager.tracker.lastUpdateTime < 600000L) {
+                manager.tracker.progress += delta;
+            }
+            int seconds = (int) manager.tracker.progress;
+            timeLabel.setValue(seconds);
+        }
+        timeLabel.a(headerBar.c(1), headerBar.d(1), 1);
+        if (manager.tracker.progress > 60.0f && manager.gameData.stats.getHintPromptCount() < 3 && !hintOffered) {
+            hintOffered = true;
+            manager.gameData.stats.incrementHintPromptCount();
+            manager.submitAchievements();
+            hintPanel.w = true;
+        }
+        if (manager.tracker.progress > 70.0f) {
+            hintPanel.w = false;
+        }
+    }
+}

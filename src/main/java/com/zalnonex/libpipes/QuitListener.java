@@ -1,0 +1,28 @@
+package com.zalnonex.libpipes;
+
+import ads.scm.Analytics;
+
+final class QuitListener extends com.badlogic.gdx.f.a.c.e {
+        final PauseDialog owner;
+        final String category;
+        final String levelKey;
+        final PuzzleManager manager;
+
+        QuitListener(PauseDialog dialog, String tag, String key, PuzzleManager m) {
+            owner = dialog;
+            category = tag;
+            levelKey = key;
+            manager = m;
+        }
+
+        @Override
+        public void a() {
+            Analytics.sendEvent(category, "quit", levelKey, (long) manager.tracker.progress);
+            if (levelKey.startsWith("quick/") || levelKey.startsWith("daily-puzzle/")) {
+                manager.navigateTo(new MainMenuScreen(manager));
+            } else {
+                manager.navigateTo(new LevelScreen(manager, levelKey));
+            }
+            manager.clearNavigation();
+        }
+    }

@@ -1,0 +1,137 @@
+package com.zalnonex.libpipes;
+
+import android.content.res.Resources;
+
+import com.zalnonex.iab.SkuDetails;
+import com.zalnonex.libpipes.ui.PopupActor;
+import com.zalnonex.splash.GdxUtils;
+import com.badlogic.gdx.f.a.b.a;
+
+public final class StorePanel extends PopupActor {
+    private com.badlogic.gdx.f.a.b.w layout;
+    private final Runnable refreshTask = new StoreUpdateRunnable(this);
+    final PuzzleManager game;
+
+    public StorePanel(final PuzzleManager game) {
+        super(game, game.localizer.popupBackground);
+        this.game = game;
+
+        layout = new com.badlogic.gdx.f.a.b.w();
+        layout.j.e().h();
+        setTarget(layout);
+
+        GdxUtils.addBackListener(this, new StoreRefreshRunnable(this));
+    }
+
+    private a createItemRow(String price, String title, String subtitle) {
+        a itemLayout = new a(game.localizer.getButtonStyle());
+        itemLayout.e(createLabel(price, com.badlogic.gdx.graphics.b.c, true)).a(Math.max(145.0F, game.getStageWidth() / 5.0F));
+        com.badlogic.gdx.f.a.b.f iconTexture = new com.badlogic.gdx.f.a.b.f(game.localizer.getRegion("empty_texture"));
+        iconTexture.a_(com.badlogic.gdx.graphics.b.c);
+        com.badlogic.gdx.f.a.b.e iconCell = itemLayout.e(iconTexture);
+        iconCell.r = com.badlogic.gdx.f.a.b.e.a;
+        iconCell.f().f(10.0F);
+
+        com.badlogic.gdx.f.a.b.w metaLayout = new com.badlogic.gdx.f.a.b.w();
+        metaLayout.e(createLabel(title, com.badlogic.gdx.graphics.b.c, true)).i().d().l();
+        if (subtitle != null && subtitle.length() > 0) {
+            metaLayout.e(createLabel(subtitle, com.badlogic.gdx.graphics.b.c, false)).i().d();
+        }
+        itemLayout.e(metaLayout).f().i().d();
+        float prefWidth = itemLayout.w();
+        game.getGameContext();
+        itemLayout.h(prefWidth - 44.0F);
+        float prefHeight = itemLayout.x();
+        game.getGameContext();
+        itemLayout.j(prefHeight - 44.0F);
+
+        layout.e(itemLayout).d().i().l();
+        return itemLayout;
+    }
+
+    private com.badlogic.gdx.f.a.b.i createLabel(String title, com.badlogic.gdx.graphics.b color, boolean bold) {
+        com.badlogic.gdx.f.a.b.j labelStyle = new com.badlogic.gdx.f.a.b.j();
+        labelStyle.a = bold ? game.localizer.boldFont : game.localizer.regularFont;
+        labelStyle.b = color;
+        com.badlogic.gdx.f.a.b.i label = new com.badlogic.gdx.f.a.b.i(title, labelStyle);
+        label.p();
+        label.h();
+        return label;
+    }
+
+    final void refreshItems() {
+        layout.l();
+
+        if (MainActivity.canShowRewardedVideo(game.activity, game.services)) {
+            Resources resources = game.activity.getResources();
+            int hints = MainActivity.getRewardedVideoHints(game.activity);
+            a watchVideoRow = createItemRow(game.getText(LabelKeys.price_free), resources.getQuantityString(HintResources.hints, hints, Integer.valueOf(hints)),
+                    game.getText(LabelKeys.watch_a_video_to_earn_hints));
+            watchVideoRow.a(new WatchVideoListener(this, watchVideoRow));
+        }
+
+        switch (game.loader.state) {
+            case NOT_AVAILABLE: {
+                layout.e(createLabel(game.getText(LabelKeys.billing_store_not_available), game.getGameContext().getTextColor(), true)).d();
+                break;
+            }
+            case LOADING: {
+                layout.e(createLabel(game.getText(LabelKeys.loading), game.getGameContext().getTextColor(), true)).d();
+                break;
+            }
+            case ERROR: {
+                layout.e(createLabel(game.getText(LabelKeys.billing_error_store), game.getGameContext().getTextColor(), true)).d();
+                break;
+            }
+            case READY: {
+                boolean filterOwned = game.gameData.purchases.isUnlocked();
+                for (String itemSku : StoreItems.SKUS) {
+                    if (StoreItems.isUnlockItem(itemSku) && filterOwned) {
+                        // already owned, not offered again
+                    } else {
+                        SkuDetails item = game.loader.getSkuDetails(itemSku);
+                        String price = (item != null) ? item.price : "";
+                        String description = (item != null) ? item.title : itemSku;
+                        String title = description.replaceAll("\\([^)]+\\)$", "");
+
+                        // Add a space between currency symbol and amount.
+                        int amountIndex = -1;
+                        for (int i = 0; i < price.length(); i++) {
+                            if (Character.isDigit(price.charAt(i))) {
+                                amountIndex = i;
+                                break;
+                            }
+                        }
+                        if (amountIndex > 0 && price.charAt(amountIndex - 1) != ' ') {
+                            price = price.substring(0, amountIndex) + " " + price.substring(amountIndex);
+                        }
+
+                        a itemLayout = createItemRow(price, title, "");
+                        itemLayout.a(new PurchaseItemListener(this, itemSku));
+                    }
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected final void onRefresh() {
+        super.onRefresh();
+        refreshItems();
+    }
+
+    @Override
+    protected final void onOpened() {
+        game.loader.listeners.add(refreshTask);
+        game.gameData.refresh();
+        refreshItems();
+    }
+
+    @Override
+    protected final void onClosed() {
+        game.loader.listeners.remove(refreshTask);
+    }
+}

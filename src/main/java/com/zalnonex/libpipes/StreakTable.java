@@ -1,0 +1,94 @@
+package com.zalnonex.libpipes;
+
+import com.zalnonex.libpipes.ui.PopupActor;
+import com.zalnonex.splash.GdxUtils;
+import com.badlogic.gdx.f.a.b.ae;
+import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.f.a.b.j;
+import com.badlogic.gdx.f.a.b.w;
+import com.badlogic.gdx.f.a.c.n;
+
+/** Window with a summary of the current and longest streak */
+public final class StreakTable extends PopupActor {
+	private PuzzleManager game;
+	private j textStyle;
+	private j boxStyle;
+	private i dateLabel;
+    private i dailyStatusLabel;
+    private i countdownLabel;
+    private ae solveButton;
+    private int lastShownSecond;
+
+	public StreakTable(PuzzleManager game) {
+		super(game, game.localizer.skin);
+		this.game = game;
+		
+		w root = new w();
+		root.j.e().i().b(100.0f/2);
+		a(root);
+		
+		textStyle = new j();
+		textStyle.a = game.localizer.font;
+		textStyle.b = game.getGameContext().d();
+
+		boxStyle = new j();
+		boxStyle.a = game.localizer.font;
+		boxStyle.b = com.badlogic.gdx.graphics.b.c;
+		boxStyle.c = new n(new com.badlogic.gdx.graphics.g2d.k(game.localizer.loadTexture("box-bg.png"), 30, 30, 30, 30));
+
+		i label = new i(game.getText(LabelKeys.current_streak) + ": ", textStyle);
+		label.h();
+		root.e(label).a(350.0f);
+		dateLabel = new TutorialLabel(this, "", boxStyle);
+		root.e(dateLabel).a(150.0f);
+		root.v();
+		
+		int today = (int)(PuzzleManager.localTimeMillis() / (24 * 3600 * 1000));
+		label = new i(game.getText(LabelKeys.longest_streak) + ": ", textStyle);
+		label.h();
+		root.e(label).a(350.0f);
+		root.e(new TutorialLabel(this, "" + game.longestStreakUpTo(today), boxStyle)).a(150.0f);
+		root.v();
+
+		dailyStatusLabel = new TutorialLabel(this, "", textStyle);
+		root.e(dailyStatusLabel).k().d().l();
+		
+		countdownLabel = new TutorialLabel(this, "", boxStyle);
+		root.e(countdownLabel).k().a(300.0f).l();
+		
+		solveButton = game.createLargeButton(LabelKeys.solve);
+		solveButton.a(new MenuNavigateListener(this, game));
+		root.e(solveButton).k().l();
+		
+		a(0, 0, game.stage.b.b, game.stage.b.c);
+		GdxUtils.addBackListener(this, new SceneRestartRunnable(this));
+		
+		lastShownSecond = -1;
+	}
+	
+	/* Every second, update the labels */
+	@Override public final void a(float delta) {
+		int second = (int)(PuzzleManager.localTimeMillis() / 1000);
+		if (second != lastShownSecond) {
+			lastShownSecond = second;
+			
+			boolean solved = game.hasDailyPuzzleScore();
+			
+			int today = second / (24 * 3600);
+			dateLabel.a("" + game.daysSolvedBefore(today));
+			dailyStatusLabel.a(game.getText(solved ? LabelKeys.daily_puzzle_already_solved : LabelKeys.daily_puzzle_not_solved));
+			countdownLabel.w = solved;
+			
+			String text = game.getText(solved ? LabelKeys.solve_again : LabelKeys.solve);
+			solveButton.d.a(text);
+			
+			if (countdownLabel.w) {
+				int remaining = 24 * 3600 - (second % (24 * 3600));
+				countdownLabel.a(String.format("%d:%02d:%02d", remaining / 3600, (remaining % 3600)/60, remaining % 60));
+			}
+		}
+		
+		super.a(delta);
+	}
+	
+}

@@ -1,0 +1,19 @@
+package com.zalnonex.libpipes;
+
+import com.zalnonex.splash.NumberLabel;
+
+final class TimeLabel extends NumberLabel {
+        final PuzzleScreen screen;
+        final String title;
+
+        TimeLabel(PuzzleScreen s, com.badlogic.gdx.f.a.b.j style, String t) {
+            super(style);
+            screen = s;
+            title = t;
+        }
+
+        @Override
+        protected String format(int value) {
+            return String.format("%d:%02d - %s", value / 60, value % 60, title);
+        }
+    }

@@ -1,0 +1,6 @@
+package com.zalnonex.libpipes;
+
+public interface TimedCallback
+{
+    void onTimeout(boolean activeTimeStartSet, long timingValue);
+}

@@ -1,0 +1,17 @@
+package com.zalnonex.libpipes;
+
+final class TutorialClickListener extends com.badlogic.gdx.f.a.c.e {
+    final HomeScreen screen;
+    final TutorialScene tutorialScene;
+
+    TutorialClickListener(HomeScreen screen, TutorialScene tutorialScene) {
+        this.screen = screen;
+        this.tutorialScene = tutorialScene;
+    }
+
+    @Override
+    public void a() {
+        Analytics.tracker.sendEvent("homescreen", "click", "tutorial", 1L);
+        tutorialScene.open();
+    }
+}

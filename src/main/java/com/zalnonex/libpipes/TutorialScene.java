@@ -1,0 +1,298 @@
+package com.zalnonex.libpipes;
+
+import com.zalnonex.splash.GdxUtils;
+import com.zalnonex.libpipes.ui.PopupActor;
+import com.badlogic.gdx.f.a.a.a;
+
+public final class TutorialScene extends PopupActor {
+
+    PipeBoard board;
+    com.badlogic.gdx.f.a.a.i pendingAction = null;
+    PuzzleManager game;
+    com.badlogic.gdx.f.a.b.w stage;
+    private Runnable completion;
+
+    public TutorialScene(final PuzzleManager game, final TutorialType... tutorials) {
+        super(game, game.localizer.skin);
+        this.game = game;
+
+        this.stage = new com.badlogic.gdx.f.a.b.w();
+        stage.j.e().h();
+        a(stage);
+
+        Runnable foldedTask = new TutorialResetTask(this);
+
+        // Chain the known tutorials back to front; each step runs the next one when dismissed.
+        for (int i = tutorials.length - 1; i >= 0; i--) {
+            if (game.tileNames.keySet().contains(tutorials[i])) {
+                foldedTask = new TutorialStepRunnable(this, tutorials, i, game, foldedTask);
+            }
+        }
+
+        completion = foldedTask;
+        GdxUtils.addBackListener(this, new TutorialInitTask(this));
+    }
+
+    private com.badlogic.gdx.f.a.a_2 moveAction(int row, int col, float angle) {
+        return moveAction(row, col, angle, false);
+    }
+
+    private com.badlogic.gdx.f.a.a_2 moveAction(int row, int col, float angle, boolean steady) {
+        return a.a(a.a(new TutorialCellTask(this, row, col, angle)), a.a(steady ?
+                0.1f : 0.5f));
+    }
+
+    private void showMessage(int labelKey) {
+        String bottomMsg = game.getText(labelKey);
+        com.badlogic.gdx.f.a.b.j style = new com.badlogic.gdx.f.a.b.j();
+        style.a = game.localizer.font;
+        style.b = game.getGameContext().getTextColor();
+
+        com.badlogic.gdx.f.a.b.i hint = new com.badlogic.gdx.f.a.b.i(bottomMsg, style);
+        hint.h();
+        hint.p();
+        stage.e(hint).d().l();
+    }
+
+    static void showBridgeTutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_bridge);
+
+        PipeConfig bridge = PipeConfig.newBuilder()
+                .addString("")
+                .addString("")
+                .addString("")
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .build();
+        scene.board = new PipeBoard(scene.game, bridge);
+        scene.stage.e(scene.board.getActor()).l();
+        scene.board.refresh();
+
+        scene.pendingAction = null;
+    }
+
+    static void showMixing1Tutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_mixing1);
+
+        PipeConfig mixing1 = PipeConfig.newBuilder()
+                .addString("")
+                .addString("")
+                .addString("")
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .build();
+        scene.board = new PipeBoard(scene.game, mixing1);
+        scene.stage.e(scene.board.getActor()).l();
+
+        scene.pendingAction = a.b(a.a
+                (scene.createResetAction(),
+                a.a(0.5F),
+                scene.moveAction(1, 1, -90),
+                a.a(0.5F),
+                scene.moveAction(1, 1, -90),
+                a.a(0.5F),
+                scene.moveAction(1, 2, 90),
+                a.a(0.5F),
+                scene.moveAction(1, 2, 90),
+                a.a(0.5F),
+                a.a(0.5F)));
+        scene.a(scene.pendingAction);
+    }
+
+    static void showMixing2Tutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_mixing2);
+
+        PipeConfig mixing2 = PipeConfig.newBuilder()
+                .addString("RTIY")
+                .addString("BITR")
+                .addString("")
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .build();
+        scene.board = new PipeBoard(scene.game, mixing2);
+        scene.stage.e(scene.board.getActor()).l();
+        scene.board.refresh();
+
+        scene.pendingAction = null;
+    }
+
+    static void showSwipeTutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_swipe);
+
+        PipeConfig boardConfig = PipeConfig.newBuilder()
+                .addString("BIIL")
+                .addString("")
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .build();
+        scene.board = new PipeBoard(scene.game, boardConfig);
+        scene.stage.e(scene.board.getActor()).l();
+
+        scene.pendingAction = a.b(a.a
+                (scene.createResetAction(),
+                scene.moveAction(0, 1, -90, true),
+                scene.moveAction(0, 2, -90, true),
+                scene.moveAction(0, 3, -180, true),
+                scene.moveAction(1, 3, -180, true),
+                scene.moveAction(1, 1, -90, true),
+                a.a(0.5F)));
+        scene.a(scene.pendingAction);
+    }
+
+    static void showTapTutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_tap);
+
+        PipeConfig tapBoard = PipeConfig.newBuilder()
+                .addString("")
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .build();
+        scene.board = new PipeBoard(scene.game, tapBoard);
+        scene.stage.e(scene.board.getActor()).l();
+
+        com.badlogic.gdx.f.a.a_2 resetAction = scene.createResetAction();
+        com.badlogic.gdx.f.a.a_2 rotateAction1 = scene.moveAction(0, 1, -90);
+        com.badlogic.gdx.f.a.a_2 rotateAction2 = scene.moveAction(0, 2, -90);
+        com.badlogic.gdx.f.a.a.c waitAction = a.a(0.5F);
+        com.badlogic.gdx.f.a.a.m seq = (com.badlogic.gdx.f.a.a.m) a.a(com.badlogic.gdx.f.a
+                .a.m.class);
+        seq.a(resetAction);
+        seq.a(rotateAction1);
+        seq.a(rotateAction2);
+        seq.a(waitAction);
+        scene.pendingAction = a.b(seq);
+        scene.a(scene.pendingAction);
+    }
+
+    static void showTwoCornersTutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_two_corners);
+
+        PipeConfig twoCornersConf = PipeConfig.newBuilder()
+                .addString("")
+                .addString("")
+                .addString("")
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .build();
+        scene.board = new PipeBoard(scene.game, twoCornersConf);
+        scene.stage.e(scene.board.getActor()).l();
+
+        scene.pendingAction = a.b(a.a
+                (scene.createResetAction(),
+                a.a(0.5F),
+                scene.moveAction(1, 1, -90),
+                a.a(0.5F),
+                a.a(0.5F)));
+        scene.a(scene.pendingAction);
+    }
+
+    static void showTSectionTutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_t_section);
+
+        PipeConfig tSection = PipeConfig.newBuilder()
+                .addString("")
+                .addString("")
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .build();
+        scene.board = new PipeBoard(scene.game, tSection);
+        scene.stage.e(scene.board.getActor()).l();
+
+        scene.pendingAction = a.b(a.a
+                (scene.createResetAction(),
+                a.a(0.5F),
+                scene.moveAction(1, 1, -90),
+                a.a(0.5F),
+                a.a(0.5F)));
+        scene.a(scene.pendingAction);
+    }
+
+    static void showRotateEndsTutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_rotate_ends);
+
+        PipeConfig ends = PipeConfig.newBuilder()
+                .addString("")
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addTag(com.google.b.f.a(new byte[]{}))
+                .build();
+        scene.board = new PipeBoard(scene.game, ends);
+        scene.stage.e(scene.board.getActor()).l();
+
+        scene.pendingAction = a.b(a.a
+                (scene.createResetAction(),
+                scene.moveAction(0, 1, -90),
+                scene.moveAction(0, 2, -90),
+                scene.moveAction(0, 3, -90),
+                a.a(0.5F)));
+        scene.a(scene.pendingAction);
+    }
+
+    static void showUnusedTutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_dont_use_all);
+
+        PipeConfig unused = PipeConfig.newBuilder()
+                .addString("")
+                .addString("")
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .addPath(com.google.b.f.a(new byte[]{}))
+                .build();
+        scene.board = new PipeBoard(scene.game, unused);
+        scene.stage.e(scene.board.getActor()).l();
+        scene.board.refresh();
+
+        scene.pendingAction = a.b(a.a
+                (scene.createResetAction(),
+                a.a(0.5F),
+                scene.moveAction(1, 2, -90),
+                a.a(0.5F),
+                scene.moveAction(0, 2, 90),
+                a.a(0.5F),
+                a.a(0.5F)));
+        scene.a(scene.pendingAction);
+    }
+
+    static void showHintTutorial(TutorialScene scene) {
+        scene.showMessage(LabelKeys.tutorial_hint_click);
+
+        com.badlogic.gdx.f.a.e table = new com.badlogic.gdx.f.a.e();
+        com.badlogic.gdx.f.a.b.f corner = new com.badlogic.gdx.f.a.b.f(PuzzleManager.createRegion(
+                scene.game.localizer.<com.badlogic.gdx.graphics.g2d.ah>loadRegion("corner-btn.png")));
+        com.badlogic.gdx.f.a.b.f hint = new com.badlogic.gdx.f.a.b.f(
+                scene.game.localizer.<com.badlogic.gdx.graphics.g2d.ah>loadRegion("hint.png"));
+        hint.a(corner.c(1), corner.d(1), 1);
+        table.c(corner);
+        table.c(hint);
+        table.c(corner.A);
+        table.d(corner.B);
+        scene.stage.e(table).l();
+        scene.showMessage(LabelKeys.tutorial_hint_limited);
+    }
+
+    final com.badlogic.gdx.f.a.a_2 createResetAction() {
+        return a.a(a.a(new TutorialRefreshTask(this)), a.a(0.5F));
+    }
+
+    @Override
+    protected final void onOpened() {
+        completion.run();
+    }
+
+    @Override
+    protected final void onClosed() {
+        cancelPendingAction();
+    }
+
+    public final void cancelPendingAction() {
+        if (pendingAction != null) {
+            com.badlogic.gdx.f.a.a_2 action = pendingAction;
+            // detach the looping demo action from this actor
+            if (u.b(action, true)) {
+                action.a(null);
+            }
+        }
+        pendingAction = null;
+    }
+}

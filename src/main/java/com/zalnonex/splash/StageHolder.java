@@ -1,0 +1,10 @@
+package com.zalnonex.splash;
+
+/**
+ * Gives access to the actor behind an object.
+ */
+public interface StageHolder {
+
+    com.badlogic.gdx.f.a.b_2 getStage();
+
+}

@@ -1,0 +1,287 @@
+package com.zalnonex.splash;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+
+import cmn.ActivityState;
+import cmn.AdBlockCheckTask;
+import cmn.AdBlockChecker;
+import cmn.AdLifecycle;
+import cmn.BackgroundTasks;
+import cmn.DialogUtils;
+import cmn.DisplayUtils;
+import cmn.ErrorReporter;
+import cmn.MarketButtonListener;
+import cmn.QuitButtonListener;
+import cmn.RestartChecker;
+import cmn.StartupTasks;
+import cmn.ViewRegistrar;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A base activity that keeps shared activity state, forwards lifecycle
+ * events to registered listeners and, when the installed version code is
+ * lower than the "minver" preference, asks the user to either upgrade
+ * or quit the app.
+ */
+public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.android.a_2
+    implements ViewRegistrar
+{
+
+    private final ActivityState state =
+        new ActivityState(this);
+
+    @Override
+    public final void addListener(AdLifecycle l)
+    {
+        state.listeners.add(l);
+    }
+
+    @Override
+    public final boolean handleKeyDown(int keyCode, KeyEvent event)
+    {
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final SharedPreferences getPrefs()
+    {
+        return PreferenceManager.getDefaultSharedPreferences(this);
+    }
+
+    @Override
+    public final boolean isRestored()
+    {
+        return state.restored;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        for (final Object l
+            : state.listenersCopy())
+        {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        ActivityState s = state;
+        s.restored = savedInstanceState != null;
+        s.active = true;
+        if (!ActivityState.asyncTaskLoaded)
+        {
+            try
+            {
+                Class.forName("android.os.AsyncTask");
+            }
+            catch (ClassNotFoundException e) {}
+            ActivityState.asyncTaskLoaded = true;
+        }
+        DisplayUtils.init(s.activity);
+        if (s.restartEnabled)
+        {
+            s.restartChecker = new RestartChecker(s.activity);
+        }
+        StartupTasks.run(s.activity);
+        PackageManager pm = s.activity.getPackageManager();
+        s.appLabel = pm.getApplicationLabel(s.activity.getApplicationInfo()).toString();
+        try
+        {
+            PackageInfo p = pm.getPackageInfo(s.activity.getPackageName(), 0);
+            s.versionCode = p.versionCode;
+        }
+        catch (PackageManager.NameNotFoundException e)
+        {
+            ErrorReporter
+                .report(e);
+        }
+
+        new StringBuilder().append(s.appLabel)
+            .append(" starting activity.");
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+
+        ActivityState s = state;
+        for (final AdLifecycle l
+            : (List<AdLifecycle>) s.listenersCopy())
+        {
+            l.onDestroy();
+        }
+
+        if (s.dialogs != null)
+        {
+            for (WeakReference d : (List<WeakReference>) s.dialogs)
+            {
+                DialogUtils.dismiss((DialogInterface) d.get());
+            }
+            s.dialogs.clear();
+        }
+
+        s.active = false;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        return ((ViewRegistrar) state.activity).handleKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+
+        ActivityState s = state;
+        ((ViewRegistrar) s.activity).getPrefs().edit();
+
+        for (final AdLifecycle l
+            : (List<AdLifecycle>) s.listenersCopy())
+        {
+            l.onPause();
+        }
+
+        ActivityState.afterLifecycleEvent();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        ActivityState s = state;
+
+        if (s.restartEnabled)
+        {
+            RestartChecker c = s.restartChecker;
+            if (c.current() != c.initial)
+            {
+                Intent i = new Intent(c.activity.getApplicationContext(), c.activity.getClass());
+                i.putExtras(c.activity.getIntent());
+                c.activity.finish();
+                c.activity.startActivity(i);
+                return;
+            }
+        }
+
+        String msg = null;
+        SharedPreferences p = ((ViewRegistrar) s.activity).getPrefs();
+        if (p.contains("minver"))
+        {
+            int minver = Integer.parseInt(p.getString("minver", "0"));
+            if (s.versionCode < minver)
+            {
+                msg = "The version of this app is too old. Please upgrade to a newer version.";
+            }
+        }
+
+        if (msg != null)
+        {
+            try
+            {
+                MarketButtonListener e =
+                    new MarketButtonListener(s);
+                QuitButtonListener f =
+                    new QuitButtonListener(s);
+                AlertDialog d =
+                    new AlertDialog.Builder(s.activity).setMessage(msg)
+                        .setPositiveButton("Go to market page now", e)
+                        .setNegativeButton("Quit", f).setCancelable(false).create();
+
+                if (s.active)
+                // only shown while the activity has not been destroyed
+                {
+                    if (s.dialogs == null)
+                    {
+                        s.dialogs = new ArrayList<>();
+                    }
+                    s.dialogs.add(new WeakReference<DialogInterface>(d));
+                    d.show();
+                }
+            }
+            catch (Exception e)
+            {
+            }
+        }
+
+        for (final AdLifecycle l
+            : (List<AdLifecycle>) s.listenersCopy())
+        {
+            l.onResume();
+        }
+
+        final AdBlockChecker a = new AdBlockChecker(s.activity);
+        boolean blocked = false;
+        try
+        {
+            AdBlockChecker.LOCK.lock();
+            if (AdBlockChecker.isDue(a.context))
+            {
+                AdBlockChecker.running = blocked = true;
+            }
+        }
+        finally
+        {
+            AdBlockChecker.LOCK.unlock();
+        }
+        if (blocked)
+        {
+            BackgroundTasks.execute(new AdBlockCheckTask(a));
+        }
+
+        ActivityState.afterLifecycleEvent();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+
+        for (final Object l
+            : state.listenersCopy())
+        {
+        }
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+
+        for (final Object l
+            : state.listenersCopy())
+        {
+        }
+    }
+
+    @Override
+    protected void onStop()
+    {
+        super.onStop();
+
+        for (final Object l
+            : state.listenersCopy())
+        {
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zalnonex.splash.icon;
+
+import android.app.Activity;
+
+import com.zalnonex.promo.PromoAd;
+import com.badlogic.gdx.f.a.c.g;
+
+final class RunOnUiAction extends g
+{
+
+    final IconAd iconAd;
+    final Activity activity;
+    final PromoAd ad;
+
+    RunOnUiAction(IconAd iconAd, Activity activity, PromoAd ad)
+    {
+        super();
+        this.iconAd = iconAd;
+        this.activity = activity;
+        this.ad = ad;
+    }
+
+    @Override
+    public final void a()
+    {
+        activity.runOnUiThread(ad.onClick);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.zalnonex.splash.icon;
+
+import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.utils.i;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class TextureCache implements i
+{
+
+    private final Map<String, u> textures =
+        new HashMap<String, u>();
+
+    public synchronized u get(String k)
+    {
+        return textures.get(k);
+    }
+
+    @Override
+    public synchronized void a()
+    {
+        textures.clear();
+    }
+
+    public synchronized void put(String k, u tex)
+    {
+        textures.put(k, tex);
+    }
+
+}

@@ -1,0 +1,6 @@
+package scm.crypto.config;
+
+import com.google.b.aa;
+
+public interface KeyConfigOrBuilder extends aa {
+}

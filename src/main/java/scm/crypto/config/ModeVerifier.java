@@ -1,0 +1,8 @@
+package scm.crypto.config;
+
+import com.google.b.s;
+
+final class ModeVerifier implements s {
+    ModeVerifier() {
+    }
+}

@@ -1,0 +1,193 @@
+package scm.records;
+
+import java.io.IOException;
+
+public final class Envelope extends com.google.b.o implements SettingsOrBuilder {
+	public static com.google.b.ab PARSER =
+			new EnvelopeParser();
+	private static final Envelope DEFAULT_INSTANCE3 = new Envelope();
+	private byte memoizedIsInitialized3 = -1;
+	private int memoizedSerializedSize3 = -1;
+	final com.google.b.f unknownFields3;
+	public Report report;
+	int bitField;
+	public boolean sent;
+	public int retries;
+
+	static {
+		DEFAULT_INSTANCE3.initFields3();
+	}
+
+	private Envelope() {
+		unknownFields3 = com.google.b.f.b;
+	}
+
+	private Envelope(com.google.b.j paramJ, com.google.b.n paramN) {
+		initFields3();
+		com.google.b.i localI = com.google.b.f.h();
+		com.google.b.l localL = com.google.b.l.a(localI, 4096);
+		boolean bool = false;
+		try {
+			while (!bool) {
+				try {
+					// keeps the checked catch clauses below valid
+					if (false) {
+						throw (com.google.b.t) null;
+					}
+					int i = paramJ.a();
+					switch (i) {
+						default:
+							if (paramJ.a(i, localL)) continue;
+							bool = true;
+							break;
+						case 0:
+							bool = true;
+							break;
+						case 10: {
+							ReportBuilder localBuilder = null;
+							if ((bitField & 0x1) == 1)
+								localBuilder = report.toBuilder();
+							report = ((Report) paramJ.a(Report.PARSER, paramN));
+							if (localBuilder != null) {
+								localBuilder.mergeReport(report);
+								report = localBuilder.buildPartialInternal();
+							}
+							bitField |= 1;
+							break;
+						}
+						case 16:
+							bitField |= 2;
+							sent = paramJ.c();
+							break;
+						case 24:
+							bitField |= 4;
+							retries = paramJ.e();
+					}
+				} catch (com.google.b.t invalid) {
+					invalid.a = (this);
+					throw invalid;
+				} catch (IOException localIOException) {
+					com.google.b.t invalid = new com.google.b.t(localIOException.getMessage());
+					invalid.a = (this);
+					throw invalid;
+				}
+			}
+		} catch (Throwable localThrowable) {
+			try {
+				if (false) {
+					throw (IOException) null;
+				}
+				localL.a();
+			} catch (IOException localIOException) {
+			} finally {
+				unknownFields3 = localI.a();
+			}
+			throw sneakyThrow(localThrowable);
+		}
+		try {
+			if (false) {
+				throw (IOException) null;
+			}
+			localL.a();
+		} catch (IOException localObject3) {
+		} finally {
+			unknownFields3 = localI.a();
+		}
+	}
+
+	Envelope(com.google.b.j paramJ, com.google.b.n paramN, byte paramByte) {
+		this(paramJ, paramN);
+	}
+
+	private Envelope(com.google.b.p parameterP) {
+		super((byte) 0);
+		unknownFields3 = parameterP.l;
+	}
+
+	Envelope(com.google.b.p parameterP, byte paramByte) {
+		this(parameterP);
+	}
+
+	public static Envelope getDefaultInstance() {
+		return DEFAULT_INSTANCE3;
+	}
+
+	public static Envelope parseFrom(byte[] paramArrayOfByte) {
+		return (Envelope) PARSER.a(paramArrayOfByte);
+	}
+
+	private void initFields3() {
+		report = Report.getDefaultInstance();
+		sent = false;
+		retries = 0;
+	}
+
+	public static SettingsBuilder newBuilder() {
+		return SettingsBuilder.access$1900();
+	}
+
+	@Override
+	public final void a(com.google.b.l paramL)
+			throws IOException {
+		i();
+		if ((bitField & 0x1) == 1) paramL.a(1, report);
+		if ((bitField & 0x2) == 2) paramL.a(2, sent);
+		if ((bitField & 0x4) == 4) paramL.a(3, retries);
+		paramL.c(unknownFields3);
+	}
+
+	public final SettingsBuilder toBuilder2() {
+		return newBuilder().mergeSettings(this);
+	}
+
+	@Override
+	public final boolean h() {
+		byte b = memoizedIsInitialized3;
+		if (b == 1) return true;
+		if (b == 0) return false;
+		memoizedIsInitialized3 = 1;
+		return true;
+	}
+
+	@Override
+	public final int i() {
+		int i = 0;
+		int j = memoizedSerializedSize3;
+		if (j != -1) return j;
+		if ((bitField & 0x1) == 1)
+			i += com.google.b.l.b(1, report);
+		if ((bitField & 0x2) == 2)
+			i += com.google.b.l.c(2) + 1;
+		if ((bitField & 0x4) == 4)
+			i += com.google.b.l.c(3, retries);
+		i += unknownFields3.a();
+		memoizedSerializedSize3 = i;
+		return i;
+	}
+
+	@Override
+	public final com.google.b.z k() {
+		return toBuilder2();
+	}
+
+	@Override
+	public final Report getStyle() {
+		return report;
+	}
+
+	@Override
+	public final int getLevel() {
+		return retries;
+	}
+
+	@Override
+	protected final Object writeReplace() {
+		return super.writeReplace();
+	}
+
+	// rethrows a checked exception without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

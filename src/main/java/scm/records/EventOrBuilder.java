@@ -1,0 +1,5 @@
+package scm.records;
+
+public interface EventOrBuilder
+        extends com.google.b.aa {
+}

@@ -1,0 +1,4 @@
+package scm.records;
+
+final public class JsonConstants {
+}

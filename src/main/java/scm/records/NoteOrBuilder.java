@@ -1,0 +1,3 @@
+package scm.records;
+
+public abstract interface NoteOrBuilder extends com.google.b.aa {}

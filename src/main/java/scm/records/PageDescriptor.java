@@ -1,0 +1,3 @@
+package scm.records;
+
+public final class PageDescriptor {}

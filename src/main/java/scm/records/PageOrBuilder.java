@@ -1,0 +1,3 @@
+package scm.records;
+
+public abstract interface PageOrBuilder extends com.google.b.aa {}

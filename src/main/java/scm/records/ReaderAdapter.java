@@ -1,0 +1,8 @@
+package scm.records;
+
+final class ReaderAdapter extends com.google.b.c {
+	@Override
+	public final Object a(final com.google.b.j reader, final com.google.b.n registry) {
+		return new RecordMessage(reader);
+	}
+}

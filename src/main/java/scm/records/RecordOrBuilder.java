@@ -1,0 +1,5 @@
+package scm.records;
+
+public interface RecordOrBuilder
+        extends com.google.b.aa {
+}

@@ -1,0 +1,4 @@
+package scm.records;
+
+public abstract interface ReportOrBuilder extends com.google.b.aa {
+}

@@ -1,0 +1,203 @@
+package scm.records;
+
+public final class SettingsBuilder extends
+    com.google.b.p implements
+    SettingsOrBuilder {
+  SettingsBuilder() {
+  style_ = Report.getDefaultInstance();
+  }
+  
+  static SettingsBuilder newBuilder() {
+    return new SettingsBuilder();
+  }
+  
+  private SettingsBuilder cloneBuilder() {
+    return newBuilder().mergeSettings(buildPartialInternal());
+  }
+  
+  @java.lang.Override
+  public com.google.b.b a(com.google.b.j input, com.google.b.n extensionRegistry) {
+    try {
+      Envelope parsedMessage = null;
+      try {
+        parsedMessage = (Envelope) scm.records.Envelope.PARSER.a(input, extensionRegistry);
+      } catch (com.google.b.t e) {
+        parsedMessage = (Envelope) e.a;
+        throw e;
+      } finally {
+  
+        if (parsedMessage != null) {
+          mergeSettings(parsedMessage);
+        }
+      }
+      return this;
+    } catch (java.lang.Throwable t) {
+    throw sneakyThrow(t);
+  }
+}
+  
+  public Report style_;
+
+  private int level_;
+
+  private boolean enabled_;
+  
+  
+  public SettingsBuilder setStyleFromBuilder(ReportBuilder builderForValue) {
+    style_ = builderForValue.build();
+    
+    bitField0_ |= 0x00000001;
+    return this;
+  }
+  public SettingsBuilder mergeSettings(Envelope other) {
+  if (other != Envelope.getDefaultInstance()) {
+      if ((other.bitField0_ & 0x00000001) == 0x00000001) {
+          Report otherStyle = other.style_;
+          if ((bitField0_ & 0x00000001) == 0x00000001 &&
+              style_ != Report.getDefaultInstance()) {
+              style_ = Report.builderFrom(
+                  style_).mergeReport(otherStyle).buildPartialInternal();
+          } else {
+              style_ = otherStyle;
+          }
+  
+          bitField0_ |= 0x00000001;
+      }
+  
+      if ((other.bitField0_ & 0x00000002) == 0x00000002) {
+          setEnabled(other.enabled_);
+      }
+  
+      if ((other.bitField0_ & 0x00000004) == 0x00000004) {
+          setLevel(other.level_);
+      }
+  
+  
+      l = l.a(other.unknownFields3);
+  }
+  return this;
+}
+  private int bitField0_;
+  
+  
+	/**
+	 * Returns {@code true} if this instance is initialized, {@code false} otherwise.
+	 * 
+	 * @return {@code true} if this instance is initialized, {@code false} otherwise
+	 */
+@java.lang.Override
+public boolean h() {
+return true;	}
+  
+  
+  
+  public SettingsBuilder setEnabled(boolean value) {
+  bitField0_ |= 0x00000002;
+  enabled_ = value;
+  
+  return this;
+}
+  
+  
+  public SettingsBuilder setLevel(int value) {
+  bitField0_ |= 0x00000004;
+  level_ = value;
+  
+  return this;
+}
+  
+  
+
+
+@Override
+public com.google.b.p b() {
+	return cloneBuilder();
+}
+
+@Override
+public com.google.b.b c() {
+	return cloneBuilder();
+}
+
+@Override
+public Object clone() {
+	return cloneBuilder();
+}
+
+@Override
+public com.google.b.y d() {
+	return buildPartialInternal();
+}
+
+@Override
+public com.google.b.y f() {
+	return build();
+}
+
+/**
+ * Builds the message from this builder without checking initialization.
+ * 
+ * @return the built message
+ */
+private Envelope buildPartialInternal() {
+	Envelope result = new Envelope(this);
+	
+	int from_bitField0_ = bitField0_;
+	int to_bitField0_ = 0;
+
+	if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+		to_bitField0_ |= 0x00000001;
+	}
+	result.style_ = style_;
+
+	if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+		to_bitField0_ |= 0x00000002;
+	}
+	result.enabled_ = enabled_;
+
+	if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+		to_bitField0_ |= 0x00000004;
+	}
+	result.level_ = level_;	
+	result.bitField0_ = to_bitField0_;
+
+	return result;
+}
+
+
+/**
+ * Builds the message, throwing if it is not initialized.
+ *
+ * @return the built message
+ */
+public Envelope build() {
+	Envelope result = buildPartialInternal();
+	if (!result.h()) throw new com.google.b.ai();
+	return result;
+}
+
+public SettingsBuilder setStyle(Report value) {
+	if (value == null) {
+		throw new NullPointerException();
+	}
+	style_ = value;
+	bitField0_ |= 0x00000001;
+	return this;
+}
+
+@Override
+public Report getStyle() {
+  	return style_;
+  }
+
+@Override
+public int getLevel() {
+  
+  return level_;
+  }
+
+private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+	throw (T) thrown;
+}
+	
+}

@@ -1,0 +1,4 @@
+package scm.records;
+
+public abstract interface TallyType extends com.google.b.aa {
+}

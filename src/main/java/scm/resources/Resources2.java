@@ -1,0 +1,4 @@
+package scm.resources;
+
+public final class Resources2 {
+}
