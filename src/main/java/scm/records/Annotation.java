@@ -24,7 +24,7 @@ public final class Annotation extends com.google.b.o
                                 }
                             case 10:
                                 {
-                                    RecordMessageBuilder b = null;
+                                    RecordBuilder b = null;
                                     if (((presenceBits & 1) == 1)) {
                                         b = source.toBuilder();
                                     }
@@ -32,7 +32,7 @@ public final class Annotation extends com.google.b.o
                                             .a(RecordMessage.PARSER,
                                                     extensionRegistry);;
                                 if (b != null) {
-                                    b.mergeRecordMessage(source);
+                                    b.mergeRecord(source);
                                     source = b.buildMessage();
                                 }
                                 presenceBits |= 1;

@@ -26,14 +26,14 @@ public final class Document extends com.google.b.o implements
             break;
           }
           case 10: {
-            RecordMessageBuilder subBuilder = null;
+            RecordBuilder subBuilder = null;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
               subBuilder = header.toBuilder();
             }
             header = (RecordMessage) input.a(RecordMessage.PARSER, extensionRegistry);
             if (subBuilder != null) {
-              subBuilder.mergeHeader(header);
-              header = subBuilder.build();
+              subBuilder.mergeRecord(header);
+              header = subBuilder.buildMessage();
             }
             
             bitField0_ |= 0x00000001;

@@ -62,8 +62,7 @@ public final class DocumentBuilder extends
           if ((bitField0_ & 0x00000001) == 0x00000001 &&
               header != RecordMessage.getDefaultInstance()) {
               header =
-                  RecordMessage
-                      .newBuilder2(header).mergeHeader(otherHeader).build();
+                  header.toBuilder().mergeRecord(otherHeader).buildMessage();
           } else {
               header = otherHeader;
           }

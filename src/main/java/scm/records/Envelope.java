@@ -112,7 +112,7 @@ public final class Envelope extends com.google.b.o implements SettingsOrBuilder 
 		return DEFAULT_INSTANCE3;
 	}
 
-	public static Envelope parseFrom(byte[] paramArrayOfByte) {
+	public static Envelope parseFrom(byte[] paramArrayOfByte) throws com.google.b.t {
 		return (Envelope) PARSER.a(paramArrayOfByte);
 	}
 
@@ -123,7 +123,7 @@ public final class Envelope extends com.google.b.o implements SettingsOrBuilder 
 	}
 
 	public static SettingsBuilder newBuilder() {
-		return SettingsBuilder.access$1900();
+		return SettingsBuilder.newBuilder();
 	}
 
 	@Override

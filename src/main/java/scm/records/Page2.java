@@ -43,16 +43,16 @@ public final class Page2 extends com.google.b.o implements PageOrBuilder {
                     	done = true;
                     	break;
                     case 10:
-                    	RecordMessageBuilder headerBuilder = null;
+                    	RecordBuilder headerBuilder = null;
                     	if ((bitField0 & 0x1) == 1) {
-                    		headerBuilder = RecordMessage.newBuilder2(header);
+                    		headerBuilder = header.toBuilder();
                     	}
                     	
                     	header = (RecordMessage)input.a(RecordMessage.PARSER, extensionRegistry);
                     	
                     	if (headerBuilder != null) {
                     		headerBuilder.mergeRecord(header);
-                    		header = headerBuilder.buildPartial();
+                    		header = headerBuilder.buildMessage();
                     	}
                     	bitField0 |= 1;
                     	break;

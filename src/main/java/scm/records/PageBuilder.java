@@ -80,7 +80,7 @@ public final class PageBuilder extends com.google.b.p
     
     if ((other.bitField0 & 0x1) == 1) {
       if (((bitField0 & 0x1) == 1) && (header != RecordMessage.getDefaultInstance())) {
-        header = RecordMessage.newBuilder2(header).mergeRecord(other.header).buildPartial();
+        header = header.toBuilder().mergeRecord(other.header).buildMessage();
       } else {
         header = other.header;
       }

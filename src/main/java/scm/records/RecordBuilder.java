@@ -47,12 +47,12 @@ public final class RecordBuilder extends com.google.b.p
     private RecordBuilder mergeFromStream(com.google.b.j codedInput,
             com.google.b.n extensionRegistry) {
         try {
-          StringListMessage parsedMessage = null;
+          RecordMessage parsedMessage = null;
           try {
-            parsedMessage = (StringListMessage) StringListMessage.PARSER.a(
+            parsedMessage = (RecordMessage) RecordMessage.PARSER.a(
                 codedInput, extensionRegistry);
           } catch (com.google.b.t e) {
-            parsedMessage = (StringListMessage) e.a;
+            parsedMessage = (RecordMessage) e.a;
             throw e;
           } finally {
             if (parsedMessage != null) {
@@ -69,8 +69,8 @@ public final class RecordBuilder extends com.google.b.p
         return new RecordBuilder().mergeRecord(buildMessage());
     }
 
-    private StringListMessage buildMessage() {
-        StringListMessage result = new StringListMessage(this, (byte) 0);
+    RecordMessage buildMessage() {
+        RecordMessage result = new RecordMessage(this, (byte) 0);
         // Track all the relevant fields that will be stored in the bitField
         int currentPresenceBits = this.presenceBits;
         int resultPresenceBits = 0;
@@ -171,8 +171,8 @@ public final class RecordBuilder extends com.google.b.p
         return result;
     }
 
-    public final RecordBuilder mergeRecord(StringListMessage other) {
-        if (other == StringListMessage.getDefaultInstance())
+    public final RecordBuilder mergeRecord(RecordMessage other) {
+        if (other == RecordMessage.getDefaultInstance())
             return this;
 
         if (!other.names.isEmpty()) {
@@ -378,7 +378,7 @@ public final class RecordBuilder extends com.google.b.p
 
     @Override
     public final com.google.b.y f() {
-        StringListMessage result = buildMessage();
+        RecordMessage result = buildMessage();
         if (!result.h()) {
             throw new com.google.b.ai();
         }

@@ -51,18 +51,18 @@ public final class RecordBuilder2 extends
 }
   public RecordBuilder2 mergeRecord(Tally other) {
   if (other != Tally.getDefaultInstance()) {
-      if ((other.bitField0_ & 0x00000001) == 0x00000001) {
-          int otherCount = other.count_;
+      if ((other.bitField & 0x00000001) == 0x00000001) {
+          int otherCount = other.count;
           bitField0_ |= 0x00000001;
           count_ = otherCount;
   
       }
   
-      if ((other.bitField0_ & 0x00000002) == 0x00000002) {
-          setLimit(other.total_);
+      if ((other.bitField & 0x00000002) == 0x00000002) {
+          setLimit(other.total);
       }
   
-      if ((other.bitField0_ & 0x00000004) == 0x00000004) {
+      if ((other.bitField & 0x00000004) == 0x00000004) {
           bitField0_ |= 0x00000004;
           label = other.label;
   
@@ -120,7 +120,7 @@ public com.google.b.y f() {
  * @return the built message
  */
 private Tally buildPartialInternal() {
-	Tally result = new Tally(this);
+	Tally result = new Tally(this, (byte) 0);
 	
 	int from_bitField0_ = bitField0_;
 	int to_bitField0_ = 0;
@@ -128,18 +128,18 @@ private Tally buildPartialInternal() {
 	if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
 		to_bitField0_ |= 0x00000001;
 	}
-	result.count_ = count_;
+	result.count = count_;
 
 	if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
 		to_bitField0_ |= 0x00000002;
 	}
-	result.total_ = total_;
+	result.total = total_;
 
 	if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
 		to_bitField0_ |= 0x00000004;
 	}
 	result.label = label;	
-	result.bitField0_ = to_bitField0_;
+	result.bitField = to_bitField0_;
 
 	return result;
 }

@@ -5,6 +5,6 @@ final class RecordParser extends com.google.b.c {
   public Object a(
       com.google.b.j input,
       com.google.b.n extensionRegistry) {
-    return new Tally(input);
+    return new Tally(input, (byte) 0);
   }
 }

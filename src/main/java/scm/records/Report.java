@@ -51,13 +51,13 @@ public final class Report extends com.google.b.o implements ReportOrBuilder {
 							bool = true;
 							break;
 						case 10: {
-							HeaderBuilder localObject = null;
+							RecordBuilder localObject = null;
 							if ((bitField & 0x1) == 1)
 								localObject = header.toBuilder();
 							header = ((RecordMessage) paramJ.a(RecordMessage.PARSER, paramN));
 							if (localObject != null) {
-								localObject.mergeHeader(header);
-								header = localObject.buildPartialHeader();
+								localObject.mergeRecord(header);
+								header = localObject.buildMessage();
 							}
 							bitField |= 1;
 							break;

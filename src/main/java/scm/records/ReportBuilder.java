@@ -89,7 +89,7 @@ public final class ReportBuilder extends com.google.b.p
 			if (((bitField0 & 0x1) != 1) || (header == RecordMessage.getDefaultInstance())) {
 				header = localRecordMessage;
 			} else {
-				header = RecordMessage.newBuilder2(header).mergeHeader(localRecordMessage).buildPartialHeader();
+				header = header.toBuilder().mergeRecord(localRecordMessage).buildMessage();
 			}
 			bitField0 |= 1;
 		}

@@ -51,8 +51,8 @@ public final class SettingsBuilder extends
   }
   public SettingsBuilder mergeSettings(Envelope other) {
   if (other != Envelope.getDefaultInstance()) {
-      if ((other.bitField0_ & 0x00000001) == 0x00000001) {
-          Report otherStyle = other.style_;
+      if ((other.bitField & 0x00000001) == 0x00000001) {
+          Report otherStyle = other.report;
           if ((bitField0_ & 0x00000001) == 0x00000001 &&
               style_ != Report.getDefaultInstance()) {
               style_ = Report.builderFrom(
@@ -64,12 +64,12 @@ public final class SettingsBuilder extends
           bitField0_ |= 0x00000001;
       }
   
-      if ((other.bitField0_ & 0x00000002) == 0x00000002) {
-          setEnabled(other.enabled_);
+      if ((other.bitField & 0x00000002) == 0x00000002) {
+          setEnabled(other.sent);
       }
   
-      if ((other.bitField0_ & 0x00000004) == 0x00000004) {
-          setLevel(other.level_);
+      if ((other.bitField & 0x00000004) == 0x00000004) {
+          setLevel(other.retries);
       }
   
   
@@ -140,7 +140,7 @@ public com.google.b.y f() {
  * @return the built message
  */
 private Envelope buildPartialInternal() {
-	Envelope result = new Envelope(this);
+	Envelope result = new Envelope(this, (byte) 0);
 	
 	int from_bitField0_ = bitField0_;
 	int to_bitField0_ = 0;
@@ -148,18 +148,18 @@ private Envelope buildPartialInternal() {
 	if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
 		to_bitField0_ |= 0x00000001;
 	}
-	result.style_ = style_;
+	result.report = style_;
 
 	if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
 		to_bitField0_ |= 0x00000002;
 	}
-	result.enabled_ = enabled_;
+	result.sent = enabled_;
 
 	if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
 		to_bitField0_ |= 0x00000004;
 	}
-	result.level_ = level_;	
-	result.bitField0_ = to_bitField0_;
+	result.retries = level_;	
+	result.bitField = to_bitField0_;
 
 	return result;
 }

@@ -4,6 +4,6 @@ final class StringListParser extends com.google.b.c
 {
   @Override
   public final Object a(com.google.b.j input, com.google.b.n extensionRegistry) throws com.google.b.t {
-    return new StringListMessage(input, extensionRegistry, (byte)0);
+    return new RecordMessage(input, extensionRegistry, (byte)0);
   }
 }

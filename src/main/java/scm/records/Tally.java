@@ -122,7 +122,7 @@ public final class Tally extends com.google.b.o
     }
 
     public static RecordBuilder2 newBuilder() {
-        return RecordBuilder2.access$1900();
+        return RecordBuilder2.newBuilder();
     }
 
     @Override

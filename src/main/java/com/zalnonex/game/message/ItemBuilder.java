@@ -66,6 +66,16 @@ public final class ItemBuilder extends com.google.b.p implements ItemOrBuilder {
         return this;
     }
 
+    public final String getName() {
+        Object value = name;
+        if (value instanceof String) {
+            return (String) value;
+        }
+        String str = ((com.google.b.f) value).e();
+        name = str;
+        return str;
+    }
+
     public final ItemBuilder setCount(int value) {
         bitField0 |= 2;
         count = value;

@@ -33,6 +33,18 @@ public final class SettingsBuilder extends p implements SettingsOrBuilder {
         return this;
     }
 
+    /**
+     * <code>optional string name = 2;</code>
+     */
+    public final SettingsBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000002;
+        name = value;
+        return this;
+    }
+
     @Override
     public final com.google.b.b a(j input, n extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);

@@ -10,7 +10,6 @@ import com.google.b.t;
 import com.google.b.z;
 
 import java.io.IOException;
-import java.io.ObjectStreamException;
 
 public final class SettingsMessage extends o implements SettingsOrBuilder {
     public static ab PARSER = new SettingsParser();
@@ -103,6 +102,23 @@ public final class SettingsMessage extends o implements SettingsOrBuilder {
         return (SettingsMessage) PARSER.a(data);
     }
 
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final String getName() {
+        Object ref = name;
+        if (ref instanceof String) {
+            return (String) ref;
+        }
+        f bs = (f) ref;
+        String s = bs.e();
+        if (bs.f()) {
+            name = s;
+        }
+        return s;
+    }
+
     private f
     getNameBytes() {
         Object ref = name;
@@ -168,8 +184,7 @@ public final class SettingsMessage extends o implements SettingsOrBuilder {
     }
 
     @Override
-    protected final Object writeReplace()
-        throws ObjectStreamException {
+    protected final Object writeReplace() {
         return super.writeReplace();
     }
 

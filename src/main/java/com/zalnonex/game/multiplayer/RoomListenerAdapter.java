@@ -66,7 +66,7 @@ final class RoomListenerAdapter implements l {
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
                     owner.checkHandshake();
                 }
             }
@@ -110,7 +110,7 @@ final class RoomListenerAdapter implements l {
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
 
                     owner.checkHandshake();
                 }
@@ -146,7 +146,7 @@ final class RoomListenerAdapter implements l {
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
                     owner.checkHandshake();
                 }
             }

@@ -59,7 +59,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
                     owner.checkHandshake();
                 }
             }
@@ -104,7 +104,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
 
                     owner.checkHandshake();
                 }
@@ -144,7 +144,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
 
                     owner.checkHandshake();
                 }
@@ -184,7 +184,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
 
                     owner.checkHandshake();
                 }
@@ -221,7 +221,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
 
                     owner.checkHandshake();
                 }
@@ -258,7 +258,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
 
                     owner.checkHandshake();
                 }
@@ -294,7 +294,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
 
                     owner.checkHandshake();
                 }
@@ -334,7 +334,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
 
                     owner.checkHandshake();
                 }
@@ -370,7 +370,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
 
                     owner.checkHandshake();
                 }
@@ -406,7 +406,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
                     if (playerId != null) {
                         settingsBuilder.setName(playerId);
                     }
-                    owner.broadcast(settingsBuilder.build().toByteArray(), MessageType.TYPE_STATE);
+                    owner.broadcast(settingsBuilder.build().n(), MessageType.TYPE_STATE);
                     owner.checkHandshake();
                 }
             }

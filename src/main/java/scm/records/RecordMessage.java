@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class StringListMessage extends com.google.b.o implements RecordOrBuilder
+public final class RecordMessage extends com.google.b.o implements RecordOrBuilder
 {
   public static com.google.b.ab PARSER = new StringListParser();
-  private static final StringListMessage DEFAULT_INSTANCE;
+  private static final RecordMessage DEFAULT_INSTANCE;
 
   static {
-    DEFAULT_INSTANCE = new StringListMessage();
+    DEFAULT_INSTANCE = new RecordMessage();
     DEFAULT_INSTANCE.initFields();
   }
 
-  public static StringListMessage getDefaultInstance() {
+  public static RecordMessage getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
@@ -40,11 +40,11 @@ public final class StringListMessage extends com.google.b.o implements RecordOrB
 
   public Object summary;
 
-  private StringListMessage() {
+  private RecordMessage() {
     this.unknownFields = com.google.b.f.b;
   }
 
-  private StringListMessage(com.google.b.j input, com.google.b.n extensionRegistry) throws com.google.b.t {
+  private RecordMessage(com.google.b.j input, com.google.b.n extensionRegistry) throws com.google.b.t {
     initFields();
     int mutableBits = 0;
     com.google.b.i unknownFieldsOutput = com.google.b.f.h();
@@ -277,12 +277,12 @@ public final class StringListMessage extends com.google.b.o implements RecordOrB
     }
   }
 
-  private StringListMessage(com.google.b.p builder) {
+  private RecordMessage(com.google.b.p builder) {
     super((byte)0);
     this.unknownFields = builder.l;
   }
 
-  StringListMessage(com.google.b.p builder, byte ignored) {
+  RecordMessage(com.google.b.p builder, byte ignored) {
     this(builder);
   }
 
@@ -328,7 +328,7 @@ public final class StringListMessage extends com.google.b.o implements RecordOrB
   }
 
   public static RecordBuilder newBuilder() {
-    return RecordBuilder.access$1900();
+    return RecordBuilder.create();
   }
 
   public final String getNameAt(int index) {
@@ -487,10 +487,14 @@ public final class StringListMessage extends com.google.b.o implements RecordOrB
     return size;
   }
 
+  public final RecordBuilder toBuilder() {
+    return newBuilder().mergeRecord(this);
+  }
+
   @Override
   public final com.google.b.z k()
   {
-    return newBuilder().a(this);
+    return toBuilder();
   }
 
   @Override
@@ -499,7 +503,7 @@ public final class StringListMessage extends com.google.b.o implements RecordOrB
     return super.writeReplace();
   }
 
-  StringListMessage(com.google.b.j input, com.google.b.n extensionRegistry, byte ignored) throws com.google.b.t
+  RecordMessage(com.google.b.j input, com.google.b.n extensionRegistry, byte ignored) throws com.google.b.t
   {
     this(input, extensionRegistry);
   }

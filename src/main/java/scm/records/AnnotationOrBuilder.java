@@ -1,0 +1,4 @@
+package scm.records;
+
+public interface AnnotationOrBuilder extends com.google.b.aa {
+}

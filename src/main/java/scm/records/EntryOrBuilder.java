@@ -1,0 +1,4 @@
+package scm.records;
+
+public interface EntryOrBuilder extends com.google.b.aa {
+}
