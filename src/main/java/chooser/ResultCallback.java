@@ -2,7 +2,7 @@ package chooser;
 
 import android.app.Activity;
 
-import com.zalnonex.ads.InterstitialCallback;
+import com.zalnonex.interstitial.InterstitialCallback;
 
 final class ResultCallback implements InterstitialCallback {
     ResultCallback(ShareActivity activity, int s) {

@@ -27,9 +27,9 @@ import cmn.DeviceUtils;
 
 import ads.scm.Analytics;
 
-import com.zalnonex.ads.AdPlacement;
-import com.zalnonex.ads.InterstitialAd;
-import com.zalnonex.ads.Interstitials;
+import com.zalnonex.interstitial.InterstitialAd;
+import com.zalnonex.interstitial.InterstitialHelper;
+import com.zalnonex.interstitial.InterstitialType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import scm.Resources.IdRes;
-import scm.Resources.LayoutRes;
-import scm.Resources.StringRes;
+import scm.resources.IdRes;
+import scm.resources.LayoutRes;
+import scm.resources.StringRes;
 import scm.adapter.SectionedAdapter;
 
 public class ShareActivity extends Activity {
@@ -57,7 +57,7 @@ public class ShareActivity extends Activity {
     protected void onActivityResult(int r, int s, Intent i) {
         super.onActivityResult(r, s, i);
         if (r == requestCode) {
-            Interstitials.show(this, interstitialAd, new ResultCallback(this, s));
+            InterstitialHelper.show(this, interstitialAd, new ResultCallback(this, s));
         }
     }
     
@@ -102,7 +102,7 @@ public class ShareActivity extends Activity {
         Analytics.trackScreenOnCreate(this, savedInstanceState);
         
         if (originalIntent.getBooleanExtra("interstitial_on_end", true)) {
-            interstitialAd = Interstitials.load(this, AdPlacement.IN_APP);
+            interstitialAd = InterstitialHelper.create(this, InterstitialType.IN_APP);
         }
     }
     

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import scm.Resources.IdRes;
-import scm.Resources.LayoutRes;
+import scm.resources.IdRes;
+import scm.resources.LayoutRes;
 
 final class TargetAdapter extends ArrayAdapter<ShareTarget> {
     TargetAdapter(ShareActivity activity, Context context, List<ShareTarget> objects) {

@@ -77,7 +77,7 @@ public final class AdContainer extends FrameLayout implements AdLifecycle {
             setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
             setClickable(true);
             if (context instanceof ViewRegistrar)
-                ((ViewRegistrar) context).register(this);
+                ((ViewRegistrar) context).addListener(this);
         }
     }
     

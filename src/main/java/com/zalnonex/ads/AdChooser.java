@@ -11,8 +11,8 @@ import com.zalnonex.unityads.UnityVideoAd;
 import com.unity3d.ads.android.UnityAds;
 
 public final class AdChooser {
-  public String rewardedId;
-  public String interstitialId;
+  public String chartboostAppId;
+  public String chartboostSignature;
   public String unityGameId;
   public double videoAdsRate = 1.0;
 

@@ -16,7 +16,7 @@ import appbrain.internal.fg;
 
 import com.zalnonex.admob.AdSlot;
 import com.zalnonex.admob.PurchaseListener;
-import com.zalnonex.ads.AdChooserBuilder;
+import com.zalnonex.ads.AdChooser;
 import com.zalnonex.ads.AdProvider;
 import com.zalnonex.ads.AdReadyCallback;
 import com.zalnonex.billing.BillingManager;
@@ -236,7 +236,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
         gameController = new GameSaveManager(this, loadListener);
         purchaseHelper = new PipesBilling(this, new BillingCallbacks(this, gameController, gameListener));
 
-        AdChooserBuilder adChooser = new AdChooserBuilder();
+        AdChooser adChooser = new AdChooser();
         String chartboostAppId = getString(LabelKeys.chartboost_app_id);
         String chartboostSignature = getString(LabelKeys.chartboost_sig);
         adChooser.chartboostAppId = chartboostAppId;

@@ -125,7 +125,7 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
         for (final AdLifecycle l
             : (List<AdLifecycle>) s.listenersCopy())
         {
-            l.onDestroy();
+            l.destroy();
         }
 
         if (s.dialogs != null)
@@ -157,7 +157,7 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
         for (final AdLifecycle l
             : (List<AdLifecycle>) s.listenersCopy())
         {
-            l.onPause();
+            l.pause();
         }
 
         ActivityState.afterLifecycleEvent();
@@ -226,7 +226,7 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
         for (final AdLifecycle l
             : (List<AdLifecycle>) s.listenersCopy())
         {
-            l.onResume();
+            l.resume();
         }
 
         final AdBlockChecker a = new AdBlockChecker(s.activity);

@@ -1,0 +1,5 @@
+package com.zalnonex.interstitial;
+
+public interface InterstitialCallback {
+  void onDone();
+}

@@ -1,0 +1,6 @@
+package com.zalnonex.interstitial;
+
+public enum InterstitialType {
+  IN_APP,
+  EXIT
+}

@@ -1,0 +1,39 @@
+// Stand-in for Google Analytics' GoogleAnalytics, under the obfuscated names the tree uses: it hands out
+// trackers that record their hits and send nothing.
+package com.google.android.gms.analytics;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class GoogleAnalytics {
+    private static GoogleAnalytics instance;
+
+    /** the trackers made, oldest first */
+    public final List<Tracker> trackers = new CopyOnWriteArrayList<>();
+    public boolean autoActivityReports = true;
+
+    private GoogleAnalytics() {
+    }
+
+    /** getInstance */
+    public static synchronized GoogleAnalytics a(Context context) {
+        if (instance == null) {
+            instance = new GoogleAnalytics();
+        }
+        return instance;
+    }
+
+    /** turns off the automatic activity reports */
+    public void b() {
+        autoActivityReports = false;
+    }
+
+    /** newTracker */
+    public Tracker a(String trackingId) {
+        Tracker tracker = new Tracker(trackingId);
+        trackers.add(tracker);
+        return tracker;
+    }
+}
