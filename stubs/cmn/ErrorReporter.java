@@ -17,6 +17,11 @@ public final class ErrorReporter {
         Log.e(TAG, message);
     }
 
+    /** Reports the message when the condition fails. */
+    public static void verify(boolean condition, String message) {
+        check(condition, message);
+    }
+
     /** Reports the message when the condition fails; returns the condition. */
     public static boolean check(boolean condition, String message) {
         if (!condition) {

@@ -2,10 +2,8 @@ package ads.scm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,6 @@ import com.zalnonex.colortwister.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import testing.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -36,14 +35,6 @@ public class AdsTest {
         AdContainer.settingsConfigs.clear();
         controller = Robolectric.buildActivity(Activity.class).setup();
         activity = controller.get();
-    }
-
-    /** Runs the main looper until the condition holds, waiting for the timer and loader threads. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private AdContainer startBanner(String settings, String provider) {
@@ -63,7 +54,7 @@ public class AdsTest {
                 "{\"type\": \"Multi\", \"pw\": [1, 0], \"pconf\": [{\"type\": \"unregistered\"},"
                         + " {\"type\": \"decoration_300x75\", \"provider\": {\"type\": \"mediation\", \"id\": \"unit-1\"}}]}");
 
-        waitFor(() -> banner.hasAd);
+        Wait.until(() -> banner.hasAd);
 
         assertEquals(1, banner.getChildCount());
         View placeholder = banner.getChildAt(0).findViewById(R.id.ad_placeholder);
@@ -81,7 +72,7 @@ public class AdsTest {
     public void badOrMissingConfigShowsNoAd() throws InterruptedException {
         AdContainer banner = startBanner("not json", null);
 
-        waitFor(() -> AdContainer.providerConfigs.containsKey("scmpconf") && !banner.loading);
+        Wait.until(() -> AdContainer.providerConfigs.containsKey("scmpconf") && !banner.loading);
 
         assertTrue(AdContainer.providerConfigs.get("scmpconf") instanceof NullProvider);
         assertEquals(0, banner.getChildCount());
@@ -102,9 +93,9 @@ public class AdsTest {
         AdmobSCM adapter = new AdmobSCM();
 
         adapter.requestBannerAd(activity, listener, "{\"type\": \"mediation\", \"id\": \"unit-2\"}", null, null, null);
-        waitFor(() -> results.size() == 1);
+        Wait.until(() -> results.size() == 1);
         adapter.requestBannerAd(activity, listener, "{\"type\": \"unregistered\"}", null, null, null);
-        waitFor(() -> results.size() == 2);
+        Wait.until(() -> results.size() == 2);
         adapter.requestBannerAd(activity, listener, "{broken", null, null, null);
 
         assertEquals("unit-2", ((AdView) results.get(0)).adUnitId);

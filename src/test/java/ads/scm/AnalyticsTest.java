@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testing.Wait;
+
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
     @Test
@@ -40,12 +42,12 @@ public class AnalyticsTest {
         Analytics.sendScreenView("/Home");
         Analytics.setCustomDimension("gsignin=1");
         Analytics.sendEvent("home", "click", "start", 3);
-        AdsTest.waitFor(() -> trackers.size() > before && trackers.get(before).hits.size() == 2);
+        Wait.until(() -> trackers.size() > before && trackers.get(before).hits.size() == 2);
         List<Map<String, String>> hits = trackers.get(before).hits;
         // the campaign hit goes out ten seconds after the tracker started, and only once
         AnalyticsTracker running = (AnalyticsTracker) instance.get(null);
         shadowOf(running.handler.getLooper()).idleFor(Duration.ofSeconds(10));
-        AdsTest.waitFor(() -> hits.size() == 3);
+        Wait.until(() -> hits.size() == 3);
         running.referrerTracked = false;
         new CampaignTrackingTask(running).run();
 

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zalnonex.game.merge.Combiner;
 import com.zalnonex.game.merge.MergingLocalStore;
-import com.zalnonex.game.merge.StateCallback;
 
 final class BackedUpSaveStore extends MergingLocalStore {
   final GameSaveManager owner;
@@ -13,13 +12,10 @@ final class BackedUpSaveStore extends MergingLocalStore {
     super(context, parser, fileName, merger);
     this.owner = owner;
   }
-  private synchronized void saveAndNotify(PuzzleProgress state, StateCallback callback) {
-    super.save(state, callback);
+  @Override
+  protected final synchronized void writeLocal(com.google.b.y state) throws java.io.IOException {
+    super.writeLocal(state);
     // Tell Android's backup service that the saved data changed.
     owner.backupManager.dataChanged();
-  }
-  @Override
-  public final void save(com.google.b.y state, StateCallback callback) {
-    saveAndNotify((PuzzleProgress) state, callback);
   }
 }

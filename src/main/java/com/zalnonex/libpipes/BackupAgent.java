@@ -23,7 +23,7 @@ public class BackupAgent extends BackupAgentHelper {
 	public void onRestore(BackupDataInput data, int appVersionCode,
 			ParcelFileDescriptor newState) throws IOException {
 		// FileBackupHelper file names are relative to the files directory
-		if (!cmn.bl.b(!new File(getFilesDir(), saveFileName).exists(),
+		if (!cmn.ErrorReporter.check(!new File(getFilesDir(), saveFileName).exists(),
 				"restore attempt even though file exists")) {
 			return;
 		}

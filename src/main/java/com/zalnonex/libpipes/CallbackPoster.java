@@ -1,8 +1,8 @@
 package com.zalnonex.libpipes;
 
-import cmn.Poster;
+import cmn.TaskRunner;
 
-final class CallbackPoster implements Poster {
+final class CallbackPoster implements TaskRunner {
   final GameSaveManager owner;
 
   CallbackPoster(GameSaveManager owner) {
@@ -10,8 +10,7 @@ final class CallbackPoster implements Poster {
   }
 
   @Override
-  public final void post(Object r) {
-    Runnable runnable = (Runnable) r;
+  public final void execute(Runnable runnable) {
     if (com.badlogic.gdx.h.a != null) {
       com.badlogic.gdx.h.a.a(runnable); // enqueue onto opengl thread
     }

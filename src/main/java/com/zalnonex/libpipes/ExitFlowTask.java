@@ -32,13 +32,13 @@ final class ExitFlowTask implements Runnable {
                 }
             } else {
                 if (interstitial != null) {
-                    cmn.bl.b(interstitial.type == InterstitialType.EXIT, "Always use an EXIT interstitial when leaving the app");
+                    cmn.ErrorReporter.check(interstitial.type == InterstitialType.EXIT, "Always use an EXIT interstitial when leaving the app");
                     if (interstitial.reloading) {
                         notReloading = false;
                     } else {
                         notReloading = true;
                     }
-                    cmn.bl.b(notReloading, "Don't use a reloading interstitial when leaving the app");
+                    cmn.ErrorReporter.check(notReloading, "Don't use a reloading interstitial when leaving the app");
                 }
                 InterstitialHelper.showOnExit(activity, interstitial, new fk(activity));
             }

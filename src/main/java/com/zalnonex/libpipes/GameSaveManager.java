@@ -5,7 +5,7 @@ import android.app.backup.BackupManager;
 
 import cmn.AppConfig;
 import cmn.DeviceUtils;
-import cmn.Poster;
+import cmn.TaskRunner;
 import com.zalnonex.game.merge.CloudSnapshotStore;
 import com.zalnonex.game.merge.Combiner;
 import com.zalnonex.game.merge.KeyExtractor;
@@ -32,7 +32,7 @@ public class GameSaveManager {
 	final StateStore stateStore;
     
   // Enqueue work onto the game engine thread.
-  private Poster callbackPoster = new CallbackPoster(this);
+  private TaskRunner callbackPoster = new CallbackPoster(this);
 	private final com.google.a.c syncListener = new SyncListener(this);
 	
 	final StateCallback loadCallback = new LoadCallback(this);

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import cmn.bl;
+import cmn.ErrorReporter;
 
 import com.zalnonex.ReengagementConfig;
 import com.zalnonex.ReengagementConfigBuilder;
@@ -38,13 +38,13 @@ public class PipesReengagements extends BroadcastReceiver {
 			builder.notificationId = 569816953;
 			builder.title = notification_title;
 			builder.text = notification_text;
-			bl.a(builder.title != null, null);
-			bl.a(builder.text != null, null);
-			bl.a(builder.notificationId != -1, null);
-			bl.a(builder.trackingId != null, null);
-			bl.a(builder.smallIcon > 0, null);
-			bl.a(builder.largeIcon > 0, null);
-			bl.a(builder.activityClass != null, null);
+			ErrorReporter.verify(builder.title != null, null);
+			ErrorReporter.verify(builder.text != null, null);
+			ErrorReporter.verify(builder.notificationId != -1, null);
+			ErrorReporter.verify(builder.trackingId != null, null);
+			ErrorReporter.verify(builder.smallIcon > 0, null);
+			ErrorReporter.verify(builder.largeIcon > 0, null);
+			ErrorReporter.verify(builder.activityClass != null, null);
 			re_engagement_config = new ReengagementConfig(builder, (byte) 0);
 
 			reengagements.put(map_key, new ReengagementEntry(i, re_engagement_config));

@@ -123,14 +123,14 @@ public final class ProgressStore {
     }
 
     public final synchronized boolean isAdsHidden() {
-        if (!ErrorReporter.ensure(builder != null, "builder is null")) {
+        if (!ErrorReporter.check(builder != null, "builder is null")) {
             return false;
         }
         return builder.solvedFlag;
     }
 
     public final synchronized void hideAds() {
-        if (ErrorReporter.ensure(builder != null, "builder is null, can't set hide ads")) {
+        if (ErrorReporter.check(builder != null, "builder is null, can't set hide ads")) {
             builder.setSolvedFlag(true);
         }
     }

@@ -2,9 +2,9 @@ package com.zalnonex.game.merge;
 
 import android.content.Context;
 
-import cmn.DebugUtils;
+import cmn.DebugFlags;
 import cmn.ErrorReporter;
-import cmn.ExceptionLog;
+import cmn.Logger;
 
 import com.zalnonex.game.message.Config;
 import com.google.android.gms.common.api.n;
@@ -102,11 +102,11 @@ public class CloudSnapshotStore extends StateStore {
     }
 
     protected static void logError(Throwable gmsError, String msg) {
-        ExceptionLog.report(gmsError, msg);
+        Logger.error(gmsError, msg);
     }
 
     protected static boolean isDebugBuild() {
-        return DebugUtils.isDebug();
+        return DebugFlags.isDebug();
     }
 
     final VersionedData toVersioned(byte[] stateToMerge) {

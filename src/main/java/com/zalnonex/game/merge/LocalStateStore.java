@@ -45,7 +45,7 @@ public class LocalStateStore extends StateStore {
     }
 
     // package
-    synchronized void writeLocal(y data) throws IOException {
+    protected synchronized void writeLocal(y data) throws IOException {
         FileOutputStream openFileOutput = context.openFileOutput(fileName, Context.MODE_PRIVATE);
         data.a(openFileOutput);
         openFileOutput.close();

@@ -20,7 +20,7 @@ public class MergingLocalStore extends LocalStateStore {
     }
 
     @Override
-    synchronized final void writeLocal(y data) throws IOException {
+    protected synchronized void writeLocal(y data) throws IOException {
         y current = readLocal();
         if (current != null) {
             y merged = (y) strategy.combine(data, current);

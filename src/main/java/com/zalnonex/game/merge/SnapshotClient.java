@@ -43,7 +43,7 @@ public class SnapshotClient {
                 ((Integer) null).intValue() : conflictpolicy;
     }
 
-    private static boolean isCancelled(i indexSnapshotMetadataResult) {
+    private static boolean isCancelled(com.google.android.gms.common.api.w indexSnapshotMetadataResult) {
         return indexSnapshotMetadataResult.b().d() || indexSnapshotMetadataResult.b().e() == 16;
     }
 
@@ -129,7 +129,7 @@ public class SnapshotClient {
                 c_2.s.a(gamesClient,
                 con.c(),
                 d.a).a();
-        if (isCancelled(con)) {
+        if (isCancelled(metameta)) {
             throw new CancelledException("Operation cancelled due to client disconnect or cancel");
         }
         if (!metameta.b().c()) {

@@ -200,6 +200,9 @@ public class MultiplayerSession {
     public final void setState(final RoomState theState) {
         if (state != theState) {
             this.state = theState;
+            if (theState == RoomState.AWAITING_ROOM) {
+                roomData = new RoomData();
+            }
             new StringBuilder(" **** State is now: ").append(theState);
             callbacks.onStateChanged();
         }

@@ -1,6 +1,6 @@
 package com.zalnonex.game.notifications;
 
-import cmn.bl;
+import cmn.ErrorReporter;
 
 import com.zalnonex.ReengagementConfig;
 
@@ -9,7 +9,7 @@ public final class ReengagementEntry {
 	public final ReengagementConfig config;
 
 	public ReengagementEntry(int request_code, ReengagementConfig configuration) {
-		bl.a(request_code >= 0, null);
+		ErrorReporter.verify(request_code >= 0, null);
 		requestCode = request_code;
 		config = configuration;
 	}

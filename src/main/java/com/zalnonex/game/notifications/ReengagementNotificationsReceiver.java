@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.app.ba;
 
-import cmn.bl;
+import cmn.ErrorReporter;
 
 import com.zalnonex.ReengagementConfig;
 import com.zalnonex.TrackActivityReceiver;
@@ -18,19 +18,19 @@ import com.zalnonex.TrackActivityReceiver;
 public class ReengagementNotificationsReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		if (!bl.b(!ReengagementScheduler.getInstance().appVisible,
+		if (!ErrorReporter.check(!ReengagementScheduler.getInstance().appVisible,
 				"received reengagement event while app is visible")) {
 			return;
 		}
 		ReengagementScheduler scheduler = ReengagementScheduler.getInstance();
 		Context applicationContext = scheduler.appContext;
 		int code = intent.getIntExtra("ren.request_code", -1);
-		bl.a(code > 0, null);
+		ErrorReporter.verify(code > 0, null);
 		ReengagementEntry notification = (ReengagementEntry) scheduler.entries.get(code);
 		if (notification == null && scheduler.scheduledCodes.contains(code)) {
 			return;
 		}
-		if (!bl.b(notification != null, "No reengagement found for code: " + code)) {
+		if (!ErrorReporter.check(notification != null, "No reengagement found for code: " + code)) {
 			return;
 		}
 		intent.getExtras();

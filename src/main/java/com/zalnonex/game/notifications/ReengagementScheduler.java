@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
-import cmn.bl;
+import cmn.ErrorReporter;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public class ReengagementScheduler {
 	public boolean appVisible;
 
 	private ReengagementScheduler(Context context, Map map, Set set) {
-		bl.a(isDisjoint(set, map.keySet()), null);
+		ErrorReporter.verify(isDisjoint(set, map.keySet()), null);
 		appContext = context.getApplicationContext();
 		alarmManager = (AlarmManager)context.getSystemService("alarm");
 		notificationManager = (NotificationManager)context.getSystemService("notification");
@@ -37,7 +37,7 @@ public class ReengagementScheduler {
 	}
 
 	public static ReengagementScheduler getInstance() {
-		bl.a(instance != null, "Make sure install is called in your application onCreate()");
+		ErrorReporter.verify(instance != null, "Make sure install is called in your application onCreate()");
 		return instance;
 	}
 
@@ -75,14 +75,14 @@ public class ReengagementScheduler {
 		}
 		int nextEventPropertySecs = (lastDialogAppearance - curTimeSecs) + timeoutSeconds;
 		Bundle extras = new Bundle();
-		if (!bl.b(request_code >= 0, "Request code must be >= 0, but is " + request_code)) {
+		if (!ErrorReporter.check(request_code >= 0, "Request code must be >= 0, but is " + request_code)) {
 			return;
 		}
-		if (!bl.b(entries.containsKey(request_code), "No reengagement registered for request-code " + request_code)) {
+		if (!ErrorReporter.check(entries.containsKey(request_code), "No reengagement registered for request-code " + request_code)) {
 			return;
 		}
 		ReengagementEntry entry = (ReengagementEntry)entries.get(request_code);
-		bl.a(true, null);
+		ErrorReporter.verify(true, null);
 		PendingIntent pendingIntent = createPendingIntent(entry.requestCode, extras);
 		alarmManager.cancel(pendingIntent);
 		alarmManager.set(2, SystemClock.elapsedRealtime() + nextEventPropertySecs * 1000L, pendingIntent);

@@ -9,7 +9,7 @@ import cmn.TaskRunner;
 import com.zalnonex.game.multiplayer.GameCallbacks;
 import com.zalnonex.game.multiplayer.MultiplayerSession;
 import com.zalnonex.game.multiplayer.RoomState;
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.c_2;
 import com.google.android.gms.games.multiplayer.Invitation;
 
 public final class ActivityResultHandler implements ActivityResultListener {
@@ -19,7 +19,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
     final TaskRunner settings;
 
     private final GameCallbacks callbacks = new RoomCallbacksImpl(this);
-    RoomListener listener;
+    public RoomListener listener;
 
     public ActivityResultHandler(Activity activity, com.google.android.gms.common.api.n client,
                                  TaskRunner settings) {
@@ -61,7 +61,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                         if (criteria != null)
                             builder.a(criteria);
                         com.google.android.gms.games.multiplayer.realtime.f roomConfig = builder.a();
-                        c.m.a(roomManager.client, roomConfig);
+                        c_2.m.a(roomManager.client, roomConfig);
                     }
                 } else {
                     roomManager.callbacks.onStateChanged();
@@ -75,7 +75,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
 
                         com.google.android.gms.games.multiplayer.realtime.g builder = roomManager.createRoomConfig();
                         builder.a(id);
-                        c.m.b(roomManager.client, builder.a());
+                        c_2.m.b(roomManager.client, builder.a());
                     }
                 } else {
                     roomManager.callbacks.onStateChanged();

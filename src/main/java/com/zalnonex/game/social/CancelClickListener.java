@@ -16,6 +16,6 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface2, int i) {
         Analytics.sendEvent("social", action, "cancel", 0L);
-        helper.prefs.edit().putBoolean("autoLogin", false).apply();
+        helper.prefs.edit().putBoolean("connectOnStart", false).apply();
     }
 }

@@ -11,5 +11,6 @@ final class DisconnectedTask implements Runnable {
 
     @Override
     public final void run() {
+        listener.onStateChanged();
     }
 }

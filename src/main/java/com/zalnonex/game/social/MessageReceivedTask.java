@@ -15,5 +15,6 @@ final class MessageReceivedTask implements Runnable {
 
     @Override
     public final void run() {
+        listener.onMessage(data, senderId);
     }
 }

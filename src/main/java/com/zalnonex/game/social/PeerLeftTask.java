@@ -11,5 +11,6 @@ final class PeerLeftTask implements Runnable {
 
     @Override
     public final void run() {
+        listener.onActive();
     }
 }

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 
 import ads.scm.Analytics;
 
-import cmn.DebugSettings;
+import cmn.DebugFlags;
 import cmn.DialogBuilder;
 import cmn.DialogFactory;
 import cmn.TaskRunner;
 
 import com.zalnonex.game.GameStrings;
-import com.google.android.gms.games.c;
+import com.google.android.gms.games.c_2;
 
 public class SignInHelper implements EventLogger, com.google.a.c {
 
@@ -43,7 +43,7 @@ public class SignInHelper implements EventLogger, com.google.a.c {
         this.listener = listener;
         this.config = config;
         gameHelper = new com.google.a.a(activity);
-        gameHelper.t = DebugSettings.isDebug();
+        gameHelper.t = DebugFlags.isDebug();
         // Sets up the game helper with this class as its listener and builds the API client
         com.google.a.a helper = gameHelper;
         if (helper.a) {
@@ -60,8 +60,8 @@ public class SignInHelper implements EventLogger, com.google.a.c {
             com.google.android.gms.common.api.o clientBuilder =
                 new com.google.android.gms.common.api.o(helper.e_3, helper, helper);
             if ((helper.n & 1) != 0) {
-                clientBuilder.a(c.c, helper.j);
-                clientBuilder.a(c.b);
+                clientBuilder.a(c_2.c, helper.j);
+                clientBuilder.a(c_2.b);
             }
             if ((helper.n & 2) != 0) {
                 clientBuilder.a(com.google.android.gms.plus.d.c);
@@ -108,14 +108,14 @@ public class SignInHelper implements EventLogger, com.google.a.c {
     @Override
     public final void logEvent(String event) {
         if (isConnected()) {
-            c.g.a(gameHelper.a(), event);
+            c_2.g.a(gameHelper.a(), event);
         }
     }
 
     @Override
     public final void logEventValue(String event, long steps) {
         if (isConnected()) {
-            c.j.a(gameHelper.a(), event, steps);
+            c_2.j.a(gameHelper.a(), event, steps);
         }
     }
 
@@ -125,7 +125,7 @@ public class SignInHelper implements EventLogger, com.google.a.c {
 
     public final void showLeaderboards() {
         if (isConnected()) {
-            activity.startActivityForResult(c.j.a(gameHelper.a()),
+            activity.startActivityForResult(c_2.j.a(gameHelper.a()),
                 com.google.a.a.g);
         } else {
             pendingAction = leaderboardAction;
@@ -135,7 +135,7 @@ public class SignInHelper implements EventLogger, com.google.a.c {
 
     public final void showAchievements() {
         if (isConnected()) {
-            activity.startActivityForResult(c.g.a(gameHelper.a()),
+            activity.startActivityForResult(c_2.g.a(gameHelper.a()),
                 com.google.a.a.g);
         } else {
             pendingAction = achievementsAction;
@@ -180,7 +180,7 @@ public class SignInHelper implements EventLogger, com.google.a.c {
         if (listener != null) {
             listener.f();
         }
-        c.t.a(gameHelper.a())
+        c_2.t.a(gameHelper.a())
             .a(new StatsCallback(this));
     }
 }
