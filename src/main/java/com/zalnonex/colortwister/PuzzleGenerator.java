@@ -7,8 +7,8 @@ import cmn.Hashes;
 import com.zalnonex.libpipes.Difficulty;
 import com.zalnonex.libpipes.PipeConfig;
 import com.zalnonex.libpipes.PipeConfigBuilder;
-import com.zalnonex.libpipes.PuzzleFactory;
-import com.google.protobuf.ByteString;
+import com.zalnonex.libpipes.LevelProvider;
+import com.google.b.f;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.Random;
 import java.util.Set;
 
 @SuppressLint("UseSparseArrays")
-public final class PuzzleGenerator implements PuzzleFactory {
+public final class PuzzleGenerator implements LevelProvider {
 
   private Random random;
 
@@ -796,19 +796,19 @@ public final class PuzzleGenerator implements PuzzleFactory {
       builder.addStrings(new String(row));
     }
     for (byte[] row : rot) {
-      builder.addPaths(ByteString.copyFrom(row));
+      builder.addPaths(f.a(row));
     }
     for (byte[] row : tags) {
-      builder.addTags(ByteString.copyFrom(row));
+      builder.addTags(f.a(row));
     }
     for (byte[] row : lock) {
-      builder.addExtras(ByteString.copyFrom(row));
+      builder.addExtras(f.a(row));
     }
     return builder;
   }
 
   @Override
-  public final PipeConfig createPuzzle(String puzzleId, Difficulty maxDifficulty) {
+  public final PipeConfig loadLevel(String puzzleId, Difficulty maxDifficulty) {
     random = new Random(Hashes.hashString(puzzleId));
     Difficulty puzzleDifficulty = null;
     if (puzzleId.startsWith("easy-adventure/")) {

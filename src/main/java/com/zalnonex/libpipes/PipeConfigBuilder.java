@@ -214,6 +214,16 @@ public final class PipeConfigBuilder
 		return this;
 	}
 
+	public final PipeConfigBuilder addTags(f value)
+	{
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		ensureTagsMutable();
+		this.tags.add(value);
+		return this;
+	}
+
 	public final PipeConfigBuilder setName(String value)
 	{
 		if (value == null) {

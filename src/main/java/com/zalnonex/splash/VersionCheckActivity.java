@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
 import cmn.ActivityState;
+import cmn.AdBase;
 import cmn.AdBlockCheckTask;
 import cmn.AdBlockChecker;
 import cmn.AdLifecycle;
@@ -45,6 +46,18 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
     public final void addListener(AdLifecycle l)
     {
         state.listeners.add(l);
+    }
+
+    @Override
+    public final void addAdProvider(AdBase provider)
+    {
+        provider.prepare();
+    }
+
+    @Override
+    public boolean tracksOwnScreens()
+    {
+        return false;
     }
 
     @Override

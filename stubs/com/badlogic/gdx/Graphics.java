@@ -1,0 +1,33 @@
+// Stand-in for libGDX's Graphics (no name for it appears in the tree): the view's size and the frame interval.
+package com.badlogic.gdx;
+
+import com.badlogic.gdx.graphics.GL20;
+
+public class Graphics {
+    private final GL20 gl;
+    public int width;
+    public int height;
+    public float deltaTime;
+
+    public Graphics(GL20 gl) {
+        this.gl = gl;
+    }
+
+    /** getDeltaTime: seconds since the previous frame */
+    public float f() {
+        return deltaTime;
+    }
+
+    /** getGL20 */
+    public GL20 a() {
+        return gl;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for libGDX's Input (no name for it appears in the tree): keeps the input processor the game registers.
+package com.badlogic.gdx;
+
+public class Input {
+    public InputProcessor processor;
+    public boolean catchBackKey;
+
+    /** setInputProcessor */
+    public void a(InputProcessor processor) {
+        this.processor = processor;
+    }
+
+    /** setCatchBackKey(true) (the argument is folded away in the tree; best guess) */
+    public void e() {
+        catchBackKey = true;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for libGDX's scene2d Label, under the obfuscated names the tree uses: keeps its text and style; its
+// preferred size comes from the font's data (see BitmapFont's stand-in). getText() is for tests.
+package com.badlogic.gdx.f.a.b;
+
+public class i extends Widget {
+    private String text;
+    public j style;
+    public boolean wrap;
+    /** labelAlign */
+    public int align = 8;
+
+    public i(CharSequence text, j style) {
+        this.style = style;
+        this.text = text == null ? "" : text.toString();
+        e(prefWidth(), prefHeight());
+    }
+
+    /** setText */
+    public void a(CharSequence text) {
+        this.text = text == null ? "" : text.toString();
+        needsLayout = true;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    /** setWrap(true) */
+    public void h() {
+        wrap = true;
+    }
+
+    /** setAlignment(center) */
+    public void p() {
+        align = 1;
+    }
+
+    @Override
+    public float prefWidth() {
+        return style == null || style.a == null ? 0 : style.a.textWidth(text);
+    }
+
+    @Override
+    public float prefHeight() {
+        return style == null || style.a == null ? 0 : style.a.a.lineHeight * text.split("\n", -1).length;
+    }
+}

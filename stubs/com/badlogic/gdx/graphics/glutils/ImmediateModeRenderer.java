@@ -1,0 +1,12 @@
+// Stand-in for libGDX's ImmediateModeRenderer (no name for it appears in the tree): draws nothing.
+package com.badlogic.gdx.graphics.glutils;
+
+public class ImmediateModeRenderer {
+    /** color(r, g, b, a) */
+    public void a(float r, float g, float b, float a) {
+    }
+
+    /** vertex(x, y) */
+    public void a(float x, float y) {
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for libGDX's Texture, under the obfuscated names the tree uses: no GL texture; a texture of a file is
+// 1x1 (its art is not decoded), one of pixmap data has the pixmap's size.
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+
+public class u {
+    private final int width;
+    private final int height;
+    public w minFilter;
+    public w magFilter;
+
+    /** Texture(TextureData) */
+    public u(com.badlogic.gdx.graphics.glutils.p data) {
+        width = data.a.width;
+        height = data.a.height;
+    }
+
+    /** Texture(FileHandle): the file must exist; its art is not decoded. */
+    public u(FileHandle file) {
+        if (!file.exists()) {
+            throw new GdxRuntimeException("Couldn't load file: " + file.path);
+        }
+        width = 1;
+        height = 1;
+    }
+
+    /** setFilter */
+    public void b(w min, w mag) {
+        minFilter = min;
+        magFilter = mag;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}
