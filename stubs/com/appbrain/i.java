@@ -12,6 +12,14 @@ public final class i {
     private i() {
     }
 
+    /** init: there is no AppBrain service here to start */
+    public static void b(android.content.Context context) {
+    }
+
+    /** A purchase was made: nothing to tell here. */
+    public static void c() {
+    }
+
     /** getSettings */
     public static i b() {
         return settings;

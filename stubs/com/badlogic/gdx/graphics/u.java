@@ -6,6 +6,8 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class u {
+    /** For tests: the asset the texture was loaded from, or null. */
+    public final String path;
     private final int width;
     private final int height;
     public w minFilter;
@@ -13,6 +15,7 @@ public class u {
 
     /** Texture(TextureData) */
     public u(com.badlogic.gdx.graphics.glutils.p data) {
+        path = null;
         width = data.a.width;
         height = data.a.height;
     }
@@ -22,6 +25,7 @@ public class u {
         if (!file.exists()) {
             throw new GdxRuntimeException("Couldn't load file: " + file.path);
         }
+        path = file.path;
         width = 1;
         height = 1;
     }

@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import ads.scm.Analytics;
+
 final class AchievementsClickListener extends com.badlogic.gdx.f.a.c.e {
     final HomeScreen screen;
     final PuzzleManager manager;
@@ -11,7 +13,7 @@ final class AchievementsClickListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public void a() {
-        Analytics.tracker.sendEvent("homescreen", "click", "achievements", 1L);
-        manager.gameData.gameServices.showAchievements();
+        Analytics.sendEvent("homescreen", "click", "achievements", 1L);
+        manager.gameData.gameClient.showAchievements();
     }
 }

@@ -1,6 +1,6 @@
 package com.zalnonex.libpipes;
 
-final class ActivityListener implements RefreshListener {
+final class ActivityListener implements PurchaseCallback {
     final MainActivity activity;
 
     ActivityListener(MainActivity mainActivity) {
@@ -8,7 +8,7 @@ final class ActivityListener implements RefreshListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onAdsHidden() {
         this.activity.updateAdLayout();
     }
 }

@@ -16,7 +16,7 @@ final class AdController implements NavigationHandler {
 
     @Override // com.zalnonex.libpipes.NavigationHandler
     public final boolean shouldDefer(b_2 screen) {
-        this.activity.firstLaunch = this.activity.hasSecondaryAdView() && (screen instanceof HomeScreen || screen instanceof LevelMapScreen);
+        this.activity.firstLaunch = this.activity.adViewSecondary != null && (screen instanceof HomeScreen || screen instanceof LevelScreen);
         return this.activity.updateAdLayout();
     }
 

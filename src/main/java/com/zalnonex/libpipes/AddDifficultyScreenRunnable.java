@@ -15,5 +15,5 @@ final class AddDifficultyScreenRunnable implements Runnable {
     }
 
     @Override
-    public void run() { manager.addScreen(difficultyScreen); }
+    public void run() { manager.addToStage(difficultyScreen); }
 }

@@ -15,5 +15,5 @@ final class AddDifficultySelectorRunnable implements Runnable {
     }
 
     @Override
-    public void run() { manager.addScreen(selector); }
+    public void run() { manager.addToStage(selector); }
 }

@@ -13,6 +13,6 @@ final class AddOptionsTask implements Runnable {
 
         @Override
         public void run() {
-            manager.addScreen(options);
+            manager.addToStage(options);
         }
     }

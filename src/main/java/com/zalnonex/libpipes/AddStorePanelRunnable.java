@@ -15,5 +15,5 @@ final class AddStorePanelRunnable implements Runnable {
     }
 
     @Override
-    public void run() { manager.addScreen(store); }
+    public void run() { manager.addToStage(store); }
 }

@@ -15,5 +15,5 @@ final class AddStreakTableRunnable implements Runnable {
     }
 
     @Override
-    public void run() { manager.addScreen(streakTable); }
+    public void run() { manager.addToStage(streakTable); }
 }

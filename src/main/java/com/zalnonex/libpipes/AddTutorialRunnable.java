@@ -15,5 +15,5 @@ final class AddTutorialRunnable implements Runnable {
     }
 
     @Override
-    public void run() { manager.addScreen(tutorialScene); }
+    public void run() { manager.addToStage(tutorialScene); }
 }

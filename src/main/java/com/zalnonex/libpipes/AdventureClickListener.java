@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import ads.scm.Analytics;
+
 final class AdventureClickListener extends com.badlogic.gdx.f.a.c.e {
     final HomeScreen screen;
     final DifficultySelector selector;
@@ -11,7 +13,7 @@ final class AdventureClickListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public void a() {
-        Analytics.tracker.sendEvent("homescreen", "click", "adventure", 1L);
+        Analytics.sendEvent("homescreen", "click", "adventure", 1L);
         selector.open();
     }
 }

@@ -12,7 +12,7 @@ final class AnimationToggleListener extends com.badlogic.gdx.f.a.c.e {
     @Override
     public final void a() {
         game.navigating = panel.animationButton.a;
-        game.preferences.sharedPreferences.edit().putBoolean("AnimationsEnabled", game.navigating).apply();
+        game.preferences.prefs.edit().putBoolean("AnimationsEnabled", game.navigating).apply();
         panel.refreshLabels();
     }
 }

@@ -36,6 +36,9 @@ public final class Board {
 
     boolean solved;
 
+    /** No tile turns while the board is locked. */
+    boolean locked;
+
     Runnable onSolved = null;
 
     /**
@@ -49,31 +52,31 @@ public final class Board {
     public Board(PuzzleManager puzzleManager, PipeConfig config) {
         this.config = config;
         this.puzzleManager = puzzleManager;
-        this.rows = config.getRowCount();
-        this.cols = config.getRow(0).length();
+        this.rows = config.getStringsCount();
+        this.cols = config.getString(0).length();
         litTiles = new ArrayList();
     }
 
     private static int pieceTypeOf(char code) {
         switch (code) {
             case 'I':
-                return PieceType.STRAIGHT;
+                return TileType.STRAIGHT;
             case 'L':
-                return PieceType.CORNER;
+                return TileType.CORNER;
             case 'T':
-                return PieceType.TEE;
+                return TileType.THREEWAY;
             case '#':
-                return PieceType.CROSS;
+                return TileType.CROSS;
             case '%':
-                return PieceType.DOUBLE_CORNER;
+                return TileType.DOUBLE_CORNER;
             case '.':
-                return PieceType.EMPTY;
+                return TileType.EMPTY;
             default:
                 if (Character.isUpperCase(code)) {
-                    return PieceType.SOURCE;
+                    return TileType.SOURCE;
                 }
                 if (Character.isLowerCase(code)) {
-                    return PieceType.TARGET;
+                    return TileType.DRAIN;
                 }
                 throw new RuntimeException("Error while parsing level.");
         }
@@ -82,17 +85,17 @@ public final class Board {
     private static com.badlogic.gdx.graphics.b colorOf(char code) {
         switch (Character.toUpperCase(code)) {
             case 'R':
-                return Tile.colorRed;
+                return Tile.colorSky;
             case 'Y':
-                return Tile.colorYellow;
+                return Tile.colorPale;
             case 'B':
-                return Tile.colorBlue;
+                return Tile.colorDarkBackground;
             case 'G':
-                return Tile.colorGreen;
+                return Tile.colorSlate;
             case 'O':
-                return Tile.colorOrange;
+                return Tile.colorPink;
             case 'P':
-                return Tile.colorPurple;
+                return Tile.colorTransparentDark;
             default:
                 throw new RuntimeException("Invalid color.");
         }
@@ -104,12 +107,12 @@ public final class Board {
     public com.badlogic.gdx.f.a.e build() {
         root = new com.badlogic.gdx.f.a.e();
 
-        if (puzzleManager.getTheme().getGridColor() != null) {
+        if (puzzleManager.getConfig().getGridColor() != null) {
             com.badlogic.gdx.f.a.e container = root;
             int rows = this.rows;
             int cols = this.cols;
             b_2 itemGroup = new GridActor(this,
-                    puzzleManager.getTheme().getGridColor(),
+                    puzzleManager.getConfig().getGridColor(),
                     rows, cols);
             itemGroup.d((float) (rows * 128));
             itemGroup.c((float) (cols * 128));
@@ -121,15 +124,15 @@ public final class Board {
         // Tiles are 128 pixels square; shadows are offset by 15 pixels.
         for (int v = 0; v < rows; ++v) {
             for (int h = 0; h < cols; ++h) {
-                int tileType = pieceTypeOf(config.getRow(v).charAt(h));
+                int tileType = pieceTypeOf(config.getString(v).charAt(h));
                 Boolean source = null;
-                if (config.getSourceRowCount() > 0) {
-                    source = config.getSourceRow(v).a(h) == 1;
+                if (config.getExtrasCount() > 0) {
+                    source = config.getExtra(v).a(h) == 1;
                 }
                 tiles[v][h] = new Tile(this, h, v, tileType, source, puzzleManager);
                 tiles[v][h].c(h * 128,
                         (rows - 1 - v) * 128);
-                if (tileType != PieceType.EMPTY) {
+                if (tileType != TileType.EMPTY) {
                     com.badlogic.gdx.f.a.e shadow = tiles[v][h].shadow;
                     shadow.c(
                             h * 128 + 15,
@@ -168,11 +171,11 @@ public final class Board {
         colorTiles = new ArrayList();
         for (int v = 0; v < rows; ++v) {
             for (int h = 0; h < cols; ++h) {
-                char tileCode = config.getRow(v).charAt(h);
-                if (pieceTypeOf(tileCode) == PieceType.SOURCE) {
+                char tileCode = config.getString(v).charAt(h);
+                if (pieceTypeOf(tileCode) == TileType.SOURCE) {
                     sources.add(new Pair(tiles[v][h], colorOf(tileCode)));
                 }
-                if (pieceTypeOf(tileCode) == PieceType.TARGET) {
+                if (pieceTypeOf(tileCode) == TileType.DRAIN) {
                     colorTiles.add(new Pair(tiles[v][h], colorOf(tileCode)));
                 }
             }
@@ -206,7 +209,7 @@ public final class Board {
         visited.add(visitedTile);
         int row = tile.row;
         int column = tile.column;
-        float angle = ((com.google.b.f) config.solutionRotations.get(row)).a(column) * 90.0F;
+        float angle = ((com.google.b.f) config.tags.get(row)).a(column) * 90.0F;
         int angleDifference = (int) Tile.angleDifference(tile.angle, angle);
 
         // Find new directions where color will propagate.
@@ -293,8 +296,8 @@ public final class Board {
                     p.litColors.clear();
                     p.color = Tile.averageColor(
                             Collections.singleton(Tile.colorWhite));
-                    p.lit = false;
-                    p.sourceIndex = -1;
+                    p.pulsing = false;
+                    p.phase = -1;
                 }
             }
         }
@@ -336,7 +339,7 @@ public final class Board {
             if (!tile.isFilled()) {
                 tile.setAllColors(color);
             } else {
-                if (tile.tileType != PieceType.TARGET) {
+                if (tile.tileType != TileType.DRAIN) {
                     throw new RuntimeException();
                 }
                 Set visited = new HashSet();
@@ -351,7 +354,7 @@ public final class Board {
             tile.setSourceColors((com.badlogic.gdx.graphics.b) ts.second);
         }
 
-        if (isSolved && !solved && !puzzleManager.isBusy()) {
+        if (isSolved && !solved && !puzzleManager.isPopupActive()) {
             solved = true;
 
             if (onSolved != null) {
@@ -365,6 +368,6 @@ public final class Board {
      */
     public final void reset() {
         solved = false;
-        applyRotations(config.initialRotations);
+        applyRotations(config.paths);
     }
 }

@@ -3,13 +3,13 @@ package com.zalnonex.libpipes;
 import com.badlogic.gdx.f.a.b_2;
 
 final class BorderActor extends b_2 {
-    final LevelMapScreen owner;
+    final LevelScreen owner;
     private com.badlogic.gdx.graphics.glutils.r shapes = new com.badlogic.gdx.graphics.glutils.r();
 
-    public BorderActor(LevelMapScreen owner) {
+    public BorderActor(LevelScreen owner) {
         this.owner = owner;
-        d(owner.game.stage.b.c);
-        c(owner.game.stage.b.b);
+        d(owner.manager.stage.b.c);
+        c(owner.manager.stage.b.b);
     }
 
     @Override // b_2
@@ -27,8 +27,8 @@ final class BorderActor extends b_2 {
         com.badlogic.gdx.graphics.glutils.r outline = this.shapes;
         float x2 = 0.0f;
         float y2 = 0.0f;
-        float width = this.owner.game.stage.b.b;
-        float height = this.owner.game.stage.b.c;
+        float width = this.owner.manager.stage.b.b;
+        float height = this.owner.manager.stage.b.c;
         com.badlogic.gdx.graphics.b lowerLeftColor = com.badlogic.gdx.graphics.b.b;
         com.badlogic.gdx.graphics.b lowerRightColor = com.badlogic.gdx.graphics.b.b;
         com.badlogic.gdx.graphics.b upperRightColor = com.badlogic.gdx.graphics.b.a;

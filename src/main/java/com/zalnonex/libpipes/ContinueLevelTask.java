@@ -9,8 +9,8 @@ final class ContinueLevelTask implements Runnable {
 
     @Override
     public final void run() {
-        String levelKey = PuzzleManager.adventureKey(this.owner.owner.difficulty, this.owner.owner.completedLevel + 1);
-        this.owner.owner.game.navigateTo(new PuzzleScreen(this.owner.owner.game, levelKey));
-        this.owner.owner.game.clearNavigation();
+        String levelKey = PuzzleManager.adventureKey(this.owner.owner.difficulty, this.owner.owner.startTime + 1);
+        this.owner.owner.manager.navigateTo(new PuzzleScreen(this.owner.owner.manager, levelKey));
+        this.owner.owner.manager.navigationHandler.clearPending();
     }
 }

@@ -9,7 +9,7 @@ final class ControlBar extends com.badlogic.gdx.f.a.b.ap
 	private final PuzzleManager board;
 	private b_2 amountIcon;
 	private NumberLabel amountLabel;
-	public ControlBar(PuzzleManager board, PipeConfig puzzle, BoardController table)
+	public ControlBar(PuzzleManager board, PipeConfig puzzle, Board table)
 	{
 
 		this.board = board;
@@ -18,7 +18,7 @@ final class ControlBar extends com.badlogic.gdx.f.a.b.ap
 		a(a.a(new ControlBarRefreshTask(this, board, hintDialog)));
 
 		HintClickListener hint = new HintClickListener(this, board, table, puzzle, hintDialog);
-		hintButton = new com.badlogic.gdx.f.a.b.f(PuzzleManager.toDrawable(board.localizer.getTexture("corner-btn.png")));
+		hintButton = new com.badlogic.gdx.f.a.b.f(PuzzleManager.createRegion(board.localizer.getTexture("corner-btn.png")));
 		hintButton.a(hint);
 		c(hintButton);
 
@@ -31,8 +31,8 @@ final class ControlBar extends com.badlogic.gdx.f.a.b.ap
 		c(amountIcon);
 
 		com.badlogic.gdx.f.a.b.j style = new com.badlogic.gdx.f.a.b.j();
-		style.a = board.localizer.font;
-		style.b = new com.badlogic.gdx.graphics.b(board.getGameContext().getColor());
+		style.a = board.localizer.font40;
+		style.b = new com.badlogic.gdx.graphics.b(board.getConfig().getTextColor());
 		amountLabel = new NumberLabel(style);
 		amountLabel.a(hint);
 		c(amountLabel);
@@ -68,7 +68,7 @@ final class ControlBar extends com.badlogic.gdx.f.a.b.ap
 	public final void a(float f)
 	{
 		super.a(f);
-		int e = Math.max(0, board.gameData.hints.getCount());
+		int e = Math.max(0, board.gameData.prefs.getBalance());
 		if (amountLabel.setValue(e))
 		{
 			amountLabel.s();

@@ -17,6 +17,6 @@ final class ControlBarRefreshTask
 	@Override
 	public final void run()
 	{
-		screen.showOverlay(state);
+		screen.addToStage(state);
 	}
 }

@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import ads.scm.Analytics;
+
 final class DailyPuzzleClickListener extends com.badlogic.gdx.f.a.c.e {
     final HomeScreen screen;
     final StreakTable streakTable;
@@ -11,7 +13,7 @@ final class DailyPuzzleClickListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public void a() {
-        Analytics.tracker.sendEvent("homescreen", "click", "daily_puzzle", 1L);
+        Analytics.sendEvent("homescreen", "click", "daily_puzzle", 1L);
         streakTable.open();
     }
 }

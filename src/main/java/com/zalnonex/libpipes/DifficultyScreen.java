@@ -9,18 +9,18 @@ public final class DifficultyScreen extends PopupActor
 
 	public DifficultyScreen(final PuzzleManager game)
 	{
-		super(game, game.localizer.popupStyle);
+		super(game, game.localizer.dialogStyle);
 		this.game = game;
 
 		final com.badlogic.gdx.f.a.b.w table = new com.badlogic.gdx.f.a.b.w();
 		table.j.e().i().b(20f);
-		a(table);
+		setTarget(table);
 		table.e(createDifficultyButton(LabelKeys.dif_easy, Difficulty.EASY)).l();
 		table.e(createDifficultyButton(LabelKeys.dif_medium, Difficulty.MEDIUM)).l();
 		table.e(createDifficultyButton(LabelKeys.dif_hard, Difficulty.HARD)).l();
 		table.e(createDifficultyButton(LabelKeys.dif_insane, Difficulty.INSANE)).l();
 
-		a(0, 0, game.getStageWidth(), game.getStageHeight());
+		a(0, 0, game.getWidth(), game.getHeight());
 
 		GdxUtils.addBackListener(this, new RefreshCallback(this));
 	}

@@ -6,18 +6,18 @@ import com.badlogic.gdx.f.a.b.a;
 
 public final class DifficultySelector extends PopupActor {
 	public DifficultySelector(PuzzleManager board) {
-		super(board, board.localizer.popupStyle);
+		super(board, board.localizer.dialogStyle);
 
 		this.board = board;
 		com.badlogic.gdx.f.a.b.w table = new com.badlogic.gdx.f.a.b.w();
 		table.j.e().i().b(50.0F);
-		setContent(table);
+		setTarget(table);
 		table.e(createDifficultyOption(Difficulty.EASY));
 		table.e(createDifficultyLabel(LabelKeys.dif_easy, Difficulty.EASY)).l();
 		table.e(createDifficultyOption(Difficulty.HARD));
 		table.e(createDifficultyLabel(LabelKeys.dif_hard, Difficulty.HARD)).l();
 		a(0.0F, 0.0F, board.stage.b.b, board.stage.b.c);
-		GdxUtils.addBackListener(this, new DifficultyBackListener(this));
+		GdxUtils.addBackListener(this, new CloseSelectorRunnable(this));
 	}
 
 	private a createDifficultyLabel(int labelKey, Difficulty difficulty) {
@@ -28,12 +28,12 @@ public final class DifficultySelector extends PopupActor {
 
 	PuzzleManager board;
 	private com.badlogic.gdx.f.a.b_2 createDifficultyOption(Difficulty difficulty) {
-		PipeConfig puzzle = board.getLevelData(PuzzleManager.adventureKey(difficulty, (difficulty == Difficulty.EASY) ? 18 : 152));
-		BoardController pipeboard = new BoardController(board, puzzle);
-		com.badlogic.gdx.f.a.e actor = pipeboard.getActor();
-		pipeboard.applyState(pipeboard.puzzle.solution);
+		PipeConfig puzzle = board.getLevel(PuzzleManager.adventureKey(difficulty, (difficulty == Difficulty.EASY) ? 18 : 152));
+		Board pipeboard = new Board(board, puzzle);
+		com.badlogic.gdx.f.a.e actor = pipeboard.build();
+		pipeboard.applyRotations(pipeboard.config.tags);
 		pipeboard.locked = true;
-		pipeboard.refresh();
+		pipeboard.updateColors();
 		actor.J = true;
 		float actorwidth = board.stage.b.b * 0.2F;
 		float actorheight = board.stage.b.c * 0.2F;

@@ -20,7 +20,7 @@ final class ExitFlowTask implements Runnable {
     @Override
     public final void run() {
         boolean notReloading;
-        if (this.owner.activity.gameController.board.skipExitAd()) {
+        if (this.owner.activity.gameController.prefs.isAdsHidden()) {
             this.owner.activity.finish();
         } else {
             Activity activity = this.owner.activity;
@@ -40,7 +40,7 @@ final class ExitFlowTask implements Runnable {
                     }
                     cmn.ErrorReporter.check(notReloading, "Don't use a reloading interstitial when leaving the app");
                 }
-                InterstitialHelper.showOnExit(activity, interstitial, new fk(activity));
+                InterstitialHelper.show(activity, interstitial, new fk(activity));
             }
             this.owner.activity.interstitialAd = null;
         }

@@ -27,7 +27,7 @@ final class FinishLevelTask implements Runnable {
             // and not when a later day already has a score.
             if (levelKey.startsWith("daily-puzzle/")) {
                 safeToGiveScore = false;
-                if (!(!levelKey.startsWith("daily-puzzle/") || manager.hasDailyPuzzleScore())) {
+                if (!(!levelKey.startsWith("daily-puzzle/") || manager.isTodaySolved())) {
                     PuzzleManager mgr = manager;
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mgr.activity);
                     boolean isSafe = true;
@@ -39,7 +39,7 @@ final class FinishLevelTask implements Runnable {
                         int futureDays = 0;
                         while (futureDays < 100) {
                             key = PuzzleManager.nextKey(key);
-                            if (mgr.minScore(key) == null) {
+                            if (mgr.getBestResult(key) == null) {
                                 futureDays++;
                             } else {
                                 isSafe = false;
@@ -54,17 +54,17 @@ final class FinishLevelTask implements Runnable {
                 }
             }
             if (safeToGiveScore) {
-                manager.gameData.stats.incrementSolved();
-                manager.gameData.stats.recordTime(config.getName(), (int) manager.tracker.progress);
+                manager.gameData.prefs.addBonus();
+                manager.gameData.prefs.recordScore(config.getName(), (int) manager.tracker.progress);
                 String inferredKey = manager.resolveLevelKey(config.getName());
                 if (inferredKey != null) {
-                    manager.gameData.stats.recordTime(inferredKey, (int) manager.tracker.progress);
+                    manager.gameData.prefs.recordScore(inferredKey, (int) manager.tracker.progress);
                 }
                 manager.submitAchievements();
                 if (config.hasEnabled() && config.enabled) {
-                    manager.gameData.achievements.unlock(manager.getText(LabelKeys.achievement_color_mixer));
+                    manager.gameData.gameClient.logEvent(manager.getText(LabelKeys.achievement_color_mixer));
                 }
             }
-            manager.addScreen(new LevelCompleteScreen(manager, config));
+            manager.addToStage(new LevelCompleteScreen(manager, config));
         }
     }

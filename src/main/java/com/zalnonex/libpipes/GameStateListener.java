@@ -21,6 +21,6 @@ final class GameStateListener implements StateCallback
 	public final void onSuccess(Object obj)
 	{
 		PuzzleProgress puzzleprogress = (PuzzleProgress)obj;
-		owner.loadCallback.onLoaded(puzzleprogress);
+		owner.loadCallback.onSuccess(puzzleprogress);
 	}
 }

@@ -5,12 +5,12 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.os.Bundle;
-import cmn.DialogHelper;
+import cmn.DialogFactory;
 
 public final class GoogleGamesLoginDialog extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedState) {
-        AlertDialog.Builder builder = DialogHelper.getInstance().forContext((Context) getActivity()).builder;
+        AlertDialog.Builder builder = DialogFactory.getInstance().create((Context) getActivity()).builder;
         builder.setTitle("Google Games Login");
         builder.setMessage("You can login with Google Games by clicking " +
                 " the blue Achievement icon in the bottom left." +

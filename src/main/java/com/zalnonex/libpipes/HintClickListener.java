@@ -13,7 +13,7 @@ final class HintClickListener extends com.badlogic.gdx.f.a.h
 
     final ControlBar bar;
 
-    final BoardController board;
+    final Board board;
 
     final PuzzleManager screen;
 
@@ -21,7 +21,7 @@ final class HintClickListener extends com.badlogic.gdx.f.a.h
 
     final StorePanel pendingState;
 
-    HintClickListener(ControlBar controlbar, PuzzleManager puzzlemanager, BoardController table1, PipeConfig pipeconfig, StorePanel hintdialog)
+    HintClickListener(ControlBar controlbar, PuzzleManager puzzlemanager, Board table1, PipeConfig pipeconfig, StorePanel hintdialog)
     {
         super();
         bar = controlbar;
@@ -34,28 +34,28 @@ final class HintClickListener extends com.badlogic.gdx.f.a.h
     @Override
     public final boolean a(com.badlogic.gdx.f.a.f inputevent, float f, float f1, int i, int j)
     {
-        if (!screen.gameData.hints.isTutorialShown())
+        if (!screen.gameData.prefs.isPremium())
         {
-            screen.gameData.hints.markTutorialShown();
+            screen.gameData.prefs.resetStreak();
             screen.submitAchievements();
             TutorialScene tutorialscene = new TutorialScene(screen, TutorialType.HINT);
             bar.a(a.a(new HintRunnable(this, tutorialscene)));
-            tutorialscene.b_();
+            tutorialscene.open();
         } else
         {
             if (!board.locked)
             {
-                if (screen.gameData.hints.getCount() > 0)
+                if (screen.gameData.prefs.getBalance() > 0)
                 {
-                    BoardController table = board;
+                    Board table = board;
                     List list = new ArrayList();
-                    Iterator iterator = table.connections.iterator();
+                    Iterator iterator = table.sources.iterator();
                     do
                     {
                         if (!iterator.hasNext())
                             break;
                         Pair pair = (Pair)iterator.next();
-                        if (!table.hintedTiles.contains(pair.first))
+                        if (!table.litTiles.contains(pair.first))
                             list.add(pair.first);
                     } while (true);
                     boolean flag;
@@ -64,19 +64,19 @@ final class HintClickListener extends com.badlogic.gdx.f.a.h
                         flag = false;
                     } else
                     {
-                        table.revealTile((Tile)list.get((new Random()).nextInt(list.size())), null, new HashSet());
-                        table.refresh();
+                        table.propagateColor((Tile)list.get((new Random()).nextInt(list.size())), null, new HashSet());
+                        table.updateColors();
                         flag = true;
                     }
                     if (flag)
                     {
-                        vw.n.a(AnalyticsInfo.category, "hint", hintSource.getName(), (long) screen.tracker.currentLevel);
-                        screen.gameData.hints.consume();
+                        ads.scm.Analytics.sendEvent(PuzzleScreen.VERSION_TAG, "hint", hintSource.getName(), (long) screen.tracker.progress);
+                        screen.gameData.prefs.syncCounter();
                         screen.submitAchievements();
                     }
                 } else
                 {
-                    pendingState.b_();
+                    pendingState.open();
                 }
             }
         }

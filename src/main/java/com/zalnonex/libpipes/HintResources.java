@@ -4,6 +4,6 @@ public final class HintResources {
     // Plurals resource ID: app:plurals/hints
     public static final int hints;
     static {
-        hints = 0x7f070000;
+        hints = R.plurals.hints;
     }
 }

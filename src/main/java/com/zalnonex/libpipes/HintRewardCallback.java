@@ -16,7 +16,7 @@ final class HintRewardCallback implements AdReadyCallback {
         if (this.activity.gameController != null) {
             int rewardedVideoHints = MainActivity.getRewardedVideoHints(this.activity);
             if (rewardedVideoHints > 0) {
-                this.activity.gameController.board.addHints(rewardedVideoHints);
+                this.activity.gameController.prefs.addPenalty(rewardedVideoHints);
                 Toast.makeText(this.activity, this.activity.getString(LabelKeys.hints_added), 0).show();
             }
         }

@@ -16,6 +16,6 @@ final class HintRunnable
 	@Override
 	public final void run()
 	{
-		listener.screen.showOverlay(hintDialog);
+		listener.screen.addToStage(hintDialog);
 	}
 }

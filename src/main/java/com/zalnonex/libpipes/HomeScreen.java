@@ -50,23 +50,22 @@ public final class HomeScreen extends com.badlogic.gdx.f.a.b.w {
                 TutorialType.MIXING1, TutorialType.MIXING2,
                 TutorialType.UNUSED, TutorialType.HINT);
         a(com.badlogic.gdx.f.a.a.a.a(new AddTutorialRunnable(this, pm, tutorialScene)));
-        com.badlogic.gdx.f.a.b.a tutorialButton = localizer.createImageButton("tutorial.png");
+        com.badlogic.gdx.f.a.b.a tutorialButton = localizer.createIconButton("tutorial.png");
         tutorialButton.a(new TutorialClickListener(this, tutorialScene));
 
         final StorePanel store = new StorePanel(pm);
         a(com.badlogic.gdx.f.a.a.a.a(new AddStorePanelRunnable(this, pm, store)));
-        com.badlogic.gdx.f.a.b.a shopButton = localizer.createImageButton("shop.png");
+        com.badlogic.gdx.f.a.b.a shopButton = localizer.createIconButton("shop.png");
         shopButton.a(new OpenStoreClickListener(this, store));
 
-        com.badlogic.gdx.f.a.b.a achievementsButton = localizer.createImageButton("achievements.png");
+        com.badlogic.gdx.f.a.b.a achievementsButton = localizer.createIconButton("achievements.png");
         achievementsButton.a(new AchievementsClickListener(this, pm));
 
-        com.badlogic.gdx.f.a.b.a leaderboardButton = localizer.createImageButton("leaderboard.png");
+        com.badlogic.gdx.f.a.b.a leaderboardButton = localizer.createIconButton("leaderboard.png");
         leaderboardButton.a(new LeaderboardClickListener(this, pm));
 
         iconAd = new IconAd(pm.activity, pm.store);
 
-        FragmentDialogHelper.getInstance().onScreenShown();
 
         e(title).l();
 

@@ -5,13 +5,13 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.os.Bundle;
-import cmn.DialogHelper;
+import cmn.DialogFactory;
 
 public final class KeepProgressDialog extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedState) {
-        AlertDialog.Builder builder = DialogHelper.getInstance().forContext((Context) getActivity()).builder;
+        AlertDialog.Builder builder = DialogFactory.getInstance().create((Context) getActivity()).builder;
         builder.setTitle("Keep Game Progress");
         builder.setMessage("Due to a name dispute the game 'Color Flow' is now 'Color Twister'. " +
                 "\nYou can keep all your progress and purchases from the old game.\n" +

@@ -1,13 +1,13 @@
 package com.zalnonex.libpipes;
 
 final class LevelAdvanceTask implements Runnable {
-    final LevelMapScreen owner;
+    final LevelScreen owner;
     final boolean showMenu;
     final PuzzleManager game;
     final Difficulty difficulty;
     final Integer levelIndex;
 
-    LevelAdvanceTask(LevelMapScreen owner, boolean showMenu, PuzzleManager puzzleManager, Difficulty difficulty, Integer levelIndex) {
+    LevelAdvanceTask(LevelScreen owner, boolean showMenu, PuzzleManager puzzleManager, Difficulty difficulty, Integer levelIndex) {
         this.owner = owner;
         this.showMenu = showMenu;
         this.game = puzzleManager;
@@ -24,6 +24,6 @@ final class LevelAdvanceTask implements Runnable {
 
         String levelKey = PuzzleManager.adventureKey(this.difficulty, this.levelIndex + 1);
         this.game.navigateTo(new PuzzleScreen(this.game, levelKey));
-        this.game.clearNavigation();
+        this.game.navigationHandler.clearPending();
     }
 }

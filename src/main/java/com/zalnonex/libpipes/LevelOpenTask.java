@@ -16,7 +16,7 @@ final class LevelOpenTask implements Runnable {
                 if (config.getName().contains("adventure")) {
                     manager.navigateTo(new LevelScreen(manager, config.getName()));
                 } else {
-                    manager.navigateTo(new MainMenuScreen(manager));
+                    manager.navigateTo(new HomeScreen(manager));
                 }
             }
         }

@@ -14,7 +14,7 @@ final class LevelPipeline extends VersionMerger {
   }
 
   @Override
-  protected final boolean isStale(VersionedData local, VersionedData remote) {
+  public final boolean isStale(VersionedData local, VersionedData remote) {
     return local.version > 5 || remote.version > 5;
   }
 }

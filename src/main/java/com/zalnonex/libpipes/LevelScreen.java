@@ -30,12 +30,12 @@ public final class LevelScreen extends com.badlogic.gdx.f.a.e {
         manager = m;
         difficulty = diff;
         startTime = startMidway ? levelNum : null;
-        background = new FlipCardActor(m.localizer.getRegion("sand.jpg"));
+        background = new FlipCardActor(m.localizer.getTexture("sand.jpg"));
         c(background);
-        topMap = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("sand-map.png"));
+        topMap = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("sand-map.png"));
         topMap.c(0.0f, 0.0f);
         c(topMap);
-        bottomMap = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("sand-map.png"));
+        bottomMap = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("sand-map.png"));
         bottomMap.n();
         bottomMap.f(180.0f);
         c(bottomMap);
@@ -43,16 +43,16 @@ public final class LevelScreen extends com.badlogic.gdx.f.a.e {
         c(scroller);
         int target = levelNum != null
                 ? levelNum
-                : PuzzleManager.levelNumber(m.nextUnsolvedIndex(diff));
-        scroller.offset = LevelScroller.rowOffset(target) - 0.5f * scroller.owner.manager.stage.b.c;
-        scroller.refresh();
+                : PuzzleManager.levelNumber(m.firstUnsolvedKey(diff));
+        scroller.n = LevelScroller.rowOffset(target) - 0.5f * scroller.owner.manager.stage.b.c;
+        scroller.e_();
         scroller.scrollTarget = target;
         a(0.0f, 0.0f, m.stage.b.b, m.stage.b.c);
         GdxUtils.addBackListener(this,
                 new LevelAdvanceTask(this, startMidway, m, diff, levelNum));
         placeScene();
         if (startMidway) {
-            com.badlogic.gdx.f.a.b.f fader = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("empty_texture"));
+            com.badlogic.gdx.f.a.b.f fader = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("empty_texture"));
             fader.a_(com.badlogic.gdx.graphics.b.a);
             fader.h_2 = true;
             c(fader);
@@ -61,16 +61,16 @@ public final class LevelScreen extends com.badlogic.gdx.f.a.e {
 
     // Builds a level button with its name and, when known, its best time.
     static com.badlogic.gdx.f.a.b.a createLevelButton(LevelScreen screen, String label, Integer time, boolean current) {
-        com.badlogic.gdx.f.a.b.a button = new com.badlogic.gdx.f.a.b.a(screen.manager.localizer.getLevelButtonStyle(current));
+        com.badlogic.gdx.f.a.b.a button = new com.badlogic.gdx.f.a.b.a(screen.manager.localizer.createLevelButton(current));
         button.b = time == null && !current;
         com.badlogic.gdx.f.a.b.j labelStyle = new com.badlogic.gdx.f.a.b.j();
-        labelStyle.a = screen.manager.localizer.regularFont;
+        labelStyle.a = screen.manager.localizer.font32;
         labelStyle.b = com.badlogic.gdx.graphics.b.c;
         com.badlogic.gdx.f.a.b.j timeStyle = new com.badlogic.gdx.f.a.b.j();
-        timeStyle.a = screen.manager.localizer.largeFont;
+        timeStyle.a = screen.manager.localizer.font60;
         timeStyle.b = com.badlogic.gdx.graphics.b.c;
         com.badlogic.gdx.f.a.b.e defaults = button.j.e();
-        screen.manager.getGameContext();
+        screen.manager.getConfig();
         defaults.c(0.0f).j();
         button.e(new com.badlogic.gdx.f.a.b.i(label, labelStyle)).g();
         button.v();

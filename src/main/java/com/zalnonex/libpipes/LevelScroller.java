@@ -2,7 +2,6 @@ package com.zalnonex.libpipes;
 
 import com.badlogic.gdx.f.a.b.a;
 import com.badlogic.gdx.f.a.b_2;
-import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,14 +11,14 @@ import java.util.Map;
 import java.util.Random;
 
 final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
-    final LevelMapScreen owner;
+    final LevelScreen owner;
     int lastRow = -1;
     Integer scrollTarget = null;
     private PipeLevelGenerator pathGenerator;
 
-    public LevelScroller(LevelMapScreen owner) {
+    public LevelScroller(LevelScreen owner) {
         this.owner = owner;
-        this.pathGenerator = new PipeLevelGenerator(owner.game);
+        this.pathGenerator = new PipeLevelGenerator(owner.manager);
     }
 
     // Vertical offset of a level: five grid rows of 128 units per ten levels
@@ -33,7 +32,7 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
 
     // Pulsing marker on the current level
     private b_2 createBall(float x, float y) {
-        a imageButton = LevelMapScreen.createLevelButton(this.owner, "", null, true);
+        a imageButton = LevelScreen.createLevelButton(this.owner, "", null, true);
         imageButton.a(x, 1000.0f + y, 1);
         imageButton.J = true;
         imageButton.n();
@@ -60,13 +59,13 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
             }
             endIndex = ((Float) pair.first).floatValue() == toX && ((Float) pair.second).floatValue() == toY ? index : endIndex;
         }
-        com.badlogic.gdx.graphics.g2d.ah ballRegion = this.owner.game.localizer.b("ball02");
+        com.badlogic.gdx.graphics.g2d.ah ballRegion = this.owner.manager.localizer.getRegion("ball02");
         com.badlogic.gdx.f.a.a_2[] steps = new com.badlogic.gdx.f.a.a_2[((endIndex - startIndex) / 2) + 1];
         for (int index = startIndex; index < endIndex; index += 2) {
             Pair start = offsetPoint((Pair) list.get(index));
             Pair control = offsetPoint((Pair) list.get(index + 1));
             Pair end = offsetPoint((Pair) list.get(index + 2));
-            steps[((index - startIndex) / 2)] = this.owner.game.getGameContext().followCurve(start, control, end);
+            steps[((index - startIndex) / 2)] = this.owner.manager.getConfig().createLevelPanel(start, control, end);
         }
         steps[steps.length - 1] = com.badlogic.gdx.f.a.a.a.a(new ContinueLevelTask(this));
         com.badlogic.gdx.f.a.b.f ball = new com.badlogic.gdx.f.a.b.f(ballRegion);
@@ -80,7 +79,7 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
         if (max != this.lastRow) {
             int firstLevel = max * 10;
             int endLevel = (max + 4) * 10;
-            int levelNumber = PuzzleManager.levelNumber(this.owner.game.nextUnsolvedIndex(this.owner.difficulty));
+            int levelNumber = PuzzleManager.levelNumber(this.owner.manager.firstUnsolvedKey(this.owner.difficulty));
             PipeLevelGenerator pipeLevelGenerator = this.pathGenerator;
             Difficulty difficulty = this.owner.difficulty;
             int firstBlock = firstLevel / 10;
@@ -159,10 +158,10 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
                 }
 
                 configBuilder.addStrings(String.copyValueOf(shapes));
-                configBuilder.addPaths(ByteString.copyFrom(rotations));
+                configBuilder.addPaths(com.google.b.f.a(rotations));
             }
-            PuzzleBoard board = new PuzzleBoard(PipeLevelGenerator.game, configBuilder.build());
-            com.badlogic.gdx.f.a.e root = board.buildGroup();
+            Board board = new Board(PipeLevelGenerator.game, configBuilder.build());
+            com.badlogic.gdx.f.a.e root = board.build();
             for (b_2 child : root.I) {
                 child.k();
             }
@@ -212,9 +211,9 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
                 }
             }
             if (markRow != -1) {
-                board.cells[markRow][markColumn].properties = new HashMap();
+                board.tiles[markRow][markColumn].neighbours = new HashMap();
             }
-            board.refresh();
+            board.updateColors();
 
             LevelData levelData = new LevelData();
             levelData.rootActor = root;
@@ -227,21 +226,21 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
             offsetGroup.c(rootActor.A);
             offsetGroup.d(rootActor.B + (max * 5 * 128) + 1000.0f);
             List actors = levelData.actors;
-            int selectedIndex = this.owner.completedLevel != null ? this.owner.completedLevel.intValue() : levelNumber;
+            int selectedIndex = this.owner.startTime != null ? this.owner.startTime.intValue() : levelNumber;
             for (int index = 0; index < actors.size(); index++) {
                 Pair point = (Pair) actors.get(index);
                 int level = firstLevel + index;
                 String adventureKey = PuzzleManager.adventureKey(this.owner.difficulty, level);
-                a button = LevelMapScreen.createLevelButton(this.owner, Integer.toString(level + 1), level < levelNumber ? this.owner.game.minScore(adventureKey) : null, level == levelNumber);
+                a button = LevelScreen.createLevelButton(this.owner, Integer.toString(level + 1), level < levelNumber ? this.owner.manager.getBestResult(adventureKey) : null, level == levelNumber);
                 button.a(((Float) point.first).floatValue(), ((Float) point.second).floatValue() + 1000.0f, 1);
                 button.a(new OpenLevelListener(this, adventureKey));
                 if (this.scrollTarget != null && level == this.scrollTarget.intValue()) {
-                    this.n = offsetGroup.B - button.z - (0.5f * this.owner.game.stage.b.c);
+                    this.n = offsetGroup.B - button.z - (0.5f * this.owner.manager.stage.b.c);
                     e_();
                     this.scrollTarget = null;
                 }
                 if (level == selectedIndex) {
-                    if (this.owner.completedLevel == null) {
+                    if (this.owner.startTime == null) {
                         offsetGroup.c(createBall(((Float) point.first).floatValue(), ((Float) point.second).floatValue()));
                     } else {
                         Pair next = (Pair) actors.get(index + 1);
@@ -252,8 +251,8 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
             }
             OffsetGroup offsetGroup2 = new OffsetGroup(this.owner, (byte) 0);
             offsetGroup2.c(offsetGroup);
-            offsetGroup.a(this.owner.game.stage.b.b / 2.0f, 0.0f, 4);
-            offsetGroup2.c(this.owner.game.stage.b.b);
+            offsetGroup.a(this.owner.manager.stage.b.b / 2.0f, 0.0f, 4);
+            offsetGroup2.c(this.owner.manager.stage.b.b);
             offsetGroup2.d(offsetGroup.B);
             // Cut the map off thirty levels past the current one
             float rowOffset = rowOffset(levelNumber + 30);

@@ -16,10 +16,10 @@ final class LevelSelectListener extends com.badlogic.gdx.f.a.c.e {
             if (config.getName().startsWith("quick/")) {
                 owner.a((com.badlogic.gdx.f.a.c.i) null);
                 owner.l();
-                manager.addScreen(new QuickGameScreen(manager, config.getName()));
+                manager.addToStage(new LoadingTable(manager, config.getName()));
             } else if (config.getName().startsWith("daily-puzzle/")) {
-                manager.navigateTo(new MainMenuScreen(manager));
-                manager.clearNavigation();
+                manager.navigateTo(new HomeScreen(manager));
+                manager.navigationHandler.clearPending();
             } else {
                 manager.navigateTo(new LevelScreen(manager, config.getName(), (byte) 0));
             }

@@ -25,14 +25,14 @@ public final class LoadingScreen extends c_2 {
     private boolean loaded;
     private final Activity activity;
     private final GameSaveManager preferences;
-    private final AudioManager audio;
+    private final StoreBilling audio;
     private ActionStage loadingWidget;
     private AdProvider adHelper;
     private final NavigationHandler config;
 
     public LoadingScreen(final Activity paramActivity,
             final NavigationHandler paramGameInitializer,
-            final GameSaveManager preferences, final AudioManager audio,
+            final GameSaveManager preferences, final StoreBilling audio,
             final AdProvider adHelper) {
         config = paramGameInitializer;
         activity = paramActivity;

@@ -10,17 +10,17 @@ public final class LoadingTable extends com.badlogic.gdx.f.a.b.w {
 
     public LoadingTable(final PuzzleManager game, String nextScreenName) {
         this.game = game;
-        a(new com.badlogic.gdx.f.a.c.p(game.localizer.loadRegion(game.
-                getGameContext().getBackgroundName())));
+        a(new com.badlogic.gdx.f.a.c.p(new com.badlogic.gdx.graphics.g2d.y(game.localizer.getTexture(game.
+                getConfig().getBackgroundName()))));
         j.i().j();
 
         com.badlogic.gdx.f.a.b.j style = new com.badlogic.gdx.f.a.b.j();
-        style.a = game.localizer.smallFont;
+        style.a = game.localizer.font24;
         com.badlogic.gdx.f.a.b.i label = new com.badlogic.gdx.f.a.b.i(game.getText(LabelKeys.generating), style);
         e(label).l();
 
         com.badlogic.gdx.graphics.g2d.ah[][] frameList2D =
-                com.badlogic.gdx.graphics.g2d.ah.a(game.localizer.loadRegion("loading.png"));
+                com.badlogic.gdx.graphics.g2d.ah.a(game.localizer.getTexture("loading.png"));
         List<com.badlogic.gdx.graphics.g2d.ah> frameList = new ArrayList<com.badlogic.gdx.graphics.g2d.ah>();
         for (int i = 0; i < frameList2D.length; ++i) {
             for (int j = 0; j < frameList2D[i].length; ++j) {
@@ -42,7 +42,7 @@ public final class LoadingTable extends com.badlogic.gdx.f.a.b.w {
     private void layoutTable() {
         final float tableW = this.game.stage.b.b - 100.0F;
         final float stageH = this.game.stage.b.c;
-        game.getGameContext();
+        game.getConfig();
         a(50.0F, 50.0F, tableW, stageH - 88.0F - 100.0F);
     }
 

@@ -14,6 +14,6 @@ final class LoadingTask implements Runnable {
     @Override
     public final void run() {
         game.navigateTo(new LevelScreen(game, this.name));
-        game.clearNavigation();
+        game.navigationHandler.clearPending();
     }
 }

@@ -14,29 +14,34 @@ import android.widget.Toast;
 
 import appbrain.internal.fg;
 
-import com.zalnonex.admob.AdSlot;
 import com.zalnonex.admob.PurchaseListener;
+import ads.scm.AdContainer;
+import ads.scm.Analytics;
+import ads.scm.DecoratedProvider;
+import ads.scm.DecorationConfig;
+
 import com.zalnonex.ads.AdChooser;
 import com.zalnonex.ads.AdProvider;
 import com.zalnonex.ads.AdReadyCallback;
 import com.zalnonex.billing.BillingManager;
 import com.zalnonex.game.social.SignInHelper;
 import com.zalnonex.game.social.SocialSetup;
+import com.zalnonex.interstitial.InterstitialAd;
 import com.zalnonex.splash.VersionCheckActivity;
 import com.chartboost.sdk.Chartboost;
 
 public class MainActivity extends VersionCheckActivity implements PurchaseListener {
     private FrameLayout rootLayout;
     private View gameView;
-    vw.x adView;
-    vw.x adViewSecondary;
+    AdContainer adView;
+    AdContainer adViewSecondary;
     boolean firstLaunch = true;
     private LoadingScreen adController;
     private boolean adShowing = false;
     GameSaveManager gameController;
-    private PipesBilling purchaseHelper;
-    AdSlot bannerAd;
-    AdSlot interstitialAd;
+    private StoreBilling purchaseHelper;
+    InterstitialAd bannerAd;
+    InterstitialAd interstitialAd;
     private AdReadyCallback rewardListener = new HintRewardCallback(this);
     static int getRewardedVideoHints(Context context) {
         try {
@@ -57,7 +62,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
     public static boolean canShowRewardedVideo(Context context, AdProvider rewardProvider) {
         int waitTimeMinutes;
         long lastVideoTime = PreferenceManager.getDefaultSharedPreferences(context).getLong("last_rewarded_video", 0);
-        if (cmn.cj.a()) {
+        if (cmn.DebugFlags.isDebug()) {
             waitTimeMinutes = 1;
         } else {
             waitTimeMinutes = 20;
@@ -68,7 +73,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
                 && getRewardedVideoHints(context) > 0;
     }
 
-    private final GameCallbacks gameListener = new ActivityListener(this);
+    private final PurchaseCallback gameListener = new ActivityListener(this);
     final boolean initGameServices() {
         PipesApplication application = (PipesApplication) getApplication();
         application.getConfig();
@@ -83,10 +88,10 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
     @Override
     public final void onPurchaseFinished(com.google.android.gms.ads.purchase.b result) {
         if (result.b() == -1) {
-            vw.n.a("iap", "ad_purchase", result.a(), 1L);
+            ads.scm.Analytics.sendEvent("iap", "ad_purchase", result.a(), 1L);
             com.appbrain.i.c();
             appbrain.internal.i.a().a("iap");
-            purchaseHelper.purchaseHandler.onPurchased(result.a());
+            purchaseHelper.purchaseListener.applyPurchase(result.a());
             result.c();
         }
     }
@@ -94,12 +99,12 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
     @Override
     public final boolean isValidPurchase(String sku) {
         boolean valid;
-        if (!gameController.prefs.isAdFree() || !"no_ads".equals(sku)) {
+        if (!gameController.prefs.isAdsHidden() || !"no_ads".equals(sku)) {
             valid = true;
         } else {
             valid = false;
         }
-        vw.n.a("iap", "valid", sku, valid ? 1L : 0L);
+        ads.scm.Analytics.sendEvent("iap", "valid", sku, valid ? 1L : 0L);
         return valid;
     }
 
@@ -107,7 +112,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
         if (gameController == null || gameController.prefs == null) {
             return false;
         }
-        boolean showNag = !gameController.prefs.isAdFree();
+        boolean showNag = !gameController.prefs.isAdsHidden();
         boolean portrait = getResources().getConfiguration().orientation == 1;
         boolean showAdBelow = showNag && firstLaunch && portrait;
         boolean showAdOnTop = showNag && (!showAdBelow || !portrait);
@@ -120,7 +125,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int responseCode, Intent intent) {
+    public void onActivityResult(int requestCode, int responseCode, Intent intent) {
         super.onActivityResult(requestCode, responseCode, intent);
         BillingManager helper = purchaseHelper;
         if (helper.billingHelper != null) {
@@ -186,7 +191,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
                 }
             }
         }
-        signInHelper.activityResultHandler.onActivityResult(requestCode, responseCode, intent);
+        signInHelper.resultListener.onActivityResult(requestCode, responseCode, intent);
         SocialSetup setup = signInHelper.socialSetup;
         if (requestCode == SocialSetup.REQUEST_CODE) {
             if (responseCode == 10007) {
@@ -213,15 +218,15 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fg.a(this);
-        vw.n.a(this);
-        vw.g.a("300x75", vw.j.a(LayoutIds.native_ad_300x75, ViewIds.ad_placeholder));
-        vw.g.a("300x150", vw.j.a(LayoutIds.native_ad_300x150, ViewIds.ad_placeholder));
-        vw.g.a("320x100", vw.j.a(LayoutIds.native_ad_320x100, ViewIds.ad_placeholder));
+        Analytics.trackScreen(this);
+        DecoratedProvider.registerDecoration("300x75", DecorationConfig.of(LayoutIds.native_ad_300x75, ViewIds.ad_placeholder));
+        DecoratedProvider.registerDecoration("300x150", DecorationConfig.of(LayoutIds.native_ad_300x150, ViewIds.ad_placeholder));
+        DecoratedProvider.registerDecoration("320x100", DecorationConfig.of(LayoutIds.native_ad_320x100, ViewIds.ad_placeholder));
 
-        adView = vw.x.a(this);
+        adView = AdContainer.create(this);
         adView.setFocusable(false);
         adView.setFocusableInTouchMode(false);
         adView.setVisibility(8);//8: View.GONE
@@ -234,7 +239,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
         AdController ad = new AdController(this);
         AdLoadListener loadListener = new AdLoadListener(this);
         gameController = new GameSaveManager(this, loadListener);
-        purchaseHelper = new PipesBilling(this, new BillingCallbacks(this, gameController, gameListener));
+        purchaseHelper = new StoreBilling(this, new com.zalnonex.libpipes.PurchaseListener(this, gameController, gameListener));
 
         AdChooser adChooser = new AdChooser();
         String chartboostAppId = getString(LabelKeys.chartboost_app_id);
@@ -259,7 +264,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
         rootLayout.addView(gameViewWithAd);
         setContentView(rootLayout);
         GameSaveManager manager = this.gameController;
-        if (Build.VERSION.SDK_INT >= 11 && !manager.gameClient.isSignedIn() && "com.zalnonex.colortwister".equals(cmn.n.b().q) && cmn.k.a(this, "com.zalnonex.flow", 1)) {
+        if (Build.VERSION.SDK_INT >= 11 && !manager.gameClient.isConnected() && "com.zalnonex.colortwister".equals(cmn.AppConfig.getInstance().packageName) && cmn.PackageUtils.isInstalled(this, "com.zalnonex.flow", 1)) {
             int time = (int) (System.currentTimeMillis() / 1000L);
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
             if (sp.getInt("upgrade_shown", 0) <= 3 && time - sp.getInt("upgrade_shown_last", 0) >= 1800) {
@@ -267,14 +272,14 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
                 editor.putInt("upgrade_shown_last", time);
                 editor.putInt("upgrade_shown", sp.getInt("upgrade_shown", 0) + 1);
                 editor.apply();
-                vw.n.a("flow_update", "dialog", "show", 1L);
-                DialogHelper.show(this, new FlowUpgradeDialog());
+                ads.scm.Analytics.sendEvent("flow_update", "dialog", "show", 1L);
+                FragmentDialogHelper.show(this, new KeepProgressDialog());
             }
         }
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         BillingManager helper = purchaseHelper;
         if (helper.billingHelper != null) {
             helper.billingHelper.dispose();
@@ -292,19 +297,19 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         PipesReengagements.onAppHidden();
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         PipesReengagements.onAppVisible();
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         SignInHelper gameClient = gameController.gameClient;
         boolean z = gameClient.prefs.getBoolean("connectOnStart", false);

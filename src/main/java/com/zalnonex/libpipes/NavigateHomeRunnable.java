@@ -10,5 +10,5 @@ final class NavigateHomeRunnable implements Runnable {
     }
 
     @Override
-    public void run() { manager.navigationHandler.goBack(); }
+    public void run() { manager.navigationHandler.finishNavigation(); }
 }

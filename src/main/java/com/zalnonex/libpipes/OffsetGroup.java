@@ -3,13 +3,13 @@ package com.zalnonex.libpipes;
 import com.badlogic.gdx.f.a.b_2;
 
 final class OffsetGroup extends com.badlogic.gdx.f.a.e {
-    final LevelMapScreen owner;
+    final LevelScreen owner;
 
-    private OffsetGroup(LevelMapScreen levelMapScreen) {
+    private OffsetGroup(LevelScreen levelMapScreen) {
         this.owner = levelMapScreen;
     }
 
-    OffsetGroup(LevelMapScreen levelMapScreen, byte b) {
+    OffsetGroup(LevelScreen levelMapScreen, byte b) {
         this(levelMapScreen);
     }
 

@@ -11,6 +11,6 @@ final class OpenLevelListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public final void a() {
-        this.owner.owner.game.navigateTo(new PuzzleScreen(this.owner.owner.game, this.levelId));
+        this.owner.owner.manager.navigateTo(new PuzzleScreen(this.owner.owner.manager, this.levelId));
     }
 }

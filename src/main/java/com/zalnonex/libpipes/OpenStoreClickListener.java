@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import ads.scm.Analytics;
+
 final class OpenStoreClickListener extends com.badlogic.gdx.f.a.c.e {
     final HomeScreen screen;
     final StorePanel store;
@@ -11,7 +13,7 @@ final class OpenStoreClickListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public void a() {
-        Analytics.tracker.sendEvent("homescreen", "click", "store", 1L);
+        Analytics.sendEvent("homescreen", "click", "store", 1L);
         store.open();
     }
 }

@@ -8,7 +8,7 @@ public final class OptionsPanel extends PopupActor {
     com.badlogic.gdx.f.a.b.g soundButton, animationButton;
 
     public OptionsPanel(final PuzzleManager game) {
-        super(game, game.localizer.popupBackground);
+        super(game, game.localizer.dialogStyle);
         this.game = game;
         com.badlogic.gdx.f.a.b.w target = new com.badlogic.gdx.f.a.b.w();
         target.j.e().i().b(20.0F);
@@ -25,24 +25,24 @@ public final class OptionsPanel extends PopupActor {
         refreshLabels();
         target.e(soundButton).a(500.0F).l();
 
-        game.getGameContext();
+        game.getConfig();
         com.badlogic.gdx.f.a.b.ae continueButton = game.createLargeButton(LabelKeys.continue_game);
         continueButton.a(new ContinueClickListener(this));
         target.e(continueButton).a(500.0F).l();
 
         GdxUtils.addBackListener(this, new OptionsRefreshRunnable(this));
 
-        a(0.0F, 0.0F, game.getStageWidth(), game.getStageHeight());
+        a(0.0F, 0.0F, game.getWidth(), game.getHeight());
     }
 
     private com.badlogic.gdx.f.a.b.g createToggle(com.badlogic.gdx.graphics.u offTexture, com.badlogic.gdx.graphics.u onTexture) {
-        com.badlogic.gdx.f.a.b.h iconStyle = new com.badlogic.gdx.f.a.b.h(game.localizer.getButtonStyle());
+        com.badlogic.gdx.f.a.b.h iconStyle = new com.badlogic.gdx.f.a.b.h(game.localizer.createDefaultButton());
         iconStyle.m = new com.badlogic.gdx.f.a.c.q(new com.badlogic.gdx.graphics.g2d.ah(offTexture));
         iconStyle.p = new com.badlogic.gdx.f.a.c.q(new com.badlogic.gdx.graphics.g2d.ah(onTexture));
         com.badlogic.gdx.f.a.b.g button = new com.badlogic.gdx.f.a.b.g("", iconStyle);
         button.p = 8;
         button.i(50.0F);
-        game.getGameContext();
+        game.getConfig();
         button.f(button.e).d(-44.0F).e(-44.0F);
         button.f(button.d).d(-44.0F).e(-44.0F);
         return button;

@@ -12,6 +12,6 @@ public abstract class PipesApplication extends android.support.b.c {
         cmn.CommonInit.init(this);
         com.appbrain.i.b(this);
         fg.b(this);
-        PipesReengagements.init(this);
+        PipesReengagements.install(this);
     }
 }

@@ -8,11 +8,6 @@ import java.util.Collection;
 public interface PipesTheme {
 
     /**
-     * Returns the game's style.
-     */
-    ThemeStyle getStyle();
-
-    /**
      * Returns the background color.
      */
     com.badlogic.gdx.graphics.b getBackgroundColor();
@@ -59,4 +54,29 @@ public interface PipesTheme {
 
     com.badlogic.gdx.f.a.a_2 createLevelPanel(Pair s, Pair ts,
             Pair gs);
+
+    /**
+     * Returns the color of a puzzle's header bar.
+     */
+    com.badlogic.gdx.graphics.b getHeaderColor();
+
+    /**
+     * Returns the color of the hint bubble.
+     */
+    com.badlogic.gdx.graphics.b getHintColor();
+
+    /**
+     * Returns the color of the board's grid, or null for no grid.
+     */
+    com.badlogic.gdx.graphics.b getGridColor();
+
+    /**
+     * Returns the name of the background texture.
+     */
+    String getBackgroundName();
+
+    /**
+     * Returns the source of generated puzzles.
+     */
+    LevelProvider getGenerator();
 }

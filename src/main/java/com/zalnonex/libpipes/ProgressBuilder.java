@@ -30,6 +30,16 @@ public final class ProgressBuilder extends p implements ProgressOrBuilder {
 
 	int streakCount;
 
+	final void clearDay() {
+		this.levels = Collections.emptyList();
+		this.bitField0 &= -2;
+	}
+
+	final void addDay(SyncRecord value) {
+		ensureLevelsMutable();
+		this.levels.add(value);
+	}
+
 	final void ensureLevelsMutable() {
 		if ((this.bitField0 & 1) != 1) {
 			this.levels = new ArrayList<>(this.levels);

@@ -64,9 +64,9 @@ public final class ProgressStore {
             if (!((builder.bitField0 & 0x80) == 128)) {
                 builder.setLastSeen((int) (System.currentTimeMillis() / 1000L));
             }
-            bonusCounter = new CounterState(pointCurve, saveName, builder.currentStreakTime);
-            penaltyCounter = new CounterState(hintCurve, saveName, builder.longestStreakTime);
-            for (SyncRecord v : Collections.unmodifiableList(builder.dayList)) {
+            bonusCounter = new CounterState(pointCurve, saveName, builder.startPosition);
+            penaltyCounter = new CounterState(hintCurve, saveName, builder.endPosition);
+            for (SyncRecord v : (java.util.List<SyncRecord>) Collections.unmodifiableList(builder.levels)) {
                 scores.put(v.getPayload(), v.getVersion());
             }
         }
@@ -77,13 +77,13 @@ public final class ProgressStore {
         if (oldScore == null || oldScore > score) {
             scores.put(level, score);
         }
-        if (builder.dayList.size() % 20 == 0) {
+        if (builder.levels.size() % 20 == 0) {
             scheduleSave();
         }
     }
 
     public final synchronized int getLevel() {
-        return builder.lastSeen;
+        return builder.twoCorners;
     }
 
     public final synchronized void addBonus() {
@@ -91,7 +91,7 @@ public final class ProgressStore {
     }
 
     public final synchronized int getTotalBonus() {
-        return builder.dayOffset + bonusCounter.total();
+        return builder.seed + bonusCounter.total();
     }
 
     public final synchronized int getBalance() {
@@ -101,7 +101,7 @@ public final class ProgressStore {
     }
 
     public final synchronized boolean isPremium() {
-        return builder.checkedFlag;
+        return builder.unused;
     }
 
     public final synchronized void resetStreak() {
@@ -109,7 +109,7 @@ public final class ProgressStore {
     }
 
     public final synchronized int getStreak() {
-        return builder.slotIndex;
+        return builder.bridge;
     }
 
     public final synchronized void incrementStreak() {
@@ -119,14 +119,14 @@ public final class ProgressStore {
     public final synchronized void syncCounter() {
         CounterState counterState = penaltyCounter;
         ErrorReporter.check(true, null);
-        counterState.current.setValue(counterState.current.value + 1);
+        counterState.current.setLimit(counterState.current.limit + 1);
     }
 
     public final synchronized boolean isAdsHidden() {
         if (!ErrorReporter.check(builder != null, "builder is null")) {
             return false;
         }
-        return builder.solvedFlag;
+        return builder.mirrored;
     }
 
     public final synchronized void hideAds() {

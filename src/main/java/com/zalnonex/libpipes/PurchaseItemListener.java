@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import ads.scm.Analytics;
+
 final class PurchaseItemListener extends com.badlogic.gdx.f.a.c.e {
     final StorePanel panel;
     final String item;
@@ -11,7 +13,7 @@ final class PurchaseItemListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public final void a() {
-        Analytics.tracker.sendEvent("store", "click", item, 1L);
+        Analytics.sendEvent("store", "click", item, 1L);
         panel.game.loader.purchase(item);
     }
 }

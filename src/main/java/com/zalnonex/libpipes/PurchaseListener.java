@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import ads.scm.Analytics;
+
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -38,7 +40,7 @@ public final class PurchaseListener implements BillingListener {
     @Override
     public void onPurchase(Purchase purchase) {
         String pid = purchase.productId;
-        Analytics.tracker.sendEvent("iap", "purchase", pid, 1L);
+        Analytics.sendEvent("iap", "purchase", pid, 1L);
         com.appbrain.i.c();
         appbrain.internal.i.a().a("iap");
 

@@ -4,9 +4,8 @@ import android.app.Activity;
 
 import com.zalnonex.ads.AdProvider;
 import com.zalnonex.splash.icon.TextureCache;
-import com.zalnonex.game.online.GameServicesClient;
-import com.zalnonex.game.online.GooglePlaySignInHelper;
-import com.zalnonex.libpipes.screens.ScreenController;
+import com.zalnonex.game.social.SignInHelper;
+import com.zalnonex.libpipes.ui.PopupActor;
 import com.badlogic.gdx.f.a.a.a;
 import com.badlogic.gdx.f.a.b_2;
 import com.google.android.gms.games.c_2;
@@ -39,12 +38,12 @@ public final class PuzzleManager {
   AdProvider services;
   final Activity activity;
   final NavigationHandler navigationHandler;
-  final AssetLoader loader;
+  final StoreBilling loader;
   final UiFactory localizer;
   final PrefStore preferences;
   final GameSaveManager gameData;
-  private LevelPack levelPack;
-  private final PuzzleGenerator updater;
+  private PipeConfigList levelPack;
+  private final LevelPreloader updater;
 
   boolean soundEnabled;
   boolean navigating;
@@ -56,7 +55,7 @@ public final class PuzzleManager {
 
   public PuzzleManager(com.badlogic.gdx.f.a.j stage, Activity activity,
       NavigationHandler navigationHandler, GameSaveManager gameData,
-      AssetLoader loader, AdProvider services) {
+      StoreBilling loader, AdProvider services) {
     this.stage = stage;
     this.services = services;
     this.activity = activity;
@@ -68,48 +67,48 @@ public final class PuzzleManager {
     InputStream stream = com.badlogic.gdx.h.e.b("adventure.dat").b();
     this.gameData = gameData;
     try {
-      levelPack = LevelPack.parseFrom(stream);
+      levelPack = PipeConfigList.parseFrom(stream);
       stream.close();
     } catch (IOException e) {
       throw new RuntimeException(e);
     }
     tracker = new ProgressTracker(this);
-    tileNames.put(Feature.TAP, levelPack.getLevel(0).getId());
-    tileNames.put(Feature.SWIPE, levelPack.getLevel(1).getId());
-    for (int i = levelPack.levels.size() - 1; i >= 0; i--) {
-      PipeConfig level = levelPack.getLevel(i);
+    tileNames.put(TutorialType.TAP, levelPack.getConfig(0).getName());
+    tileNames.put(TutorialType.SWIPE, levelPack.getConfig(1).getName());
+    for (int i = levelPack.configs.size() - 1; i >= 0; i--) {
+      PipeConfig level = levelPack.getConfig(i);
       if (levelContains(level, '%')) {
-        tileNames.put(Feature.TWO_CORNERS, level.getId());
+        tileNames.put(TutorialType.TWO_CORNERS, level.getName());
       }
       if (levelContains(level, 'T')) {
-        tileNames.put(Feature.T_SECTION, level.getId());
+        tileNames.put(TutorialType.T_SECTION, level.getName());
       }
       if (levelContains(level, '#')) {
-        tileNames.put(Feature.BRIDGE, level.getId());
+        tileNames.put(TutorialType.BRIDGE, level.getName());
       }
-      if (level.hasMixing() && level.mixing) {
-        tileNames.put(Feature.MIXING1, level.getId());
-        tileNames.put(Feature.MIXING2, level.getId());
+      if (level.hasEnabled() && level.enabled) {
+        tileNames.put(TutorialType.MIXING1, level.getName());
+        tileNames.put(TutorialType.MIXING2, level.getName());
       }
-      if (level.hasUnused() && level.unused) {
-        tileNames.put(Feature.UNUSED, level.getId());
+      if (level.hasVisible() && level.visible) {
+        tileNames.put(TutorialType.UNUSED, level.getName());
       }
-      if (level.getRotationRowCount() > 0) {
-        for (int row = 0; row < level.getRowCount(); row++) {
-          for (int col = 0; col < level.getRow(row).length(); col++) {
-            if ("RrGgBbYyOoPp".indexOf(level.getRow(row).charAt(col)) >= 0
-                && level.getRotationRow(row).getRotation(col) == 0) {
-              tileNames.put(Feature.ROTATE_ENDS, level.getId());
+      if (level.getExtrasCount() > 0) {
+        for (int row = 0; row < level.getStringsCount(); row++) {
+          for (int col = 0; col < level.getString(row).length(); col++) {
+            if ("RrGgBbYyOoPp".indexOf(level.getString(row).charAt(col)) >= 0
+                && level.getExtra(row).a(col) == 0) {
+              tileNames.put(TutorialType.ROTATE_ENDS, level.getName());
             }
           }
         }
       }
     }
-    soundEnabled = preferences.sharedPreferences.getBoolean("SoundEnabled", true);
+    soundEnabled = preferences.prefs.getBoolean("SoundEnabled", true);
     getConfig();
     navigating = false;
-    this.updater = new PuzzleGenerator(this);
-    new GeneratorThread(this.updater).start();
+    this.updater = new LevelPreloader(this);
+    new PreloadThread(this.updater).start();
   }
 
   public static String quickGameKey(Difficulty type) {
@@ -137,10 +136,10 @@ public final class PuzzleManager {
   }
   
   private void submitScore(int resId, int score) {
-    GooglePlaySignInHelper cl = this.gameData.gameClient;
+    SignInHelper cl = this.gameData.gameClient;
     String id = getText(resId);
     if (cl.isConnected() && score > 0) {
-      c_2.g.a(cl.gameHelper.getApiClient(), id, score);
+      c_2.g.a(cl.gameHelper.a(), id, score);
     }
   }
   
@@ -203,12 +202,6 @@ public final class PuzzleManager {
     stage.a(screen);
     screen.a(0.0F, 0.0F, getWidth(), getHeight());
     stage.b(screen);
-    if (screen instanceof BaseScreen) {
-      ScreenController controller = ((BaseScreen) screen).controller;
-      if (controller != null) {
-        controller.onShown();
-      }
-    }
   }
 
   /** Counts the solved daily puzzles in a row that end at the given day. */
@@ -226,7 +219,7 @@ public final class PuzzleManager {
     }
   }
 
-  public final AppConfig getConfig() {
+  public final PipesTheme getConfig() {
     return ((PipesApplication) activity.getApplication()).getConfig();
   }
 
@@ -267,10 +260,10 @@ public final class PuzzleManager {
       }
     } else if (key.startsWith("hard-adventure/")) {
       int index = Integer.parseInt(key.substring(15));
-      Feature[] features = {Feature.TAP, Feature.SWIPE, Feature.TWO_CORNERS,
-          Feature.T_SECTION, Feature.BRIDGE, Feature.ROTATE_ENDS};
+      TutorialType[] features = {TutorialType.TAP, TutorialType.SWIPE, TutorialType.TWO_CORNERS,
+          TutorialType.T_SECTION, TutorialType.BRIDGE, TutorialType.ROTATE_ENDS};
       for (int i = 0; i < 6; i++) {
-        Feature feature = features[i];
+        TutorialType feature = features[i];
         source = (String) tileNames.get(feature);
         if (source != null) {
           if (index == 0) {
@@ -321,47 +314,47 @@ public final class PuzzleManager {
     PipeConfig level;
     if (key.startsWith("quick/")) {
       Difficulty type = levelTypeOf(key);
-      level = updater.generate(quickGameKey(type)).toBuilder().setId(quickGameKey(type)).build();
+      level = updater.take(quickGameKey(type)).toBuilder().setName(quickGameKey(type)).build();
     } else if (!key.startsWith("easy-adventure/") && !key.startsWith("hard-adventure/")) {
       if (!key.startsWith("daily-puzzle/")) {
         throw new IllegalStateException();
       }
-      level = updater.generate(todayKey());
+      level = updater.take(todayKey());
     } else {
       String source = resolveLevelKey(key);
       if (source != null) {
         int index = Integer.parseInt(source.substring(10));
-        level = levelPack.getLevel(index);
+        level = levelPack.getConfig(index);
       } else {
-        level = updater.generate(key);
+        level = updater.take(key);
       }
     }
-    return level.toBuilder().setId(key).build();
+    return level.toBuilder().setName(key).build();
   }
 
   public final void submitAchievements() {
-    gameData.sync();
+    gameData.saveState();
     if (gameData.gameClient.isConnected()) {
-      GameServicesClient client = gameData.gameClient;
+      SignInHelper client = gameData.gameClient;
       int easySolved = levelNumber(firstUnsolvedKey(Difficulty.EASY));
       submitScore(R.string.achievement_puzzle_solver_level_1, easySolved);
       submitScore(R.string.achievement_puzzle_solver_level_2, easySolved);
       submitScore(R.string.achievement_puzzle_solver_level_3, easySolved);
-      client.submitLeaderboardScore(
+      client.logEventValue(
           getText(R.string.leaderboard_number_of_puzzles_solved_in_the_easy_track), easySolved);
       int hardSolved = levelNumber(firstUnsolvedKey(Difficulty.HARD));
       submitScore(R.string.achievement_hard_puzzle_solver_1, hardSolved);
       submitScore(R.string.achievement_hard_puzzle_solver_2, hardSolved);
       submitScore(R.string.achievement_hard_puzzle_solver_3, hardSolved);
-      client.submitLeaderboardScore(
+      client.logEventValue(
           getText(R.string.leaderboard_number_of_puzzles_solved_in_the_hard_track), hardSolved);
-      int solved = gameData.results.solvedCount();
-      client.submitLeaderboardScore(getText(R.string.leaderboard_number_of_puzzles_solved), solved);
+      int solved = gameData.prefs.getTotalBonus();
+      client.logEventValue(getText(R.string.leaderboard_number_of_puzzles_solved), solved);
       int longestStreak = longestDailyStreak((int) (localTimeMillis() / 86400000L));
-      client.unlock(getText(R.string.achievement_daily_puzzle_solver_1));
+      client.logEvent(getText(R.string.achievement_daily_puzzle_solver_1));
       submitScore(R.string.achievement_daily_puzzle_solver_2, longestStreak);
       submitScore(R.string.achievement_daily_puzzle_solver_3, longestStreak);
-      client.submitLeaderboardScore(
+      client.logEventValue(
           getText(R.string.leaderboard_longest_daily_puzzle_streak), longestStreak);
     }
   }
@@ -375,14 +368,14 @@ public final class PuzzleManager {
   }
 
   public final com.badlogic.gdx.f.a.b.ae createLargeButton(int resId) {
-    return localizer.createButton(getText(resId),
-        localizer.createNinePatch("9patch-green.png", 500.0F));
+    return localizer.createLabeledButton(getText(resId),
+        localizer.createPanel("9patch-green.png", 500.0F));
   }
 
   /** Best stored result of the key or of the bundled level it plays. */
   public final Integer getBestResult(String key) {
-    Integer result = gameData.results.get(key);
-    Integer sourceResult = gameData.results.get(resolveLevelKey(key));
+    Integer result = gameData.prefs.getScore(key);
+    Integer sourceResult = gameData.prefs.getScore(resolveLevelKey(key));
     if (result == null && sourceResult == null) {
       sourceResult = null;
     } else if (result != null) {
@@ -400,8 +393,8 @@ public final class PuzzleManager {
   }
 
   public final com.badlogic.gdx.f.a.b.ae createSmallButton(int resId) {
-    return localizer.createButton(getText(resId),
-        localizer.createNinePatch("9patch-green.png", 300.0F));
+    return localizer.createLabeledButton(getText(resId),
+        localizer.createPanel("9patch-green.png", 300.0F));
   }
 
   public final String displayName(String key) {
@@ -425,20 +418,20 @@ public final class PuzzleManager {
   }
 
   public final boolean isTodaySolved() {
-    return gameData.results.get(todayKey()) != null;
+    return gameData.prefs.getScore(todayKey()) != null;
   }
 
   public final void finishNavigation() {
     navigationHandler.finishNavigation();
   }
 
-  final PopupScreen activePopup() {
+  final PopupActor activePopup() {
     for (b_2 actor : (Iterable<b_2>) stage.d.I) {
-      if (!(actor instanceof PopupScreen)) {
+      if (!(actor instanceof PopupActor)) {
         continue;
       }
-      PopupScreen popup = (PopupScreen) actor;
-      if (popup.active) {
+      PopupActor popup = (PopupActor) actor;
+      if (popup.isOpen) {
         return popup;
       }
     }

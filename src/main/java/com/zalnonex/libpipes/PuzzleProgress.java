@@ -198,7 +198,7 @@ public final class PuzzleProgress extends com.google.b.o
 	  }
 	
 	public static ProgressBuilder newBuilder() {
-		return ProgressBuilder.access$1900();
+		return new ProgressBuilder();
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.zalnonex.libpipes;
 import android.preference.PreferenceManager;
 
 import ads.scm.Analytics;
-import cmn.AppInfo;
+import cmn.AppConfig;
 import com.zalnonex.game.notifications.ReengagementScheduler;
 import com.zalnonex.libpipes.ui.PopupActor;
 import com.zalnonex.splash.GdxUtils;
@@ -16,14 +16,14 @@ import java.util.List;
 
 public final class PuzzleScreen extends com.badlogic.gdx.f.a.e {
     final PuzzleManager manager;
-    static final String VERSION_TAG = "puzzle_v" + AppInfo.getInstance().versionCode;
+    static final String VERSION_TAG = "puzzle_v" + AppConfig.getInstance().versionCode;
     private final b_2 sandBackground;
     private final b_2 tilesBottom;
     private final b_2 tilesTopLeft;
     private final b_2 tilesTopRight;
     private final b_2 shovel;
     private final float tileWidth;
-    private final PuzzleBoard board;
+    private final Board board;
     private final b_2 boardActor;
     private final b_2 headerBar;
     private final NumberLabel timeLabel;
@@ -39,11 +39,11 @@ public final class PuzzleScreen extends com.badlogic.gdx.f.a.e {
         m.tracker.lastUpdateTime = System.currentTimeMillis();
         m.tracker.progress = 0.0f;
         hintOffered = false;
-        sandBackground = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("sand.jpg"));
-        tilesBottom = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("tiles-bottom.png"));
-        tilesTopLeft = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("tiles-top-left.png"));
-        tilesTopRight = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("tiles-top-right.png"));
-        shovel = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("shovel.png"));
+        sandBackground = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("sand.jpg"));
+        tilesBottom = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("tiles-bottom.png"));
+        tilesTopLeft = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("tiles-top-left.png"));
+        tilesTopRight = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("tiles-top-right.png"));
+        shovel = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("shovel.png"));
         shovel.e(0.8f);
         tileWidth = tilesTopRight.A;
         c(sandBackground);
@@ -51,27 +51,27 @@ public final class PuzzleScreen extends com.badlogic.gdx.f.a.e {
         c(tilesTopLeft);
         c(tilesTopRight);
         c(shovel);
-        PipeConfig data = m.getLevelData(key);
-        board = new PuzzleBoard(m, data);
+        PipeConfig data = m.getLevel(key);
+        board = new Board(m, data);
         board.onSolved = new FinishLevelTask(this, data, m, key);
-        boardActor = board.createActor();
+        boardActor = board.build();
         c(boardActor);
-        board.initialize();
+        board.updateColors();
         com.badlogic.gdx.f.a.b.j timeStyle = new com.badlogic.gdx.f.a.b.j();
-        timeStyle.a = m.localizer.headerFont;
-        headerBar = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("empty_texture"));
-        headerBar.a_(m.getGameContext().getHeaderColor());
+        timeStyle.a = m.localizer.font50;
+        headerBar = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("empty_texture"));
+        headerBar.a_(m.getConfig().getHeaderColor());
         c(headerBar);
-        String title = m.getTitle(data.getName());
+        String title = m.displayName(data.getName());
         timeLabel = new TimeLabel(this, timeStyle, title);
         c(timeLabel);
         OptionsPanel options = new OptionsPanel(m);
         a(a.a(new AddOptionsTask(this, m, options)));
         OpenOptionsListener openListener = new OpenOptionsListener(this, options);
-        cornerButton = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("corner-btn.png"));
+        cornerButton = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("corner-btn.png"));
         cornerButton.a(openListener);
         c(cornerButton);
-        settingsButton = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("settings.png"));
+        settingsButton = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("settings.png"));
         settingsButton.a(openListener);
         c(settingsButton);
         controlBar = new ControlBar(m, data, board);
@@ -82,12 +82,12 @@ public final class PuzzleScreen extends com.badlogic.gdx.f.a.e {
         hintTable.j.n = new com.badlogic.gdx.f.a.b.an(25.0f);
         hintTable.j.f(25.0f);
         com.badlogic.gdx.f.a.c.p bulbBackground = new com.badlogic.gdx.f.a.c.p(
-                new com.badlogic.gdx.graphics.g2d.y(m.localizer.getTexture("empty_texture")));
-        com.badlogic.gdx.graphics.b bgColor = m.getGameContext().getHintColor();
+                new com.badlogic.gdx.graphics.g2d.y(m.localizer.getRegion("empty_texture")));
+        com.badlogic.gdx.graphics.b bgColor = m.getConfig().getHintColor();
         bulbBackground.h.a(bgColor);
         hintTable.a(bulbBackground);
         com.badlogic.gdx.f.a.b.j hintStyle = new com.badlogic.gdx.f.a.b.j();
-        hintStyle.a = m.localizer.regularFont;
+        hintStyle.a = m.localizer.font32;
         com.badlogic.gdx.f.a.b.i needHintLabel = new com.badlogic.gdx.f.a.b.i(m.getText(LabelKeys.need_hint), hintStyle);
         com.badlogic.gdx.f.a.b.i clickBulbLabel = new com.badlogic.gdx.f.a.b.i(m.getText(LabelKeys.click_light_bulb), hintStyle);
         hintTable.e(needHintLabel).d(25.0f).l();
@@ -95,7 +95,7 @@ public final class PuzzleScreen extends com.badlogic.gdx.f.a.e {
         hintTable.c(hintTable.f());
         hintTable.d(hintTable.g());
         hintTable.c(0.0f, 0.0f);
-        com.badlogic.gdx.f.a.b.f triangle = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("triangle.png"));
+        com.badlogic.gdx.f.a.b.f triangle = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("triangle.png"));
         triangle.a_(bgColor);
         triangle.a(hintTable.A, hintTable.B, 20);
         hintGroup.c(hintTable);
@@ -148,7 +148,7 @@ public final class PuzzleScreen extends com.badlogic.gdx.f.a.e {
             boardActor.f(0.0f);
             boardActor.e(scaleHorizontal);
             b_2 obj = boardActor;
-            manager.getGameContext();
+            manager.getConfig();
             obj.a(1.0f * manager.stage.b.b / 2.0f, manager.stage.b.c / 2.0f, 1);
             sandBackground.f(0.0f);
             sandBackground.a(0.0f, 0.0f, A, B);
@@ -182,7 +182,7 @@ public final class PuzzleScreen extends com.badlogic.gdx.f.a.e {
             }
         }
         float width = A;
-        manager.getGameContext();
+        manager.getConfig();
         headerBar.e(width, 88.0f);
         headerBar.a(0.0f, B, 10);
         cornerButton.a(0.0f, B, 10);
@@ -208,9 +208,9 @@ public final class PuzzleScreen extends com.badlogic.gdx.f.a.e {
             timeLabel.setValue(seconds);
         }
         timeLabel.a(headerBar.c(1), headerBar.d(1), 1);
-        if (manager.tracker.progress > 60.0f && manager.gameData.stats.getHintPromptCount() < 3 && !hintOffered) {
+        if (manager.tracker.progress > 60.0f && manager.gameData.prefs.getStreak() < 3 && !hintOffered) {
             hintOffered = true;
-            manager.gameData.stats.incrementHintPromptCount();
+            manager.gameData.prefs.incrementStreak();
             manager.submitAchievements();
             hintPanel.w = true;
         }

@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import ads.scm.Analytics;
+
 final class QuickGameClickListener extends com.badlogic.gdx.f.a.c.e {
     final HomeScreen screen;
     final DifficultyScreen difficultyScreen;
@@ -11,7 +13,7 @@ final class QuickGameClickListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public void a() {
-        Analytics.tracker.sendEvent("homescreen", "click", "quick_game", 1L);
+        Analytics.sendEvent("homescreen", "click", "quick_game", 1L);
         difficultyScreen.open();
     }
 }

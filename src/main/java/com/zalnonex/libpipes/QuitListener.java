@@ -19,10 +19,10 @@ final class QuitListener extends com.badlogic.gdx.f.a.c.e {
         public void a() {
             Analytics.sendEvent(category, "quit", levelKey, (long) manager.tracker.progress);
             if (levelKey.startsWith("quick/") || levelKey.startsWith("daily-puzzle/")) {
-                manager.navigateTo(new MainMenuScreen(manager));
+                manager.navigateTo(new HomeScreen(manager));
             } else {
                 manager.navigateTo(new LevelScreen(manager, levelKey));
             }
-            manager.clearNavigation();
+            manager.navigationHandler.clearPending();
         }
     }

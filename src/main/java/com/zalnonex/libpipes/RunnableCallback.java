@@ -3,7 +3,7 @@ package com.zalnonex.libpipes;
 /**
  * Runs each callback directly.
  */
-final class RunnableCallback implements cmn.ac {
+final class RunnableCallback implements cmn.Callback {
     @Override
-    public void a(Object arg) { ((Runnable)arg).run(); }
+    public void onResult(Object arg) { ((Runnable)arg).run(); }
 }

@@ -43,17 +43,17 @@ final class SaveStateMerger implements Combiner {
             GameSaveManager.LEVEL_MERGER,
             GameSaveManager.ITEM_COMPARATOR
         );
-    builder.ensureDayListMutable();
-    com.google.b.b.a(newList, builder.dayList);
+    builder.ensureLevelsMutable();
+    com.google.b.b.a(newList, builder.levels);
 
     if (left.hasSeed() || right.hasSeed()) {
       builder.setDayOffset(Math.max(left.seed, right.seed));
     }
     builder.setLongestStreakTime(CounterState.merge(
-        ProgressStore.hintCurve.config,
+        ProgressStore.hintCurve.strategy,
         left.endPosition, right.endPosition));
     builder.setCurrentStreakTime(CounterState.merge(
-        ProgressStore.pointCurve.config,
+        ProgressStore.pointCurve.strategy,
         left.startPosition, right.startPosition));
     return builder.build();
   }

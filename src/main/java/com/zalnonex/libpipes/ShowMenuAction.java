@@ -10,7 +10,7 @@ final class ShowMenuAction implements Runnable {
 
     @Override
     public final void run() {
-        screen.mainGame.navigateTo(new MenuScreen(screen.mainGame));
+        screen.mainGame.navigateTo(new HomeScreen(screen.mainGame));
     }
 
 }

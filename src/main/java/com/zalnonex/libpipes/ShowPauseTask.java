@@ -13,6 +13,6 @@ final class ShowPauseTask implements Runnable {
 
         @Override
         public void run() {
-            manager.addScreen(pause);
+            manager.addToStage(pause);
         }
     }

@@ -9,6 +9,6 @@ final class ShowTutorialTask implements Runnable {
 
         @Override
         public void run() {
-            screen.manager.addScreen(screen.tutorialPopup);
+            screen.manager.addToStage(screen.tutorialPopup);
         }
     }

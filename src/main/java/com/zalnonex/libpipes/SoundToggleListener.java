@@ -12,7 +12,7 @@ final class SoundToggleListener extends com.badlogic.gdx.f.a.c.e {
     @Override
     public final void a() {
         game.soundEnabled = panel.soundButton.a;
-        game.preferences.sharedPreferences.edit().putBoolean("SoundEnabled", game.soundEnabled).apply();
+        game.preferences.prefs.edit().putBoolean("SoundEnabled", game.soundEnabled).apply();
         panel.refreshLabels();
     }
 }

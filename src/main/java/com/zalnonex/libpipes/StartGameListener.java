@@ -11,6 +11,6 @@ final class StartGameListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public final void a() {
-        this.owner.board.navigateTo(new LevelMapScreen(this.owner.board, this.difficulty));
+        this.owner.board.navigateTo(new LevelScreen(this.owner.board, this.difficulty));
     }
 }

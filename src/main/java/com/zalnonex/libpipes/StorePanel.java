@@ -13,7 +13,7 @@ public final class StorePanel extends PopupActor {
     final PuzzleManager game;
 
     public StorePanel(final PuzzleManager game) {
-        super(game, game.localizer.popupBackground);
+        super(game, game.localizer.dialogStyle);
         this.game = game;
 
         layout = new com.badlogic.gdx.f.a.b.w();
@@ -24,8 +24,8 @@ public final class StorePanel extends PopupActor {
     }
 
     private a createItemRow(String price, String title, String subtitle) {
-        a itemLayout = new a(game.localizer.getButtonStyle());
-        itemLayout.e(createLabel(price, com.badlogic.gdx.graphics.b.c, true)).a(Math.max(145.0F, game.getStageWidth() / 5.0F));
+        a itemLayout = new a(game.localizer.createDefaultButton());
+        itemLayout.e(createLabel(price, com.badlogic.gdx.graphics.b.c, true)).a(Math.max(145.0F, game.getWidth() / 5.0F));
         com.badlogic.gdx.f.a.b.f iconTexture = new com.badlogic.gdx.f.a.b.f(game.localizer.getRegion("empty_texture"));
         iconTexture.a_(com.badlogic.gdx.graphics.b.c);
         com.badlogic.gdx.f.a.b.e iconCell = itemLayout.e(iconTexture);
@@ -39,10 +39,10 @@ public final class StorePanel extends PopupActor {
         }
         itemLayout.e(metaLayout).f().i().d();
         float prefWidth = itemLayout.w();
-        game.getGameContext();
+        game.getConfig();
         itemLayout.h(prefWidth - 44.0F);
         float prefHeight = itemLayout.x();
-        game.getGameContext();
+        game.getConfig();
         itemLayout.j(prefHeight - 44.0F);
 
         layout.e(itemLayout).d().i().l();
@@ -51,7 +51,7 @@ public final class StorePanel extends PopupActor {
 
     private com.badlogic.gdx.f.a.b.i createLabel(String title, com.badlogic.gdx.graphics.b color, boolean bold) {
         com.badlogic.gdx.f.a.b.j labelStyle = new com.badlogic.gdx.f.a.b.j();
-        labelStyle.a = bold ? game.localizer.boldFont : game.localizer.regularFont;
+        labelStyle.a = bold ? game.localizer.font40 : game.localizer.font32;
         labelStyle.b = color;
         com.badlogic.gdx.f.a.b.i label = new com.badlogic.gdx.f.a.b.i(title, labelStyle);
         label.p();
@@ -72,21 +72,21 @@ public final class StorePanel extends PopupActor {
 
         switch (game.loader.state) {
             case NOT_AVAILABLE: {
-                layout.e(createLabel(game.getText(LabelKeys.billing_store_not_available), game.getGameContext().getTextColor(), true)).d();
+                layout.e(createLabel(game.getText(LabelKeys.billing_store_not_available), game.getConfig().getTextColor(), true)).d();
                 break;
             }
             case LOADING: {
-                layout.e(createLabel(game.getText(LabelKeys.loading), game.getGameContext().getTextColor(), true)).d();
+                layout.e(createLabel(game.getText(LabelKeys.loading), game.getConfig().getTextColor(), true)).d();
                 break;
             }
             case ERROR: {
-                layout.e(createLabel(game.getText(LabelKeys.billing_error_store), game.getGameContext().getTextColor(), true)).d();
+                layout.e(createLabel(game.getText(LabelKeys.billing_error_store), game.getConfig().getTextColor(), true)).d();
                 break;
             }
             case READY: {
-                boolean filterOwned = game.gameData.purchases.isUnlocked();
-                for (String itemSku : StoreItems.SKUS) {
-                    if (StoreItems.isUnlockItem(itemSku) && filterOwned) {
+                boolean filterOwned = game.gameData.prefs.isAdsHidden();
+                for (String itemSku : (java.util.List<String>) StoreBilling.PRODUCT_IDS) {
+                    if (StoreBilling.isAdFreeProduct(itemSku) && filterOwned) {
                         // already owned, not offered again
                     } else {
                         SkuDetails item = game.loader.getSkuDetails(itemSku);
@@ -118,20 +118,14 @@ public final class StorePanel extends PopupActor {
     }
 
     @Override
-    protected final void onRefresh() {
-        super.onRefresh();
-        refreshItems();
-    }
-
-    @Override
-    protected final void onOpened() {
+    public final void onOpened() {
         game.loader.listeners.add(refreshTask);
-        game.gameData.refresh();
+        game.gameData.loadState();
         refreshItems();
     }
 
     @Override
-    protected final void onClosed() {
+    public final void onClosed() {
         game.loader.listeners.remove(refreshTask);
     }
 }

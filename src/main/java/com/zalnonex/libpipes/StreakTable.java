@@ -20,21 +20,21 @@ public final class StreakTable extends PopupActor {
     private int lastShownSecond;
 
 	public StreakTable(PuzzleManager game) {
-		super(game, game.localizer.skin);
+		super(game, game.localizer.dialogStyle);
 		this.game = game;
 		
 		w root = new w();
 		root.j.e().i().b(100.0f/2);
-		a(root);
+		setTarget(root);
 		
 		textStyle = new j();
-		textStyle.a = game.localizer.font;
-		textStyle.b = game.getGameContext().d();
+		textStyle.a = game.localizer.font40;
+		textStyle.b = game.getConfig().getTextColor();
 
 		boxStyle = new j();
-		boxStyle.a = game.localizer.font;
+		boxStyle.a = game.localizer.font40;
 		boxStyle.b = com.badlogic.gdx.graphics.b.c;
-		boxStyle.c = new n(new com.badlogic.gdx.graphics.g2d.k(game.localizer.loadTexture("box-bg.png"), 30, 30, 30, 30));
+		boxStyle.c = new n(new com.badlogic.gdx.graphics.g2d.k(game.localizer.getTexture("box-bg.png"), 30, 30, 30, 30));
 
 		i label = new i(game.getText(LabelKeys.current_streak) + ": ", textStyle);
 		label.h();
@@ -47,7 +47,7 @@ public final class StreakTable extends PopupActor {
 		label = new i(game.getText(LabelKeys.longest_streak) + ": ", textStyle);
 		label.h();
 		root.e(label).a(350.0f);
-		root.e(new TutorialLabel(this, "" + game.longestStreakUpTo(today), boxStyle)).a(150.0f);
+		root.e(new TutorialLabel(this, "" + game.longestDailyStreak(today), boxStyle)).a(150.0f);
 		root.v();
 
 		dailyStatusLabel = new TutorialLabel(this, "", textStyle);
@@ -72,10 +72,10 @@ public final class StreakTable extends PopupActor {
 		if (second != lastShownSecond) {
 			lastShownSecond = second;
 			
-			boolean solved = game.hasDailyPuzzleScore();
+			boolean solved = game.isTodaySolved();
 			
 			int today = second / (24 * 3600);
-			dateLabel.a("" + game.daysSolvedBefore(today));
+			dateLabel.a("" + game.currentDailyStreak(today));
 			dailyStatusLabel.a(game.getText(solved ? LabelKeys.daily_puzzle_already_solved : LabelKeys.daily_puzzle_not_solved));
 			countdownLabel.w = solved;
 			

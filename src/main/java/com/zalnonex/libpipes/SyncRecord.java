@@ -62,6 +62,10 @@ public final class SyncRecord extends o implements SyncRecordOrBuilder {
 		return (this.bitField0 & 1) == 1;
 	}
 
+	public final int getVersion() {
+		return this.version;
+	}
+
 	public final String getPayload() {
 		Object ref = this.payload;
 		if (ref instanceof String) {

@@ -15,6 +15,15 @@ public final class SyncRecordBuilder extends p implements SyncRecordOrBuilder {
 	SyncRecordBuilder() {
 	}
 
+	public final SyncRecordBuilder setPayload(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		this.bitField0 |= 1;
+		this.payload = value;
+		return this;
+	}
+
 	public final SyncRecordBuilder setVersion(int value) {
 		this.bitField0 |= 2;
 		this.version = value;

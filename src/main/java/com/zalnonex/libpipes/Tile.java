@@ -112,7 +112,7 @@ public final class Tile extends com.badlogic.gdx.f.a.e {
 
     public static com.badlogic.gdx.graphics.b averageColor(Collection collection) {
         return ((PipesApplication)
-            game.activity.getApplication()).getConfig().mixColors(collection);
+            game.activity.getApplication()).getConfig().blendColors(collection);
     }
 
     private void propagateColor(com.badlogic.gdx.graphics.b color, Direction entry,
@@ -177,7 +177,7 @@ public final class Tile extends com.badlogic.gdx.f.a.e {
         if (time > 0) {
             if (lastTickTime < System.currentTimeMillis() - 10) {
                 lastTickTime = System.currentTimeMillis();
-                game.update(game.localizer.getSound("tick.ogg"), 0.6f); 
+                game.playSound(game.localizer.getSound("tick.ogg"), 0.6f); 
             }
         }
 

@@ -51,7 +51,7 @@ final class TileListener extends com.badlogic.gdx.f.a.h {
     // extend the drag path to this tile if it can be connected
     @Override
     public final void a( int pointer ) {
-        game.tracker.lastInteraction = System.currentTimeMillis(); 
+        game.tracker.lastUpdateTime = System.currentTimeMillis(); 
         if (Tile.currentTile == null) {
             recomputeLit();
             if (!Tile.connectedTiles.isEmpty()) {
@@ -64,15 +64,15 @@ final class TileListener extends com.badlogic.gdx.f.a.h {
             Tile.currentTile = tile;
             tile.rotateToward(Tile.previousTile, null);
             recomputeLit();
-            tile.board.refresh();
+            tile.board.updateColors();
         }
     }
 
     // when user presses on a tile, initialize state
     @Override
     public final boolean a( com.badlogic.gdx.f.a.f e, float x, float y, int pointer, int button ) {
-        if (game.hasActiveTutorial()) {
-            TutorialScene tutorial = game.findActiveTutorial();
+        if (game.isPopupActive()) {
+            TutorialScene tutorial = game.activePopup() instanceof TutorialScene ? (TutorialScene) game.activePopup() : null;
             if (tutorial != null) {
                 tutorial.cancelPendingAction();
             }
@@ -94,7 +94,7 @@ final class TileListener extends com.badlogic.gdx.f.a.h {
     public final void b( com.badlogic.gdx.f.a.f e, float x, float y, int pointer, int button ) {
         if (pressed && tile.rotatable) {
             tile.advance(-90, 0.15f);
-            tile.board.refresh();
+            tile.board.updateColors();
         }
         Tile.previousTile = null;
         Tile.currentTile = null;

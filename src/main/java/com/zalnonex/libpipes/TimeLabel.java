@@ -13,7 +13,7 @@ final class TimeLabel extends NumberLabel {
         }
 
         @Override
-        protected String format(int value) {
+        public String format(int value) {
             return String.format("%d:%02d - %s", value / 60, value % 60, title);
         }
     }

@@ -15,7 +15,7 @@ final class TutorialCellTask implements Runnable {
 
     @Override
     public final void run() {
-        this.scene.board.cells[this.row][this.col].rotate(this.angle, 0.5F);
-        this.scene.board.refresh();
+        this.scene.board.tiles[this.row][this.col].advance(this.angle, 0.5F);
+        this.scene.board.updateColors();
     }
 }

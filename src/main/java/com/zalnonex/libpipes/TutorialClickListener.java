@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import ads.scm.Analytics;
+
 final class TutorialClickListener extends com.badlogic.gdx.f.a.c.e {
     final HomeScreen screen;
     final TutorialScene tutorialScene;
@@ -11,7 +13,7 @@ final class TutorialClickListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public void a() {
-        Analytics.tracker.sendEvent("homescreen", "click", "tutorial", 1L);
+        Analytics.sendEvent("homescreen", "click", "tutorial", 1L);
         tutorialScene.open();
     }
 }

@@ -10,6 +10,6 @@ final class TutorialRefreshTask implements Runnable {
     @Override
     public final void run() {
         this.scene.board.reset();
-        this.scene.board.refresh();
+        this.scene.board.updateColors();
     }
 }

@@ -6,19 +6,19 @@ import com.badlogic.gdx.f.a.a.a;
 
 public final class TutorialScene extends PopupActor {
 
-    PipeBoard board;
+    Board board;
     com.badlogic.gdx.f.a.a.i pendingAction = null;
     PuzzleManager game;
     com.badlogic.gdx.f.a.b.w stage;
     private Runnable completion;
 
     public TutorialScene(final PuzzleManager game, final TutorialType... tutorials) {
-        super(game, game.localizer.skin);
+        super(game, game.localizer.dialogStyle);
         this.game = game;
 
         this.stage = new com.badlogic.gdx.f.a.b.w();
         stage.j.e().h();
-        a(stage);
+        setTarget(stage);
 
         Runnable foldedTask = new TutorialResetTask(this);
 
@@ -45,8 +45,8 @@ public final class TutorialScene extends PopupActor {
     private void showMessage(int labelKey) {
         String bottomMsg = game.getText(labelKey);
         com.badlogic.gdx.f.a.b.j style = new com.badlogic.gdx.f.a.b.j();
-        style.a = game.localizer.font;
-        style.b = game.getGameContext().getTextColor();
+        style.a = game.localizer.font40;
+        style.b = game.getConfig().getTextColor();
 
         com.badlogic.gdx.f.a.b.i hint = new com.badlogic.gdx.f.a.b.i(bottomMsg, style);
         hint.h();
@@ -58,16 +58,16 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_bridge);
 
         PipeConfig bridge = PipeConfig.newBuilder()
-                .addString("")
-                .addString("")
-                .addString("")
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
+                .addStrings("")
+                .addStrings("")
+                .addStrings("")
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
                 .build();
-        scene.board = new PipeBoard(scene.game, bridge);
-        scene.stage.e(scene.board.getActor()).l();
-        scene.board.refresh();
+        scene.board = new Board(scene.game, bridge);
+        scene.stage.e(scene.board.build()).l();
+        scene.board.updateColors();
 
         scene.pendingAction = null;
     }
@@ -76,15 +76,15 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_mixing1);
 
         PipeConfig mixing1 = PipeConfig.newBuilder()
-                .addString("")
-                .addString("")
-                .addString("")
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
+                .addStrings("")
+                .addStrings("")
+                .addStrings("")
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
                 .build();
-        scene.board = new PipeBoard(scene.game, mixing1);
-        scene.stage.e(scene.board.getActor()).l();
+        scene.board = new Board(scene.game, mixing1);
+        scene.stage.e(scene.board.build()).l();
 
         scene.pendingAction = a.b(a.a
                 (scene.createResetAction(),
@@ -105,16 +105,16 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_mixing2);
 
         PipeConfig mixing2 = PipeConfig.newBuilder()
-                .addString("RTIY")
-                .addString("BITR")
-                .addString("")
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
+                .addStrings("RTIY")
+                .addStrings("BITR")
+                .addStrings("")
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
                 .build();
-        scene.board = new PipeBoard(scene.game, mixing2);
-        scene.stage.e(scene.board.getActor()).l();
-        scene.board.refresh();
+        scene.board = new Board(scene.game, mixing2);
+        scene.stage.e(scene.board.build()).l();
+        scene.board.updateColors();
 
         scene.pendingAction = null;
     }
@@ -123,13 +123,13 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_swipe);
 
         PipeConfig boardConfig = PipeConfig.newBuilder()
-                .addString("BIIL")
-                .addString("")
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
+                .addStrings("BIIL")
+                .addStrings("")
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
                 .build();
-        scene.board = new PipeBoard(scene.game, boardConfig);
-        scene.stage.e(scene.board.getActor()).l();
+        scene.board = new Board(scene.game, boardConfig);
+        scene.stage.e(scene.board.build()).l();
 
         scene.pendingAction = a.b(a.a
                 (scene.createResetAction(),
@@ -146,11 +146,11 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_tap);
 
         PipeConfig tapBoard = PipeConfig.newBuilder()
-                .addString("")
-                .addPath(com.google.b.f.a(new byte[]{}))
+                .addStrings("")
+                .addPaths(com.google.b.f.a(new byte[]{}))
                 .build();
-        scene.board = new PipeBoard(scene.game, tapBoard);
-        scene.stage.e(scene.board.getActor()).l();
+        scene.board = new Board(scene.game, tapBoard);
+        scene.stage.e(scene.board.build()).l();
 
         com.badlogic.gdx.f.a.a_2 resetAction = scene.createResetAction();
         com.badlogic.gdx.f.a.a_2 rotateAction1 = scene.moveAction(0, 1, -90);
@@ -170,15 +170,15 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_two_corners);
 
         PipeConfig twoCornersConf = PipeConfig.newBuilder()
-                .addString("")
-                .addString("")
-                .addString("")
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
+                .addStrings("")
+                .addStrings("")
+                .addStrings("")
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
                 .build();
-        scene.board = new PipeBoard(scene.game, twoCornersConf);
-        scene.stage.e(scene.board.getActor()).l();
+        scene.board = new Board(scene.game, twoCornersConf);
+        scene.stage.e(scene.board.build()).l();
 
         scene.pendingAction = a.b(a.a
                 (scene.createResetAction(),
@@ -193,13 +193,13 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_t_section);
 
         PipeConfig tSection = PipeConfig.newBuilder()
-                .addString("")
-                .addString("")
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
+                .addStrings("")
+                .addStrings("")
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
                 .build();
-        scene.board = new PipeBoard(scene.game, tSection);
-        scene.stage.e(scene.board.getActor()).l();
+        scene.board = new Board(scene.game, tSection);
+        scene.stage.e(scene.board.build()).l();
 
         scene.pendingAction = a.b(a.a
                 (scene.createResetAction(),
@@ -214,12 +214,12 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_rotate_ends);
 
         PipeConfig ends = PipeConfig.newBuilder()
-                .addString("")
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addTag(com.google.b.f.a(new byte[]{}))
+                .addStrings("")
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addTags(com.google.b.f.a(new byte[]{}))
                 .build();
-        scene.board = new PipeBoard(scene.game, ends);
-        scene.stage.e(scene.board.getActor()).l();
+        scene.board = new Board(scene.game, ends);
+        scene.stage.e(scene.board.build()).l();
 
         scene.pendingAction = a.b(a.a
                 (scene.createResetAction(),
@@ -234,14 +234,14 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_dont_use_all);
 
         PipeConfig unused = PipeConfig.newBuilder()
-                .addString("")
-                .addString("")
-                .addPath(com.google.b.f.a(new byte[]{}))
-                .addPath(com.google.b.f.a(new byte[]{}))
+                .addStrings("")
+                .addStrings("")
+                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addPaths(com.google.b.f.a(new byte[]{}))
                 .build();
-        scene.board = new PipeBoard(scene.game, unused);
-        scene.stage.e(scene.board.getActor()).l();
-        scene.board.refresh();
+        scene.board = new Board(scene.game, unused);
+        scene.stage.e(scene.board.build()).l();
+        scene.board.updateColors();
 
         scene.pendingAction = a.b(a.a
                 (scene.createResetAction(),
@@ -259,9 +259,9 @@ public final class TutorialScene extends PopupActor {
 
         com.badlogic.gdx.f.a.e table = new com.badlogic.gdx.f.a.e();
         com.badlogic.gdx.f.a.b.f corner = new com.badlogic.gdx.f.a.b.f(PuzzleManager.createRegion(
-                scene.game.localizer.<com.badlogic.gdx.graphics.g2d.ah>loadRegion("corner-btn.png")));
+                scene.game.localizer.getTexture("corner-btn.png")));
         com.badlogic.gdx.f.a.b.f hint = new com.badlogic.gdx.f.a.b.f(
-                scene.game.localizer.<com.badlogic.gdx.graphics.g2d.ah>loadRegion("hint.png"));
+                scene.game.localizer.getTexture("hint.png"));
         hint.a(corner.c(1), corner.d(1), 1);
         table.c(corner);
         table.c(hint);
@@ -276,12 +276,12 @@ public final class TutorialScene extends PopupActor {
     }
 
     @Override
-    protected final void onOpened() {
+    public final void onOpened() {
         completion.run();
     }
 
     @Override
-    protected final void onClosed() {
+    public final void onClosed() {
         cancelPendingAction();
     }
 

@@ -34,12 +34,12 @@ public final class UiFactory {
     public UiFactory(final PuzzleManager puzzleManager, final String language) {
         this.textureParams.f = com.badlogic.gdx.graphics.w.Linear;
         this.textureParams.g = com.badlogic.gdx.graphics.w.Linear;
-        this.fontName = puzzleManager.getTheme().getFontName();
+        this.fontName = puzzleManager.getConfig().getFontName();
         if (language.toLowerCase().equals("ru")) {
             this.fontName = "Roboto-Medium";
         }
-        this.blueInsets = puzzleManager.getTheme().getPatchBorderA();
-        this.purpleInsets = puzzleManager.getTheme().getPatchBorderB();
+        this.blueInsets = puzzleManager.getConfig().getPatchBorderA();
+        this.purpleInsets = puzzleManager.getConfig().getPatchBorderB();
         this.game = puzzleManager;
     }
 
@@ -91,7 +91,7 @@ public final class UiFactory {
             final com.badlogic.gdx.f.a.b.af style) {
         final com.badlogic.gdx.f.a.b.ae button = new com.badlogic.gdx.f.a.b.ae(text, style);
         final com.badlogic.gdx.f.a.b.e cell = button.f(button.d);
-        this.game.getTheme();
+        this.game.getConfig();
         cell.c(-44.0F);
         return button;
     }

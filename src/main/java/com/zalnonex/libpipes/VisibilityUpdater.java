@@ -15,7 +15,7 @@ final class VisibilityUpdater implements Runnable {
     public final void run() {
         int visibility = 0;
         this.activity.adView.setVisibility(this.topVisible ? 0 : 8);
-        if (this.activity.hasSecondaryAdView()) {
+        if (this.activity.adViewSecondary != null) {
             if (!this.bottomHidden) {
                 visibility = 8;
             }

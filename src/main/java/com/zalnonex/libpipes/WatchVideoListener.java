@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import ads.scm.Analytics;
+
 import com.badlogic.gdx.f.a.b.a;
 
 final class WatchVideoListener extends com.badlogic.gdx.f.a.c.e {
@@ -13,7 +15,7 @@ final class WatchVideoListener extends com.badlogic.gdx.f.a.c.e {
 
     @Override
     public final void a() {
-        Analytics.tracker.sendEvent("store", "click", "video", 1L);
+        Analytics.sendEvent("store", "click", "video", 1L);
         MainActivity.markRewardedVideoShown(panel.game.activity, panel.game.services);
         row.i();
     }

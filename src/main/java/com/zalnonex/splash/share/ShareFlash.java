@@ -1,0 +1,28 @@
+package com.zalnonex.splash.share;
+
+import com.badlogic.gdx.f.a.j;
+
+/**
+ * A white flash over the whole stage, as a camera's when a picture is taken.
+ */
+public final class ShareFlash extends com.badlogic.gdx.f.a.b_2
+{
+
+    final ShareLink link;
+
+    public ShareFlash(ShareLink link)
+    {
+        this.link = link;
+    }
+
+    @Override
+    protected final void a(j stage)
+    {
+        super.a(stage);
+        if (stage != null)
+        {
+            a(0.0f, 0.0f, stage.b.b, stage.b.c);
+        }
+    }
+
+}
