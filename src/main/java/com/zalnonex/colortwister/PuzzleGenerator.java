@@ -580,11 +580,12 @@ public final class PuzzleGenerator implements LevelProvider {
         }
       }
     }
-    Collections.shuffle(SYMBOLS, random);
+    List symbols = new ArrayList(SYMBOLS);
+    Collections.shuffle(symbols, random);
     int symbolIdx = 0;
     for (Map.Entry group : (Set<Map.Entry>) ends.entrySet()) {
       int k = (Integer) group.getKey();
-      char symbol = (Character) SYMBOLS.get(symbolIdx);
+      char symbol = (Character) symbols.get(symbolIdx);
       symbolIdx = (symbolIdx + 1) % 6;
       boolean first = true;
       for (int i = 0; i < groups.length; i++) {
@@ -680,7 +681,7 @@ public final class PuzzleGenerator implements LevelProvider {
       }
     }
     int targetCount = (int) Math.round(params.lockRatio * loopCount);
-    Collections.shuffle(potential);
+    Collections.shuffle(potential, random);
     for (int i = 0; i < (targetCount - markedCount); i++) {
       int r = (Integer) potential.get(i) / params.cols + 1;
       int c = (Integer) potential.get(i) % params.cols + 1;

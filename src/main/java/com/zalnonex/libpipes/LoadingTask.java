@@ -13,7 +13,7 @@ final class LoadingTask implements Runnable {
 
     @Override
     public final void run() {
-        game.navigateTo(new LevelScreen(game, this.name));
+        game.navigateTo(new PuzzleScreen(game, this.name));
         game.navigationHandler.clearPending();
     }
 }

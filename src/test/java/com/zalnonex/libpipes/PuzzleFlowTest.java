@@ -1,0 +1,92 @@
+package com.zalnonex.libpipes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.f.a.e;
+import com.badlogic.gdx.f.a.b.ae;
+import com.zalnonex.colortwister.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PuzzleFlowTest {
+    /** The first actor under the root that the test accepts, or null. */
+    static b_2 find(b_2 root, java.util.function.Predicate<b_2> test) {
+        if (root.w && test.test(root)) {
+            return root;
+        }
+        if (root instanceof e && root.w) {
+            for (b_2 child : ((e) root).I) {
+                b_2 found = find(child, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the visible text button that says the text, on the topmost screen that has one. */
+    static void press(String text) {
+        for (int i = Start.stage().d.I.b - 1; i >= 0; i--) {
+            b_2 button = find(Start.stage().d.I.a(i), a -> a instanceof ae && ((ae) a).d.getText().equals(text));
+            if (button != null) {
+                Start.stage().click(button);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    static PuzzleScreen puzzle(PuzzleScreen after) {
+        return (PuzzleScreen) Start.frames(a -> a instanceof PuzzleScreen && a != after);
+    }
+
+    /** Taps every turnable tile until it shows its solution rotation. */
+    static void solve(PuzzleScreen screen) {
+        Tile any = (Tile) find(screen, a -> a instanceof Tile);
+        Board board = any.board;
+        for (Tile[] row : board.tiles) {
+            for (Tile tile : row) {
+                float solution = ((com.google.b.f) board.config.tags.get(tile.row)).a(tile.column) * 90f;
+                for (int taps = 0; tile.rotatable && taps < 4 && Tile.angleDifference(tile.angle, solution) != 0; taps++) {
+                    Start.stage().click(tile);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aQuickGameIsSolvedAndTheNextOneComes() throws Exception {
+        Start.launch();
+        Start.frames(a -> a instanceof HomeScreen);
+        press("Quick game");
+        press("Easy");
+        PuzzleScreen first = puzzle(null);
+        PuzzleManager manager = first.manager;
+        Start.frames(a -> manager.tracker.progress > 0.5f);
+
+        solve(first);
+        b_2 complete = Start.frames(a -> a instanceof LevelCompleteScreen);
+
+        assertNotNull(complete);
+        assertNotNull(find(complete, a -> a instanceof com.badlogic.gdx.f.a.b.i
+                && ((com.badlogic.gdx.f.a.b.i) a).getText().equals("Congratulations!")));
+        assertNotNull(find(complete, a -> a instanceof com.badlogic.gdx.f.a.b.i
+                && ((com.badlogic.gdx.f.a.b.i) a).getText().startsWith("Finished Quick game - Easy in 0:0")));
+        assertEquals(1, manager.gameData.prefs.getTotalBonus());
+        assertNotNull(manager.gameData.prefs.getScore("quick/EASY"));
+        assertTrue(manager.localizer.getSound("tick.ogg").plays > 0);
+
+        press("Next level");
+        assertNotNull(Start.frames(a -> a instanceof LoadingTable));
+        PuzzleScreen next = puzzle(first);
+        assertNotSame(first, next);
+    }
+}
