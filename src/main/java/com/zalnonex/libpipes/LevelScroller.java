@@ -240,7 +240,7 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
                     this.scrollTarget = null;
                 }
                 if (level == selectedIndex) {
-                    if (this.owner.startTime == null) {
+                    if (this.owner.startTime == null || index + 1 == actors.size()) {
                         offsetGroup.c(createBall(((Float) point.first).floatValue(), ((Float) point.second).floatValue()));
                     } else {
                         Pair next = (Pair) actors.get(index + 1);
