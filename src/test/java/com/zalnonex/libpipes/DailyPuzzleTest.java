@@ -1,0 +1,65 @@
+package com.zalnonex.libpipes;
+
+import static com.zalnonex.libpipes.PuzzleFlowTest.find;
+import static com.zalnonex.libpipes.PuzzleFlowTest.press;
+import static com.zalnonex.libpipes.PuzzleFlowTest.solve;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.badlogic.gdx.f.a.b.i;
+import com.zalnonex.colortwister.Start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyPuzzleTest {
+    static int today() {
+        return (int) (PuzzleManager.localTimeMillis() / 86400000L);
+    }
+
+    static String text(StreakTable table, String prefix) {
+        i label = (i) find(table, l -> l instanceof i && ((i) l).getText().startsWith(prefix));
+        return label == null ? null : label.getText();
+    }
+
+    @Test
+    public void todaysPuzzleSolvedShowsInTheStreakTable() throws Exception {
+        Start.launch();
+        Start.frames(x -> x instanceof HomeScreen);
+        press("Daily puzzle");
+        StreakTable table = (StreakTable) Start.frames(x -> x instanceof StreakTable && ((StreakTable) x).isOpen);
+        assertNotNull(text(table, "Today's puzzle is not solved yet."));
+
+        press("Solve");
+        PuzzleScreen daily = (PuzzleScreen) Start.frames(x -> x instanceof PuzzleScreen);
+        Board board = ((Tile) find(daily, t -> t instanceof Tile)).board;
+        assertEquals("daily-puzzle/" + today(), board.config.getName());
+        solve(daily);
+        Start.frames(x -> x instanceof LevelCompleteScreen);
+        press("Back");
+        Start.frames(x -> x instanceof HomeScreen);
+        press("Daily puzzle");
+        StreakTable after = (StreakTable) Start.frames(x -> x instanceof StreakTable && x != table && ((StreakTable) x).isOpen);
+
+        assertNotNull(text(after, "You solved today's puzzle."));
+        assertNotNull(find(after, l -> l instanceof i && ((i) l).getText().equals("1")));
+        assertNotNull(text(after, "Solve again"));
+    }
+
+    @Test
+    public void streaksCountConsecutiveSolvedDays() throws Exception {
+        Start.launch();
+        PuzzleManager manager = ((DifficultyScreen) Start.frames(x -> x instanceof DifficultyScreen)).game;
+        int day = today();
+        for (int solved : new int[] {day - 1, day - 2, day - 4, day - 5, day - 6}) {
+            manager.gameData.prefs.recordScore("daily-puzzle/" + solved, 100);
+        }
+
+        // an unsolved day still shows the streak that ended the day before
+        assertEquals(2, manager.currentDailyStreak(day));
+        assertEquals(3, manager.currentDailyStreak(day - 3));
+        assertEquals(3, manager.longestDailyStreak(day));
+    }
+}
