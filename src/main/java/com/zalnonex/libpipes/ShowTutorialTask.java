@@ -10,5 +10,6 @@ final class ShowTutorialTask implements Runnable {
         @Override
         public void run() {
             screen.manager.addToStage(screen.tutorialPopup);
+            screen.tutorialPopup.open();
         }
     }

@@ -24,7 +24,7 @@ public final class TutorialScene extends PopupActor {
 
         // Chain the known tutorials back to front; each step runs the next one when dismissed.
         for (int i = tutorials.length - 1; i >= 0; i--) {
-            if (game.tileNames.keySet().contains(tutorials[i])) {
+            if (game.tileNames.keySet().contains(tutorials[i]) || tutorials[i] == TutorialType.HINT) {
                 foldedTask = new TutorialStepRunnable(this, tutorials, i, game, foldedTask);
             }
         }
@@ -58,12 +58,12 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_bridge);
 
         PipeConfig bridge = PipeConfig.newBuilder()
-                .addStrings("")
-                .addStrings("")
-                .addStrings("")
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addStrings(".Y.")
+                .addStrings("R#r")
+                .addStrings(".y.")
+                .addPaths(com.google.b.f.a(new byte[]{0, 1, 0}))
+                .addPaths(com.google.b.f.a(new byte[]{2, 0, 0}))
+                .addPaths(com.google.b.f.a(new byte[]{0, 3, 0}))
                 .build();
         scene.board = new Board(scene.game, bridge);
         scene.stage.e(scene.board.build()).l();
@@ -76,12 +76,12 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_mixing1);
 
         PipeConfig mixing1 = PipeConfig.newBuilder()
-                .addStrings("")
-                .addStrings("")
-                .addStrings("")
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addStrings("..Y")
+                .addStrings("RTL")
+                .addStrings(".o.")
+                .addPaths(com.google.b.f.a(new byte[]{0, 0, 1}))
+                .addPaths(com.google.b.f.a(new byte[]{2, 3, 3}))
+                .addPaths(com.google.b.f.a(new byte[]{0, 3, 0}))
                 .build();
         scene.board = new Board(scene.game, mixing1);
         scene.stage.e(scene.board.build()).l();
@@ -107,10 +107,10 @@ public final class TutorialScene extends PopupActor {
         PipeConfig mixing2 = PipeConfig.newBuilder()
                 .addStrings("RTIY")
                 .addStrings("BITR")
-                .addStrings("")
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addStrings("bo.r")
+                .addPaths(com.google.b.f.a(new byte[]{2, 1, 0, 0}))
+                .addPaths(com.google.b.f.a(new byte[]{1, 1, 0, 1}))
+                .addPaths(com.google.b.f.a(new byte[]{3, 3, 0, 3}))
                 .build();
         scene.board = new Board(scene.game, mixing2);
         scene.stage.e(scene.board.build()).l();
@@ -124,9 +124,9 @@ public final class TutorialScene extends PopupActor {
 
         PipeConfig boardConfig = PipeConfig.newBuilder()
                 .addStrings("BIIL")
-                .addStrings("")
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addStrings("bIIL")
+                .addPaths(com.google.b.f.a(new byte[]{2, 1, 1, 0}))
+                .addPaths(com.google.b.f.a(new byte[]{2, 1, 0, 3}))
                 .build();
         scene.board = new Board(scene.game, boardConfig);
         scene.stage.e(scene.board.build()).l();
@@ -146,8 +146,8 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_tap);
 
         PipeConfig tapBoard = PipeConfig.newBuilder()
-                .addStrings("")
-                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addStrings("RIIr")
+                .addPaths(com.google.b.f.a(new byte[]{2, 1, 1, 0}))
                 .build();
         scene.board = new Board(scene.game, tapBoard);
         scene.stage.e(scene.board.build()).l();
@@ -170,12 +170,12 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_two_corners);
 
         PipeConfig twoCornersConf = PipeConfig.newBuilder()
-                .addStrings("")
-                .addStrings("")
-                .addStrings("")
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addStrings(".Y.")
+                .addStrings("R%y")
+                .addStrings(".r.")
+                .addPaths(com.google.b.f.a(new byte[]{0, 1, 0}))
+                .addPaths(com.google.b.f.a(new byte[]{2, 1, 0}))
+                .addPaths(com.google.b.f.a(new byte[]{0, 3, 0}))
                 .build();
         scene.board = new Board(scene.game, twoCornersConf);
         scene.stage.e(scene.board.build()).l();
@@ -193,10 +193,10 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_t_section);
 
         PipeConfig tSection = PipeConfig.newBuilder()
-                .addStrings("")
-                .addStrings("")
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addStrings(".B.")
+                .addStrings("bTb")
+                .addPaths(com.google.b.f.a(new byte[]{0, 1, 0}))
+                .addPaths(com.google.b.f.a(new byte[]{2, 0, 0}))
                 .build();
         scene.board = new Board(scene.game, tSection);
         scene.stage.e(scene.board.build()).l();
@@ -214,9 +214,10 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_rotate_ends);
 
         PipeConfig ends = PipeConfig.newBuilder()
-                .addStrings("")
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addTags(com.google.b.f.a(new byte[]{}))
+                .addStrings("RIIr")
+                .addPaths(com.google.b.f.a(new byte[]{2, 1, 1, 1}))
+                .addTags(com.google.b.f.a(new byte[]{2, 0, 0, 0}))
+                .addExtras(com.google.b.f.a(new byte[]{1, 0, 0, 0}))
                 .build();
         scene.board = new Board(scene.game, ends);
         scene.stage.e(scene.board.build()).l();
@@ -234,10 +235,10 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_dont_use_all);
 
         PipeConfig unused = PipeConfig.newBuilder()
-                .addStrings("")
-                .addStrings("")
-                .addPaths(com.google.b.f.a(new byte[]{}))
-                .addPaths(com.google.b.f.a(new byte[]{}))
+                .addStrings("RIL")
+                .addStrings("LrL")
+                .addPaths(com.google.b.f.a(new byte[]{2, 0, 1}))
+                .addPaths(com.google.b.f.a(new byte[]{0, 2, 2}))
                 .build();
         scene.board = new Board(scene.game, unused);
         scene.stage.e(scene.board.build()).l();

@@ -23,17 +23,24 @@ public class AdventureTest {
                 && find(b, l -> l instanceof i && ((i) l).getText().equals(number)) != null);
     }
 
-    @Test
-    public void aSolvedLevelShowsItsTimeAndTheBallRollsOnToTheNext() throws Exception {
+    /** Starts the app and opens the easy track's level map from the home screen. */
+    static LevelScreen easyMap() throws Exception {
         Start.launch();
         Start.frames(x -> x instanceof HomeScreen);
         press("Start");
         press("Easy");
         LevelScreen map = (LevelScreen) Start.frames(x -> x instanceof LevelScreen);
         Start.frames(x -> levelButton(map, "1") != null);
+        return map;
+    }
 
+    @Test
+    public void aSolvedLevelShowsItsTimeAndTheBallRollsOnToTheNext() throws Exception {
+        LevelScreen map = easyMap();
         Start.stage().click(levelButton(map, "1"));
         PuzzleScreen level1 = (PuzzleScreen) Start.frames(x -> x instanceof PuzzleScreen);
+        TutorialTest.openTutorial();
+        press("OK");
         solve(level1);
         Start.frames(x -> x instanceof LevelCompleteScreen);
         press("Next level");
