@@ -37,8 +37,6 @@ public final class LevelPreloader {
         final void waitForRequest() {
             synchronized (cache) {
                 cache.notify();
-            }
-            synchronized (cache) {
                 try {
                     cache.wait();
                 } catch (InterruptedException _ex) {
