@@ -1,5 +1,5 @@
 // Stand-in for Unity Ads 1.x: no video is available unless a test's own call makes one; showing one plays
-// it to its end at once and tells the listener.
+// it to its end at once (or skips it, where a test's call asks) and tells the listener.
 package com.unity3d.ads.android;
 
 import android.app.Activity;
@@ -7,6 +7,7 @@ import android.app.Activity;
 public final class UnityAds {
     private static IUnityAdsListener listener;
     private static boolean videoAvailable;
+    private static boolean skipNext;
     public static String gameId;
     public static String zone;
     public static boolean debugMode;
@@ -18,6 +19,11 @@ public final class UnityAds {
     /** For tests: a video becomes available, or stops being. */
     public static void setVideoAvailable(boolean available) {
         videoAvailable = available;
+    }
+
+    /** For tests: the viewer skips the next video shown. */
+    public static void skipNextVideo() {
+        skipNext = true;
     }
 
     public static void init(Activity activity, String unityGameId, IUnityAdsListener adsListener) {
@@ -55,7 +61,8 @@ public final class UnityAds {
         videoAvailable = false;
         listener.onShow();
         listener.onVideoStarted();
-        listener.onVideoCompleted(zone, false);
+        listener.onVideoCompleted(zone, skipNext);
+        skipNext = false;
         listener.onHide();
         return true;
     }
