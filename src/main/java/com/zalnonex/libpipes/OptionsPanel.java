@@ -24,6 +24,7 @@ public final class OptionsPanel extends PopupActor {
 
         refreshLabels();
         target.e(soundButton).a(500.0F).l();
+        target.e(animationButton).a(500.0F).l();
 
         game.getConfig();
         com.badlogic.gdx.f.a.b.ae continueButton = game.createLargeButton(LabelKeys.continue_game);

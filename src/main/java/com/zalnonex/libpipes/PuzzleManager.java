@@ -106,7 +106,7 @@ public final class PuzzleManager {
     }
     soundEnabled = preferences.prefs.getBoolean("SoundEnabled", true);
     getConfig();
-    navigating = false;
+    navigating = preferences.prefs.getBoolean("AnimationsEnabled", true);
     this.updater = new LevelPreloader(this);
     new PreloadThread(this.updater).start();
   }

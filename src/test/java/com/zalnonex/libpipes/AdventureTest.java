@@ -23,9 +23,8 @@ public class AdventureTest {
                 && find(b, l -> l instanceof i && ((i) l).getText().equals(number)) != null);
     }
 
-    /** Starts the app and opens the easy track's level map from the home screen. */
-    static LevelScreen easyMap() throws Exception {
-        Start.launch();
+    /** Opens the easy track's level map from the home screen. */
+    static LevelScreen easyMap() {
         Start.frames(x -> x instanceof HomeScreen);
         press("Start");
         press("Easy");
@@ -36,6 +35,7 @@ public class AdventureTest {
 
     @Test
     public void aSolvedLevelShowsItsTimeAndTheBallRollsOnToTheNext() throws Exception {
+        Start.launch();
         LevelScreen map = easyMap();
         Start.stage().click(levelButton(map, "1"));
         PuzzleScreen level1 = (PuzzleScreen) Start.frames(x -> x instanceof PuzzleScreen);

@@ -65,6 +65,7 @@ public class TutorialTest {
 
     @Test
     public void aLevelThatBringsInAFeatureOpensItsTutorialAndTheFirstHintOpensTheHintTutorial() throws Exception {
+        Start.launch();
         LevelScreen map = AdventureTest.easyMap();
         Start.stage().click(AdventureTest.levelButton(map, "1"));
         PuzzleScreen level = (PuzzleScreen) Start.frames(x -> x instanceof PuzzleScreen);
