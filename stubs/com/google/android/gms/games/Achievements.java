@@ -28,8 +28,8 @@ public final class Achievements {
         unlocked.add(client.playerId + "/" + id);
     }
 
-    /** increment */
+    /** setSteps: the steps reached so far; they never go back */
     public void a(n client, String id, int numSteps) {
-        steps.merge(client.playerId + "/" + id, numSteps, Integer::sum);
+        steps.merge(client.playerId + "/" + id, numSteps, Math::max);
     }
 }
