@@ -1,6 +1,7 @@
 package com.zalnonex.libpipes;
 
 import static com.zalnonex.libpipes.PuzzleFlowTest.find;
+import static com.zalnonex.libpipes.PuzzleFlowTest.label;
 import static com.zalnonex.libpipes.PuzzleFlowTest.press;
 import static com.zalnonex.libpipes.PuzzleFlowTest.solve;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,7 @@ public class AdventureTest {
     /** The level button of the map that shows the number. */
     static a levelButton(LevelScreen map, String number) {
         return (a) find(map, b -> b instanceof a && !(b instanceof com.badlogic.gdx.f.a.b.ae)
-                && find(b, l -> l instanceof i && ((i) l).getText().equals(number)) != null);
+                && label(b, number) != null);
     }
 
     /** Opens the easy track's level map from the home screen. */

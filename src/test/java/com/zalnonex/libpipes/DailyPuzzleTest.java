@@ -1,6 +1,7 @@
 package com.zalnonex.libpipes;
 
 import static com.zalnonex.libpipes.PuzzleFlowTest.find;
+import static com.zalnonex.libpipes.PuzzleFlowTest.label;
 import static com.zalnonex.libpipes.PuzzleFlowTest.press;
 import static com.zalnonex.libpipes.PuzzleFlowTest.solve;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,7 @@ public class DailyPuzzleTest {
         StreakTable after = (StreakTable) Start.frames(x -> x instanceof StreakTable && x != table && ((StreakTable) x).isOpen);
 
         assertNotNull(text(after, "You solved today's puzzle."));
-        assertNotNull(find(after, l -> l instanceof i && ((i) l).getText().equals("1")));
+        assertNotNull(label(after, "1"));
         assertNotNull(text(after, "Solve again"));
     }
 

@@ -1,7 +1,9 @@
 package com.zalnonex.libpipes;
 
 import static com.zalnonex.libpipes.PuzzleFlowTest.find;
+import static com.zalnonex.libpipes.PuzzleFlowTest.label;
 import static com.zalnonex.libpipes.PuzzleFlowTest.press;
+import static com.zalnonex.libpipes.PuzzleFlowTest.quickGame;
 import static com.zalnonex.libpipes.TutorialTest.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.android.vending.billing.InAppBillingService;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.b.i;
 import com.unity3d.ads.android.UnityAds;
 import com.zalnonex.colortwister.Start;
 
@@ -33,10 +33,6 @@ public class HintsAndShopTest {
         com.appbrain.i.b().set("unity_ads", "0.5");
     }
 
-    static b_2 label(b_2 root, String text) {
-        return find(root, x -> x instanceof i && ((i) x).getText().equals(text));
-    }
-
     /** Starts the app with the store's products and opens the shop from the home screen. */
     static StorePanel shop() throws Exception {
         InAppBillingService.bind().addProduct("5_hints", "5 hints (Color Twister)", "$0.99");
@@ -46,18 +42,9 @@ public class HintsAndShopTest {
         return (StorePanel) Start.frames(x -> x instanceof StorePanel && ((StorePanel) x).isOpen);
     }
 
-    static PuzzleScreen quickGame() throws Exception {
-        Start.launch();
-        Start.frames(x -> x instanceof HomeScreen);
-        press("Quick game");
-        press("Easy");
-        PuzzleScreen puzzle = PuzzleFlowTest.puzzle(null);
-        Start.frames(x -> puzzle.manager.tracker.progress > 0.5f);
-        return puzzle;
-    }
-
     @Test
     public void aHintLocksOneSourceNetworkAtItsSolutionAndUsesOneSavedHint() throws Exception {
+        Start.launch();
         PuzzleScreen puzzle = quickGame();
         ProgressStore hints = puzzle.manager.gameData.prefs;
         Start.stage().click(image(puzzle, "hint.png"));
@@ -83,6 +70,7 @@ public class HintsAndShopTest {
 
     @Test
     public void withNoHintsLeftTheHintOpensTheShop() throws Exception {
+        Start.launch();
         PuzzleScreen puzzle = quickGame();
         ProgressStore hints = puzzle.manager.gameData.prefs;
         hints.resetStreak(); // the hint tutorial was seen

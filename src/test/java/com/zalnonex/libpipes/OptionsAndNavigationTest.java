@@ -2,6 +2,7 @@ package com.zalnonex.libpipes;
 
 import static com.zalnonex.libpipes.PuzzleFlowTest.find;
 import static com.zalnonex.libpipes.PuzzleFlowTest.press;
+import static com.zalnonex.libpipes.PuzzleFlowTest.quickGame;
 import static com.zalnonex.libpipes.TutorialTest.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,13 +30,6 @@ public class OptionsAndNavigationTest {
     static void back(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    static PuzzleScreen quickGame() {
-        Start.frames(x -> x instanceof HomeScreen);
-        press("Quick game");
-        press("Easy");
-        return PuzzleFlowTest.puzzle(null);
     }
 
     @Test

@@ -44,6 +44,21 @@ public class PuzzleFlowTest {
         throw new AssertionError("no button " + text);
     }
 
+    /** The visible label that says the text, or null. */
+    static b_2 label(b_2 root, String text) {
+        return find(root, x -> x instanceof com.badlogic.gdx.f.a.b.i && ((com.badlogic.gdx.f.a.b.i) x).getText().equals(text));
+    }
+
+    /** Opens an easy quick game from the home screen; the puzzle, once it shows. */
+    static PuzzleScreen quickGame() {
+        Start.frames(x -> x instanceof HomeScreen);
+        press("Quick game");
+        press("Easy");
+        PuzzleScreen puzzle = puzzle(null);
+        Start.frames(x -> puzzle.manager.tracker.progress > 0.5f);
+        return puzzle;
+    }
+
     static PuzzleScreen puzzle(PuzzleScreen after) {
         return (PuzzleScreen) Start.frames(a -> a instanceof PuzzleScreen && a != after);
     }
@@ -65,19 +80,14 @@ public class PuzzleFlowTest {
     @Test
     public void aQuickGameIsSolvedAndTheNextOneComes() throws Exception {
         Start.launch();
-        Start.frames(a -> a instanceof HomeScreen);
-        press("Quick game");
-        press("Easy");
-        PuzzleScreen first = puzzle(null);
+        PuzzleScreen first = quickGame();
         PuzzleManager manager = first.manager;
-        Start.frames(a -> manager.tracker.progress > 0.5f);
 
         solve(first);
         b_2 complete = Start.frames(a -> a instanceof LevelCompleteScreen);
 
         assertNotNull(complete);
-        assertNotNull(find(complete, a -> a instanceof com.badlogic.gdx.f.a.b.i
-                && ((com.badlogic.gdx.f.a.b.i) a).getText().equals("Congratulations!")));
+        assertNotNull(label(complete, "Congratulations!"));
         assertNotNull(find(complete, a -> a instanceof com.badlogic.gdx.f.a.b.i
                 && ((com.badlogic.gdx.f.a.b.i) a).getText().startsWith("Finished Quick game - Easy in 0:0")));
         assertEquals(1, manager.gameData.prefs.getTotalBonus());

@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 public class ShareTest {
     @Test
     public void shareOnACompletedLevelFlashesAndHandsTheTextToTheChooser() throws Exception {
-        PuzzleScreen puzzle = HintsAndShopTest.quickGame();
+        Start.launch();
+        PuzzleScreen puzzle = PuzzleFlowTest.quickGame();
         PuzzleFlowTest.solve(puzzle);
         LevelCompleteScreen complete = (LevelCompleteScreen) Start.frames(x -> x instanceof LevelCompleteScreen);
         com.badlogic.gdx.b.c shutter = puzzle.manager.localizer.getSound("shutter.ogg");
