@@ -183,8 +183,8 @@ public class ShareActivity extends Activity {
         ImageView previewImage = (ImageView)findViewById(IdRes.previewImage);
         if (sourceIntent.getType() != null && sourceIntent.getType().startsWith("image/")) {
             Bundle extras = sourceIntent.getExtras();
-            Uri imageUri = (Uri)extras.get(Intent.EXTRA_STREAM);
-            previewImage.setImageURI(imageUri);
+            Object imageUri = extras == null ? null : extras.get(Intent.EXTRA_STREAM);
+            previewImage.setImageURI(imageUri instanceof Uri ? (Uri)imageUri : null);
         } else {
             previewImage.setVisibility(View.GONE);
         }

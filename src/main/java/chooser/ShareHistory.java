@@ -60,8 +60,7 @@ public final class ShareHistory {
         if (cachedRecent != null) {
             return cachedRecent;
         }
-        try {
-            FileInputStream input = activity.openFileInput(HISTORY_KEY);
+        try (FileInputStream input = activity.openFileInput(HISTORY_KEY)) {
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             byte[] data = new byte[1024];
             int count;
@@ -87,15 +86,13 @@ public final class ShareHistory {
 
     // Keeps the 15 most recent shares, newest first.
     final void recordSuccessfulShare(String packageName) {
-        try {
-            FileOutputStream output = activity.openFileOutput(HISTORY_KEY, Context.MODE_PRIVATE);
+        try (FileOutputStream output = activity.openFileOutput(HISTORY_KEY, Context.MODE_PRIVATE)) {
             List<String> recent = loadRecent();
             recent.add(0, packageName);
             while (recent.size() > 15) {
                 recent.remove(15);
             }
             output.write(new JSONArray(recent).toString().getBytes());
-            output.close();
         } catch (FileNotFoundException e) {
         } catch (IOException e) {
         }

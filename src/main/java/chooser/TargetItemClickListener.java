@@ -3,9 +3,13 @@ package chooser;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.AdapterView;
+
+import java.util.Collections;
+import java.util.List;
 
 import cmn.MarketLinks;
 
@@ -33,6 +37,7 @@ final class TargetItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         boolean handled = false;
+        boolean failed = false;
         for (IntentHandler handler : ShareActivity.intentHandlers) {
             if (handler.tryHandle(activity, target.getPackageName(), activity.getIntent(), newIntent)) {
                 handled = true;
@@ -41,21 +46,30 @@ final class TargetItemClickListener implements AdapterView.OnItemClickListener {
         }
         if (!handled) {
             if ((activity.sourceIntent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0) {
-                activity.grantUriPermission(target.getPackageName(), (Uri)activity.sourceIntent.getExtras().get(Intent.EXTRA_STREAM), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Bundle extras = activity.sourceIntent.getExtras();
+                Object stream = extras == null ? null : extras.get(Intent.EXTRA_STREAM);
+                for (Object uri : stream instanceof List ? (List<?>)stream : Collections.singletonList(stream)) {
+                    if (uri instanceof Uri) {
+                        activity.grantUriPermission(target.getPackageName(), (Uri)uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    }
+                }
             }        
             try {
                 activity.startActivityForResult(newIntent, ShareActivity.requestCode);
             } catch (Exception e) {
                 new StringBuilder("Couldn't start activity with intent: ").append(newIntent).append(" (").append(e.getClass().getSimpleName()).append(")");
                 MarketLinks.open(activity, target.getPackageName(), "share_dialog");
+                failed = true;
             }
         }
 
-        Intent shareIntent = new Intent(ShareActivity.ACTION_SHARED);
-        shareIntent.putExtra("pkg", target.getPackageName());
-        LocalBroadcastManager.getInstance(activity).sendBroadcast(shareIntent);
+        if (!failed) {
+            Intent shareIntent = new Intent(ShareActivity.ACTION_SHARED);
+            shareIntent.putExtra("pkg", target.getPackageName());
+            LocalBroadcastManager.getInstance(activity).sendBroadcast(shareIntent);
 
-        activity.history.recordSuccessfulShare(target.getPackageName());
+            activity.history.recordSuccessfulShare(target.getPackageName());
+        }
         
         String packageName = target.getPackageName();
 

@@ -11,7 +11,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import scm.adapter.SectionedAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
@@ -93,6 +97,39 @@ public class ShareActivityTest {
 
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void severalImagesAtOnceAreOfferedAndStarted() {
+        Intent send = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/png")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new java.util.ArrayList<>(java.util.Arrays.asList(
+                        Uri.parse("content://com.zalnonex.colortwister/1.png"),
+                        Uri.parse("content://com.zalnonex.colortwister/2.png"))))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        addTarget(send, "com.example.gallery", "Gallery");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class)
+                .putExtra(Intent.EXTRA_INTENT, send);
+
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, start).setup().get();
+        ListView list = activity.findViewById(R.id.optionList);
+        list.performItemClick(null, 1, 1);
+
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.example.gallery", started.getComponent().getPackageName());
+        assertEquals(2, started.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
+    public void aSectionThatChangesUpdatesTheList() {
+        ArrayAdapter<String> section = new ArrayAdapter<>(RuntimeEnvironment.getApplication(), android.R.layout.simple_list_item_1);
+        SectionedAdapter adapter = new SectionedAdapter();
+        adapter.addAdapter(section);
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        list.setAdapter(adapter);
+
+        section.add("Mail");
+
+        assertEquals(1, list.getCount());
     }
 
     @Test

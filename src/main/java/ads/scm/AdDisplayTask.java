@@ -68,6 +68,8 @@ final class AdDisplayTask implements Runnable {
             loader.container.hasAd = true;
         } else {
             // signal no ad
+            if (loader.container.currentAd != null && loader.container.getChildCount() == 1)
+                loader.container.currentAd.destroy(loader.container.getChildAt(0));
             loader.container.removeAllViews();
             loader.container.currentAd = null;
             loader.container.hasAd = false;

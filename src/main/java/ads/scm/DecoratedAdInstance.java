@@ -35,18 +35,23 @@ import android.view.ViewGroup;
 			 return newview; 
 		}
 
+		/** The inner ad's view inside the decoration root that getView returned. */
+		private View innerView(View root) {
+			return ((ViewGroup)root.findViewById(provider.config.height)).getChildAt(0);
+		}
+
 		@Override
 		public void resume(View paused) {
-			inner.resume(paused);	
+			inner.resume(innerView(paused));
 		}
 
 		@Override
 		public void pause(View paused) {
-			inner.pause(paused);
+			inner.pause(innerView(paused));
 		}
 
 		@Override
 		public void destroy(View v) {
-			inner.destroy(v);
+			inner.destroy(innerView(v));
 		}
 	}

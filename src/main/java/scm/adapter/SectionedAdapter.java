@@ -1,5 +1,6 @@
 package scm.adapter;
 
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -10,7 +11,7 @@ import java.util.List;
 
 /**
  * One list adapter made of sections: header views and the rows of other adapters, in the order they were added.
- * getItem returns the row's item, or the header view itself.
+ * getItem returns the row's item, or the header view itself. A change of an added adapter is passed on.
  */
 public final class SectionedAdapter extends BaseAdapter {
     private final List<Object> pieces = new ArrayList<Object>();
@@ -20,6 +21,17 @@ public final class SectionedAdapter extends BaseAdapter {
 
     public void addAdapter(ListAdapter adapter) {
         pieces.add(adapter);
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInvalidated() {
+                notifyDataSetInvalidated();
+            }
+        });
     }
 
     public void addView(View header) {

@@ -66,6 +66,11 @@ public class AdsTest {
         assertEquals(60, banner.refreshInterval);
         assertEquals(Math.round(4 * activity.getResources().getDisplayMetrics().density),
                 ((ViewGroup.MarginLayoutParams) banner.getLayoutParams()).topMargin);
+
+        banner.pause();
+        assertTrue(ad.paused);
+        banner.destroy();
+        assertTrue(ad.destroyed);
     }
 
     @Test

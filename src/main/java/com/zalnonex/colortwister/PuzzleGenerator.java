@@ -334,7 +334,7 @@ public final class PuzzleGenerator implements LevelProvider {
         chance = params.colorCount * 2 - loopCount + params.teeCount;
       }
       if (special) {
-        if (random.nextDouble() < chance * 1. / ((params.rows - r - 1) * params.cols - (c - 1))) {
+        if (random.nextDouble() < chance * 1. / ((params.rows - r + 1) * params.cols - (c - 1))) {
           deadEnds.add(tile);
         }
       } else {

@@ -23,8 +23,8 @@ final class FinishLevelTask implements Runnable {
         public void run() {
             Analytics.sendEvent(PuzzleScreen.VERSION_TAG, "finish", config.getName(), (long) manager.tracker.progress);
             boolean safeToGiveScore = true;
-            // A daily puzzle time only counts if not scored yet, at most twice per 90000 s,
-            // and not when a later day already has a score.
+            // A daily puzzle time only counts if not scored yet, at most twice per 90000 s of uptime
+            // (a time stored before a reboot is passed), and not when a later day already has a score.
             if (levelKey.startsWith("daily-puzzle/")) {
                 safeToGiveScore = false;
                 if (!(!levelKey.startsWith("daily-puzzle/") || manager.isTodaySolved())) {
@@ -34,7 +34,7 @@ final class FinishLevelTask implements Runnable {
                     int secondLast = prefs.getInt("before_last_time_secs", -90000);
                     int last = prefs.getInt("last_time_secs", -90000);
                     int now = (int) (SystemClock.elapsedRealtime() / 1000);
-                    if (now - secondLast >= 90000) {
+                    if (now - secondLast >= 90000 || now < secondLast) {
                         String key = PuzzleManager.todayKey();
                         int futureDays = 0;
                         while (futureDays < 100) {

@@ -22,7 +22,8 @@ public final class LevelPreloader {
                     }
                     return config;
                 }
-                if (levelKey.startsWith("easy-adventure/") || levelKey.startsWith("hard-adventure/")) {
+                if (levelKey.startsWith("easy-adventure/") || levelKey.startsWith("hard-adventure/")
+                        || levelKey.startsWith("daily-puzzle/")) {
                     pendingKey = levelKey;
                     synchronized (cache) {
                         cache.notify();

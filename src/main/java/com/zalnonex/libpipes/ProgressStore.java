@@ -77,7 +77,7 @@ public final class ProgressStore {
         if (oldScore == null || oldScore > score) {
             scores.put(level, score);
         }
-        if (builder.levels.size() % 20 == 0) {
+        if (oldScore == null && scores.size() % 20 == 0) {
             scheduleSave();
         }
     }

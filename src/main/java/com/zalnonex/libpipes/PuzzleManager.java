@@ -319,7 +319,7 @@ public final class PuzzleManager {
       if (!key.startsWith("daily-puzzle/")) {
         throw new IllegalStateException();
       }
-      level = updater.take(todayKey());
+      level = updater.take(key);
     } else {
       String source = resolveLevelKey(key);
       if (source != null) {
@@ -351,7 +351,9 @@ public final class PuzzleManager {
       int solved = gameData.prefs.getTotalBonus();
       client.logEventValue(getText(R.string.leaderboard_number_of_puzzles_solved), solved);
       int longestStreak = longestDailyStreak((int) (localTimeMillis() / 86400000L));
-      client.logEvent(getText(R.string.achievement_daily_puzzle_solver_1));
+      if (longestStreak > 0) {
+        client.logEvent(getText(R.string.achievement_daily_puzzle_solver_1));
+      }
       submitScore(R.string.achievement_daily_puzzle_solver_2, longestStreak);
       submitScore(R.string.achievement_daily_puzzle_solver_3, longestStreak);
       client.logEventValue(

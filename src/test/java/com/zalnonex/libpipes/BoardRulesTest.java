@@ -110,5 +110,9 @@ public class BoardRulesTest {
             assertTrue(key, board.solved);
         }
         assertEquals(3, solvedCount);
+
+        // ends and special pieces are placed down to the last row
+        PipeConfig easy = generator.loadLevel("easy-adventure/50", null);
+        assertFalse(easy.getString(easy.getStringsCount() - 1).matches("[%IL]*"));
     }
 }

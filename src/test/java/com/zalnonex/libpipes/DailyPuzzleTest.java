@@ -7,12 +7,16 @@ import static com.zalnonex.libpipes.PuzzleFlowTest.solve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.preference.PreferenceManager;
+
 import com.badlogic.gdx.f.a.b.i;
+import com.zalnonex.colortwister.PuzzleGenerator;
 import com.zalnonex.colortwister.Start;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyPuzzleTest {
@@ -27,6 +31,9 @@ public class DailyPuzzleTest {
 
     @Test
     public void todaysPuzzleSolvedShowsInTheStreakTable() throws Exception {
+        // two daily scores given at a long uptime, before the device restarted
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("before_last_time_secs", 2000000).putInt("last_time_secs", 2000100).commit();
         Start.launch();
         Start.frames(x -> x instanceof HomeScreen);
         press("Daily puzzle");
@@ -47,6 +54,10 @@ public class DailyPuzzleTest {
         assertNotNull(text(after, "You solved today's puzzle."));
         assertNotNull(label(after, "1"));
         assertNotNull(text(after, "Solve again"));
+
+        String tomorrow = PuzzleManager.nextKey(PuzzleManager.todayKey());
+        assertEquals(new PuzzleGenerator().loadLevel(tomorrow, Difficulty.EASY).strings,
+                daily.manager.getLevel(tomorrow).strings);
     }
 
     @Test

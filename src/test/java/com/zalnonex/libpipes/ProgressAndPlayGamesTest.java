@@ -62,6 +62,7 @@ public class ProgressAndPlayGamesTest {
     public void solvedLevelsAndHintsAreSavedForTheNextStartAndBackupIsTold() throws Exception {
         Start.launch();
         int hints = solveTheFirstLevel().gameData.prefs.getBalance();
+        assertEquals(10, hints); // a free hint comes with every twentieth level only
         Start.frames(x -> false);
 
         assertTrue(new File(context.getFilesDir(), "savegame").exists());
@@ -114,6 +115,7 @@ public class ProgressAndPlayGamesTest {
         assertEquals(Integer.valueOf(1), c_2.g.steps.get(player + "/achievement_puzzle_solver_level_1"));
         assertEquals(Long.valueOf(1), c_2.j.scores.get(player + "/leaderboard_number_of_puzzles_solved_in_the_easy_track"));
         assertEquals(Long.valueOf(1), c_2.j.scores.get(player + "/leaderboard_number_of_puzzles_solved"));
+        assertFalse(c_2.g.unlocked.contains(player + "/achievement_daily_puzzle_solver_1"));
     }
 
     @Test

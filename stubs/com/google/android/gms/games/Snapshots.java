@@ -1,5 +1,6 @@
-// Stand-in for Play Games' Snapshots: saved games kept in memory by name. A test's own call can make a second
-// version of a snapshot, which the next open reports as a conflict (status 4004), or make the calls fail.
+// Stand-in for Play Games' Snapshots: saved games kept in memory by name, counting the opened ones not yet committed
+// or discarded. A test's own call can make a second version of a snapshot, which the next open reports as a conflict
+// (status 4004), or make the calls fail.
 package com.google.android.gms.games;
 
 import com.google.android.gms.common.api.PendingResult;
@@ -17,6 +18,7 @@ import java.util.Map;
 public final class Snapshots {
     private final Map<String, byte[]> saved = new HashMap<>();
     private final Map<String, byte[]> otherVersions = new HashMap<>();
+    private final Map<String, Integer> open = new HashMap<>();
     private int failure;
 
     Snapshots() {
@@ -37,6 +39,11 @@ public final class Snapshots {
         return saved.get(name);
     }
 
+    /** For tests: how many opened versions of the snapshot are not yet committed or discarded. */
+    public synchronized int openCount(String name) {
+        return open.getOrDefault(name, 0);
+    }
+
     private Snapshot current(String name) {
         byte[] bytes = saved.get(name);
         return new Snapshot(name, bytes == null ? new byte[0] : bytes);
@@ -48,6 +55,7 @@ public final class Snapshots {
             return new PendingResult<>(new i(new Status(failure, "failed"), null, null, null));
         }
         byte[] other = otherVersions.get(name);
+        open.merge(name, 1, Integer::sum);
         if (other != null) {
             return new PendingResult<>(new i(new Status(4004, "conflict"), current(name), "conflict-" + name,
                     new Snapshot(name, other)));
@@ -72,6 +80,12 @@ public final class Snapshots {
             return new PendingResult<>(new h(new Status(failure, "failed")));
         }
         saved.put(snapshot.b().d(), snapshot.c().d());
+        open.merge(snapshot.b().d(), -1, Integer::sum);
         return new PendingResult<>(new h(new Status(0, null)));
+    }
+
+    /** discardAndClose */
+    public synchronized void b(n client, Snapshot snapshot) {
+        open.merge(snapshot.b().d(), -1, Integer::sum);
     }
 }

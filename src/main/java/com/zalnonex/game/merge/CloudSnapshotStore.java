@@ -165,9 +165,9 @@ public class CloudSnapshotStore extends StateStore {
             throws ConflictException, IOException {
         VersionedData remoteState = new VersionedData(version, state);
         byte[] crap = remoteState.toProto().n();
-        final byte[] merged = resolveState(crap).pending;
-        // if merged is null, the new state equals the local state
-        byte[] bytesToSave = merged != null ? merged: crap;
+        final LoadResult resolved = resolveState(crap);
+        // if pending is null, merging left the local state as it was
+        byte[] bytesToSave = resolved.pending != null ? resolved.pending : resolved.local;
         execute(new SaveRunnable(this, callback, bytesToSave));
     }
 }

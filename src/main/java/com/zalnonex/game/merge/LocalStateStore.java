@@ -3,7 +3,6 @@ package com.zalnonex.game.merge;
 import android.content.Context;
 
 import com.google.b.ab;
-import com.google.b.t;
 import com.google.b.y;
 
 import java.io.FileInputStream;
@@ -25,10 +24,9 @@ public class LocalStateStore extends StateStore {
         this.fileName = fileName;
     }
     
-    final synchronized y readLocal() throws t {
+    final synchronized y readLocal() throws IOException {
         // prevent concurrent disk modifications
-        try {
-            FileInputStream in = context.openFileInput(fileName);
+        try (FileInputStream in = context.openFileInput(fileName)) {
             return (y) parser.a(in);
         } catch (FileNotFoundException e) {
             return null;
@@ -46,9 +44,9 @@ public class LocalStateStore extends StateStore {
 
     // package
     protected synchronized void writeLocal(y data) throws IOException {
-        FileOutputStream openFileOutput = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-        data.a(openFileOutput);
-        openFileOutput.close();
+        try (FileOutputStream openFileOutput = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
+            data.a(openFileOutput);
+        }
     }
 
     @Override

@@ -107,7 +107,10 @@ public class SnapshotClient {
      */
     public final synchronized byte[] readSnapshot()
             throws ConflictException, IOException {
-        return resolveConflicts().c().c().d();
+        i con = resolveConflicts();
+        byte[] bytes = con.c().c().d();
+        c_2.s.b(gamesClient, con.c());
+        return bytes;
     }
 
     /**

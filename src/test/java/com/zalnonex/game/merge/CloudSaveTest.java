@@ -116,6 +116,18 @@ public class CloudSaveTest {
 
         assertEquals(18, total(load(deviceA)));
         assertEquals(18, total((Items) deviceA.toVersioned(c_2.s.saved("conflict")).data));
+        assertEquals(0, c_2.s.openCount("conflict"));
+    }
+
+    @Test
+    public void savingAnOlderStateUploadsTheLocalStateThatSupersedesIt() throws Exception {
+        CloudSnapshotStore deviceA = store(client(true), "superseded", "a", 1);
+        Result saved = new Result();
+        deviceA.localStore.save(counter("device-a", 10, 3, Items.getDefaultInstance()), saved);
+        saved.await();
+
+        assertEquals(13, total(save(deviceA, counter("device-a", 10, 1, Items.getDefaultInstance()))));
+        assertEquals(13, total((Items) deviceA.toVersioned(c_2.s.saved("superseded")).data));
     }
 
     @Test
