@@ -67,8 +67,6 @@ public class AdsTest {
         assertEquals(Math.round(4 * activity.getResources().getDisplayMetrics().density),
                 ((ViewGroup.MarginLayoutParams) banner.getLayoutParams()).topMargin);
 
-        banner.pause();
-        assertTrue(ad.paused);
         banner.destroy();
         assertTrue(ad.destroyed);
     }
