@@ -72,6 +72,12 @@ public class CloudSaveTest {
         return result.await();
     }
 
+    static void saveLocally(CloudSnapshotStore store, Items state) throws InterruptedException {
+        Result result = new Result();
+        store.localStore.save(state, result);
+        result.await();
+    }
+
     static Items load(CloudSnapshotStore store) throws InterruptedException {
         Result result = new Result();
         store.load(result);
@@ -86,9 +92,7 @@ public class CloudSaveTest {
     @Test
     public void offlineLoadReadsTheLocalFile() throws Exception {
         CloudSnapshotStore offline = store(client(false), "offline", "a", 1);
-        Result saved = new Result();
-        offline.localStore.save(counter("device-a", 10, 2, Items.getDefaultInstance()), saved);
-        saved.await();
+        saveLocally(offline, counter("device-a", 10, 2, Items.getDefaultInstance()));
 
         assertEquals(12, total(load(offline)));
         assertNull(c_2.s.saved("offline"));
@@ -122,9 +126,7 @@ public class CloudSaveTest {
     @Test
     public void savingAnOlderStateUploadsTheLocalStateThatSupersedesIt() throws Exception {
         CloudSnapshotStore deviceA = store(client(true), "superseded", "a", 1);
-        Result saved = new Result();
-        deviceA.localStore.save(counter("device-a", 10, 3, Items.getDefaultInstance()), saved);
-        saved.await();
+        saveLocally(deviceA, counter("device-a", 10, 3, Items.getDefaultInstance()));
 
         assertEquals(13, total(save(deviceA, counter("device-a", 10, 1, Items.getDefaultInstance()))));
         assertEquals(13, total((Items) deviceA.toVersioned(c_2.s.saved("superseded")).data));
@@ -147,9 +149,7 @@ public class CloudSaveTest {
         CloudSnapshotStore newer = store(client(true), "newer", "b", 2);
         save(newer, counter("device-b", 10, 4, Items.getDefaultInstance()));
         CloudSnapshotStore older = store(client(true), "newer", "a", 1);
-        Result saved = new Result();
-        older.localStore.save(counter("device-a", 10, 1, Items.getDefaultInstance()), saved);
-        saved.await();
+        saveLocally(older, counter("device-a", 10, 1, Items.getDefaultInstance()));
 
         assertEquals(11, total(load(older)));
         assertEquals("Problems synchronizing state. Please update to the latest version.",
