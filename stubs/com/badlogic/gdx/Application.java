@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Application (no name for it appears in the tree): runnables posted here run at the start
+// Stand-in for libGDX's Application: runnables posted here run at the start
 // of the next frame.
 package com.badlogic.gdx;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Files (no name for it appears in the tree): internal files are the Android app's assets.
+// Stand-in for libGDX's Files: internal files are the Android app's assets.
 package com.badlogic.gdx;
 
 import android.content.res.AssetManager;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Graphics (no name for it appears in the tree): the view's size and the frame interval.
+// Stand-in for libGDX's Graphics: the view's size and the frame interval.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.graphics.GL20;

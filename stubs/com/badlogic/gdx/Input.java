@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Input (no name for it appears in the tree): keeps the input processor the game registers.
+// Stand-in for libGDX's Input: keeps the input processor the game registers.
 package com.badlogic.gdx;
 
 public class Input {

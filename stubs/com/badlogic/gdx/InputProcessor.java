@@ -1,4 +1,4 @@
-// Stand-in for libGDX's InputProcessor (no name for it appears in the tree): what the backend hands key and touch
+// Stand-in for libGDX's InputProcessor: what the backend hands key and touch
 // input to. Screen coordinates have y pointing down.
 package com.badlogic.gdx;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's FileHandle (no name for it appears in the tree): an internal file is one of the Android
+// Stand-in for libGDX's FileHandle: an internal file is one of the Android
 // app's assets; reading one that is not there fails as in the engine.
 package com.badlogic.gdx.files;
 

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Matrix4 (no name for it appears in the tree): keeps only a translation.
+// Stand-in for libGDX's Matrix4: keeps only a translation.
 package com.badlogic.gdx.math;
 
 public class Matrix4 {

@@ -1,6 +1,7 @@
 package com.zalnonex.colortwister;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.zalnonex.libpipes.LevelProvider;
 import com.zalnonex.libpipes.Pair;
 import com.zalnonex.libpipes.PipesTheme;
@@ -13,23 +14,23 @@ final class ColorTwisterTheme implements PipesTheme {
   private final LevelProvider generator = new PuzzleGenerator();
 
   @Override
-  public b getBackgroundColor() {
-    return new b(0xE8D3A9FF);
+  public Color getBackgroundColor() {
+    return new Color(0xE8D3A9FF);
   }
 
   @Override
-  public b getPipeColor() {
-    return new b(Tile.colorWhite);
+  public Color getPipeColor() {
+    return new Color(Tile.colorWhite);
   }
 
   @Override
-  public b getHighlightColor() {
-    return new b(0xFFF4C2FF);
+  public Color getHighlightColor() {
+    return new Color(0xFFF4C2FF);
   }
 
   @Override
-  public b getTextColor() {
-    return new b(0x4A2E12FF);
+  public Color getTextColor() {
+    return new Color(0x4A2E12FF);
   }
 
   @Override
@@ -43,8 +44,8 @@ final class ColorTwisterTheme implements PipesTheme {
   }
 
   @Override
-  public b getWaterColor() {
-    return new b(Tile.colorDarkBackground);
+  public Color getWaterColor() {
+    return new Color(Tile.colorDarkBackground);
   }
 
   @Override
@@ -57,7 +58,7 @@ final class ColorTwisterTheme implements PipesTheme {
    * only when the mix equals its colour); any other set gives the average colour.
    */
   @Override
-  public b blendColors(Collection baseColors) {
+  public Color blendColors(Collection baseColors) {
     if (baseColors.size() == 2) {
       boolean red = baseColors.contains(Tile.colorSky);
       boolean yellow = baseColors.contains(Tile.colorPale);
@@ -77,33 +78,33 @@ final class ColorTwisterTheme implements PipesTheme {
     float bl = 0;
     float a = 0;
     for (Object color : baseColors) {
-      b c = (b) color;
+      Color c = (Color) color;
       r += c.I;
       g += c.J;
       bl += c.K;
       a += c.L;
     }
     int n = Math.max(1, baseColors.size());
-    return new b(r / n, g / n, bl / n, a / n);
+    return new Color(r / n, g / n, bl / n, a / n);
   }
 
   @Override
-  public com.badlogic.gdx.f.a.a_2 createLevelPanel(Pair s, Pair ts, Pair gs) {
+  public Action createLevelPanel(Pair s, Pair ts, Pair gs) {
     return new CurveAction(s, ts, gs);
   }
 
   @Override
-  public b getHeaderColor() {
-    return new b(0x00000066);
+  public Color getHeaderColor() {
+    return new Color(0x00000066);
   }
 
   @Override
-  public b getHintColor() {
-    return new b(0xFFF4C2FF);
+  public Color getHintColor() {
+    return new Color(0xFFF4C2FF);
   }
 
   @Override
-  public b getGridColor() {
+  public Color getGridColor() {
     return null;
   }
 

@@ -1,9 +1,10 @@
 package com.zalnonex.colortwister;
 
 import com.zalnonex.libpipes.Pair;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /** Moves an actor's centre along a quadratic curve from a start point, pulled by a control point, to an end point. */
-final class CurveAction extends com.badlogic.gdx.f.a.a_2 {
+final class CurveAction extends Action {
   /** seconds to roll one curve */
   static final float DURATION = 0.3f;
 

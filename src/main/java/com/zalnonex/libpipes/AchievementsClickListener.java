@@ -1,8 +1,9 @@
 package com.zalnonex.libpipes;
 
 import ads.scm.Analytics;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class AchievementsClickListener extends com.badlogic.gdx.f.a.c.e {
+final class AchievementsClickListener extends ClickListener {
     final HomeScreen screen;
     final PuzzleManager manager;
 

@@ -1,6 +1,6 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 final class AdController implements NavigationHandler {
     final MainActivity activity;
@@ -15,7 +15,7 @@ final class AdController implements NavigationHandler {
     }
 
     @Override // com.zalnonex.libpipes.NavigationHandler
-    public final boolean shouldDefer(b_2 screen) {
+    public final boolean shouldDefer(Actor screen) {
         this.activity.firstLaunch = this.activity.adViewSecondary != null && (screen instanceof HomeScreen || screen instanceof LevelScreen);
         return this.activity.updateAdLayout();
     }

@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class AnimationToggleListener extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class AnimationToggleListener extends ClickListener {
     final OptionsPanel panel;
     final PuzzleManager game;
 

@@ -1,7 +1,10 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +47,7 @@ public final class Board {
     /**
      * Root actor holding the board's tiles.
      */
-    com.badlogic.gdx.f.a.e root;
+    Group root;
 
     /**
      * Creates a new game board for the given level.
@@ -82,7 +85,7 @@ public final class Board {
         }
     }
 
-    private static com.badlogic.gdx.graphics.b colorOf(char code) {
+    private static Color colorOf(char code) {
         switch (Character.toUpperCase(code)) {
             case 'R':
                 return Tile.colorSky;
@@ -104,14 +107,14 @@ public final class Board {
     /**
      * Build the tiles actor required for board display.
      */
-    public com.badlogic.gdx.f.a.e build() {
-        root = new com.badlogic.gdx.f.a.e();
+    public Group build() {
+        root = new Group();
 
         if (puzzleManager.getConfig().getGridColor() != null) {
-            com.badlogic.gdx.f.a.e container = root;
+            Group container = root;
             int rows = this.rows;
             int cols = this.cols;
-            b_2 itemGroup = new GridActor(this,
+            Actor itemGroup = new GridActor(this,
                     puzzleManager.getConfig().getGridColor(),
                     rows, cols);
             itemGroup.d((float) (rows * 128));
@@ -133,7 +136,7 @@ public final class Board {
                 tiles[v][h].c(h * 128,
                         (rows - 1 - v) * 128);
                 if (tileType != TileType.EMPTY) {
-                    com.badlogic.gdx.f.a.e shadow = tiles[v][h].shadow;
+                    Group shadow = tiles[v][h].shadow;
                     shadow.c(
                             h * 128 + 15,
                             (rows - 1 - v) * 128 - 15);
@@ -240,7 +243,7 @@ public final class Board {
             tile.advance(angleDifference, 0.5F);
             tile.rotatable = false;
             Board board = tile.board;
-            com.badlogic.gdx.f.a.b.f lockImage = new com.badlogic.gdx.f.a.b.f(
+            Image lockImage = new Image(
                     board.puzzleManager.localizer.getTexture("locked.jpg"));
             lockImage.o();
             float y = tile.y;
@@ -248,7 +251,7 @@ public final class Board {
                 lockImage.y = y;
             }
             lockImage.b(tile.z);
-            lockImage.a(a.b(1.0F, 2.0F));
+            lockImage.a(Actions.b(1.0F, 2.0F));
             board.root.c(lockImage);
             lockImage.e(0);
 
@@ -305,9 +308,9 @@ public final class Board {
         for (Iterator j = sources.iterator(); j.hasNext(); ) {
             Pair ts = (Pair) j.next();
             Tile tile;
-            com.badlogic.gdx.graphics.b color;
+            Color color;
             tile = (Tile) ts.first;
-            color = (com.badlogic.gdx.graphics.b) ts.second;
+            color = (Color) ts.second;
 
             tile.floodColor(color);
             tile.setSourceColors(color);
@@ -318,11 +321,11 @@ public final class Board {
         for (Iterator j = colorTiles.iterator(); j.hasNext(); ) {
             Pair ts = (Pair) j.next();
             Tile tile;
-            com.badlogic.gdx.graphics.b color;
+            Color color;
             tile = (Tile) ts.first;
-            color = Tile.lerpColor((com.badlogic.gdx.graphics.b) ts.second);
+            color = Tile.lerpColor((Color) ts.second);
 
-            tile.setSourceColors((com.badlogic.gdx.graphics.b) ts.second);
+            tile.setSourceColors((Color) ts.second);
             if (!tile.isFilled()) {
                 tile.floodColor(color);
                 isSolved = false;
@@ -332,9 +335,9 @@ public final class Board {
         for (Iterator j = colorTiles.iterator(); j.hasNext(); ) {
             Pair ts = (Pair) j.next();
             Tile tile;
-            com.badlogic.gdx.graphics.b color;
+            Color color;
             tile = (Tile) ts.first;
-            color = Tile.lerpColor((com.badlogic.gdx.graphics.b) ts.second);
+            color = Tile.lerpColor((Color) ts.second);
 
             if (!tile.isFilled()) {
                 tile.setAllColors(color);
@@ -351,7 +354,7 @@ public final class Board {
                     tile.reachesSource(direction, visited);
                 }
             }
-            tile.setSourceColors((com.badlogic.gdx.graphics.b) ts.second);
+            tile.setSourceColors((Color) ts.second);
         }
 
         if (isSolved && !solved && !puzzleManager.isPopupActive()) {

@@ -1,10 +1,14 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
-final class BorderActor extends b_2 {
+final class BorderActor extends Actor {
     final LevelScreen owner;
-    private com.badlogic.gdx.graphics.glutils.r shapes = new com.badlogic.gdx.graphics.glutils.r();
+    private ShapeRenderer shapes = new ShapeRenderer();
 
     public BorderActor(LevelScreen owner) {
         this.owner = owner;
@@ -13,28 +17,28 @@ final class BorderActor extends b_2 {
     }
 
     @Override // b_2
-    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+    public final void a(Batch batch, float parentAlpha) {
         batch.c();
-        com.badlogic.gdx.h.b.a().glEnable(3042);
+        Gdx.b.a().glEnable(3042);
         this.shapes.a(batch.g());
         this.shapes.b(batch.h());
-        com.badlogic.gdx.graphics.glutils.r renderer = this.shapes;
+        ShapeRenderer renderer = this.shapes;
         float x = this.y;
         float y = this.z;
         renderer.c.a(x, y, 0.0f);
         renderer.b = true;
-        this.shapes.a(com.badlogic.gdx.graphics.glutils.s.Filled);
-        com.badlogic.gdx.graphics.glutils.r outline = this.shapes;
+        this.shapes.a(ShapeRenderer.ShapeType.Filled);
+        ShapeRenderer outline = this.shapes;
         float x2 = 0.0f;
         float y2 = 0.0f;
         float width = this.owner.manager.stage.b.b;
         float height = this.owner.manager.stage.b.c;
-        com.badlogic.gdx.graphics.b lowerLeftColor = com.badlogic.gdx.graphics.b.b;
-        com.badlogic.gdx.graphics.b lowerRightColor = com.badlogic.gdx.graphics.b.b;
-        com.badlogic.gdx.graphics.b upperRightColor = com.badlogic.gdx.graphics.b.a;
-        com.badlogic.gdx.graphics.b upperLeftColor = com.badlogic.gdx.graphics.b.a;
-        outline.a(com.badlogic.gdx.graphics.glutils.s.Line, com.badlogic.gdx.graphics.glutils.s.Filled);
-        if (outline.e == com.badlogic.gdx.graphics.glutils.s.Line) {
+        Color lowerLeftColor = Color.b;
+        Color lowerRightColor = Color.b;
+        Color upperRightColor = Color.a;
+        Color upperLeftColor = Color.a;
+        outline.a(ShapeRenderer.ShapeType.Line, ShapeRenderer.ShapeType.Filled);
+        if (outline.e == ShapeRenderer.ShapeType.Line) {
             outline.a.a(lowerLeftColor.I, lowerLeftColor.J, lowerLeftColor.K, lowerLeftColor.L);
             outline.a.a(x2, y2);
             outline.a.a(lowerRightColor.I, lowerRightColor.J, lowerRightColor.K, lowerRightColor.L);

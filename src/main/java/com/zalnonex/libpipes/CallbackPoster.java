@@ -1,6 +1,7 @@
 package com.zalnonex.libpipes;
 
 import cmn.TaskRunner;
+import com.badlogic.gdx.Gdx;
 
 final class CallbackPoster implements TaskRunner {
   final GameSaveManager owner;
@@ -11,8 +12,8 @@ final class CallbackPoster implements TaskRunner {
 
   @Override
   public final void execute(Runnable runnable) {
-    if (com.badlogic.gdx.h.a != null) {
-      com.badlogic.gdx.h.a.a(runnable); // enqueue onto opengl thread
+    if (Gdx.a != null) {
+      Gdx.a.a(runnable); // enqueue onto opengl thread
     }
   }
 }

@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class ContinueClickListener extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ContinueClickListener extends ClickListener {
     final OptionsPanel panel;
 
     ContinueClickListener(OptionsPanel panel) {

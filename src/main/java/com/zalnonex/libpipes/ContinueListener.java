@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class ContinueListener extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ContinueListener extends ClickListener {
         final PauseDialog owner;
 
         ContinueListener(PauseDialog dialog) {

@@ -1,13 +1,17 @@
 package com.zalnonex.libpipes;
 
 import com.zalnonex.splash.NumberLabel;
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 
-final class ControlBar extends com.badlogic.gdx.f.a.b.ap
+final class ControlBar extends WidgetGroup
 {
 	private final PuzzleManager board;
-	private b_2 amountIcon;
+	private Actor amountIcon;
 	private NumberLabel amountLabel;
 	public ControlBar(PuzzleManager board, PipeConfig puzzle, Board table)
 	{
@@ -15,24 +19,24 @@ final class ControlBar extends com.badlogic.gdx.f.a.b.ap
 		this.board = board;
 
 		StorePanel hintDialog = new StorePanel(board);
-		a(a.a(new ControlBarRefreshTask(this, board, hintDialog)));
+		a(Actions.a(new ControlBarRefreshTask(this, board, hintDialog)));
 
 		HintClickListener hint = new HintClickListener(this, board, table, puzzle, hintDialog);
-		hintButton = new com.badlogic.gdx.f.a.b.f(PuzzleManager.createRegion(board.localizer.getTexture("corner-btn.png")));
+		hintButton = new Image(PuzzleManager.createRegion(board.localizer.getTexture("corner-btn.png")));
 		hintButton.a(hint);
 		c(hintButton);
 
-		cornerButton = new com.badlogic.gdx.f.a.b.f(board.localizer.getTexture("hint.png"));
+		cornerButton = new Image(board.localizer.getTexture("hint.png"));
 		cornerButton.a(hint);
 		c(cornerButton);
 
-		amountIcon = new com.badlogic.gdx.f.a.b.f(board.localizer.getTexture("amount.png"));
+		amountIcon = new Image(board.localizer.getTexture("amount.png"));
 		amountIcon.a(hint);
 		c(amountIcon);
 
-		com.badlogic.gdx.f.a.b.j style = new com.badlogic.gdx.f.a.b.j();
+		Label.LabelStyle style = new Label.LabelStyle();
 		style.a = board.localizer.font40;
-		style.b = new com.badlogic.gdx.graphics.b(board.getConfig().getTextColor());
+		style.b = new Color(board.getConfig().getTextColor());
 		amountLabel = new NumberLabel(style);
 		amountLabel.a(hint);
 		c(amountLabel);
@@ -61,8 +65,8 @@ final class ControlBar extends com.badlogic.gdx.f.a.b.ap
 		return hintButton.A;
 	}
 
-	private b_2 cornerButton;
-	private b_2 hintButton;
+	private Actor cornerButton;
+	private Actor hintButton;
 
 	@Override
 	public final void a(float f)

@@ -2,6 +2,8 @@ package com.zalnonex.libpipes;
 
 import com.zalnonex.libpipes.ui.PopupActor;
 import com.zalnonex.splash.GdxUtils;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
 public final class DifficultyScreen extends PopupActor
 {
@@ -12,7 +14,7 @@ public final class DifficultyScreen extends PopupActor
 		super(game, game.localizer.dialogStyle);
 		this.game = game;
 
-		final com.badlogic.gdx.f.a.b.w table = new com.badlogic.gdx.f.a.b.w();
+		final Table table = new Table();
 		table.j.e().i().b(20f);
 		setTarget(table);
 		table.e(createDifficultyButton(LabelKeys.dif_easy, Difficulty.EASY)).l();
@@ -25,9 +27,9 @@ public final class DifficultyScreen extends PopupActor
 		GdxUtils.addBackListener(this, new RefreshCallback(this));
 	}
 
-	private com.badlogic.gdx.f.a.b.ae createDifficultyButton(final int labelKey, final Difficulty difficulty)
+	private TextButton createDifficultyButton(final int labelKey, final Difficulty difficulty)
 	{
-		com.badlogic.gdx.f.a.b.ae result = game.createLargeButton(labelKey);
+		TextButton result = game.createLargeButton(labelKey);
 		result.a(new NavigateClickListener(this, difficulty));
 		return result;
 	}

@@ -2,14 +2,17 @@ package com.zalnonex.libpipes;
 
 import com.zalnonex.libpipes.ui.PopupActor;
 import com.zalnonex.splash.GdxUtils;
-import com.badlogic.gdx.f.a.b.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public final class DifficultySelector extends PopupActor {
 	public DifficultySelector(PuzzleManager board) {
 		super(board, board.localizer.dialogStyle);
 
 		this.board = board;
-		com.badlogic.gdx.f.a.b.w table = new com.badlogic.gdx.f.a.b.w();
+		Table table = new Table();
 		table.j.e().i().b(50.0F);
 		setTarget(table);
 		table.e(createDifficultyOption(Difficulty.EASY));
@@ -20,17 +23,17 @@ public final class DifficultySelector extends PopupActor {
 		GdxUtils.addBackListener(this, new CloseSelectorRunnable(this));
 	}
 
-	private a createDifficultyLabel(int labelKey, Difficulty difficulty) {
-		a button = board.createSmallButton(labelKey);
+	private Button createDifficultyLabel(int labelKey, Difficulty difficulty) {
+		Button button = board.createSmallButton(labelKey);
 		button.a(new StartGameListener(this, difficulty));
 		return button;
 	}
 
 	PuzzleManager board;
-	private com.badlogic.gdx.f.a.b_2 createDifficultyOption(Difficulty difficulty) {
+	private Actor createDifficultyOption(Difficulty difficulty) {
 		PipeConfig puzzle = board.getLevel(PuzzleManager.adventureKey(difficulty, (difficulty == Difficulty.EASY) ? 18 : 152));
 		Board pipeboard = new Board(board, puzzle);
-		com.badlogic.gdx.f.a.e actor = pipeboard.build();
+		Group actor = pipeboard.build();
 		pipeboard.applyRotations(pipeboard.config.tags);
 		pipeboard.locked = true;
 		pipeboard.updateColors();

@@ -1,19 +1,23 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 /**
  * Actor that draws a grid.
  */
-final class GridActor extends b_2 {
+final class GridActor extends Actor {
     final Board board;
-    final com.badlogic.gdx.graphics.b color;
+    final Color color;
     final int rows;
     final int cols;
     final int cellSize;
-    com.badlogic.gdx.graphics.glutils.r renderer = new com.badlogic.gdx.graphics.glutils.r();
+    ShapeRenderer renderer = new ShapeRenderer();
 
-    GridActor(Board board, com.badlogic.gdx.graphics.b color, int rows, int cols) {
+    GridActor(Board board, Color color, int rows, int cols) {
         this.board = board;
         this.color = color;
         this.rows = rows;
@@ -22,14 +26,14 @@ final class GridActor extends b_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.d batch, float alpha) {
+    public void a(Batch batch, float alpha) {
         batch.c();
         // Alpha blending: GL_BLEND with GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA.
-        com.badlogic.gdx.h.b.a().glEnable(3042);
-        com.badlogic.gdx.h.g.glBlendFunc(770, 771);
+        Gdx.b.a().glEnable(3042);
+        Gdx.g.glBlendFunc(770, 771);
         renderer.a(batch.g());
         renderer.b(batch.h());
-        renderer.a(com.badlogic.gdx.graphics.glutils.s.Line);
+        renderer.a(ShapeRenderer.ShapeType.Line);
         renderer.d.a(color.I, color.J, color.K, alpha);
         for (int v = 0; v < rows; v++) {
             for (int h = 0; h < cols; h++) {

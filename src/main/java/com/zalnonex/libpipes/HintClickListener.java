@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -8,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-final class HintClickListener extends com.badlogic.gdx.f.a.h
+final class HintClickListener extends InputListener
 {
 
     final ControlBar bar;
@@ -32,14 +34,14 @@ final class HintClickListener extends com.badlogic.gdx.f.a.h
     }
 
     @Override
-    public final boolean a(com.badlogic.gdx.f.a.f inputevent, float f, float f1, int i, int j)
+    public final boolean a(InputEvent inputevent, float f, float f1, int i, int j)
     {
         if (!screen.gameData.prefs.isPremium())
         {
             screen.gameData.prefs.resetStreak();
             screen.submitAchievements();
             TutorialScene tutorialscene = new TutorialScene(screen, TutorialType.HINT);
-            bar.a(a.a(new HintRunnable(this, tutorialscene)));
+            bar.a(Actions.a(new HintRunnable(this, tutorialscene)));
             tutorialscene.open();
         } else
         {

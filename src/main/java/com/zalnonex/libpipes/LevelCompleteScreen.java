@@ -1,37 +1,43 @@
 package com.zalnonex.libpipes;
 
 import com.zalnonex.splash.GdxUtils;
-import com.badlogic.gdx.f.a.b.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
 /**
  * The level complete screen.
  */
-public final class LevelCompleteScreen extends com.badlogic.gdx.f.a.b.w {
+public final class LevelCompleteScreen extends Table {
 
     PuzzleManager puzzleManager;
 
     public LevelCompleteScreen(PuzzleManager pm, PipeConfig config) {
         puzzleManager = pm;
         final UiFactory localizer = pm.localizer;
-        com.badlogic.gdx.graphics.g2d.y background = new com.badlogic.gdx.graphics.g2d.y(localizer.getTexture(pm.getConfig().getBackgroundName()));
-        a(new com.badlogic.gdx.f.a.c.p(background));
+        Sprite background = new Sprite(localizer.getTexture(pm.getConfig().getBackgroundName()));
+        a(new SpriteDrawable(background));
 
 
-        com.badlogic.gdx.f.a.b.j titleStyle = new com.badlogic.gdx.f.a.b.j();
+        Label.LabelStyle titleStyle = new Label.LabelStyle();
         titleStyle.a = localizer.font60;
         String congrats = pm.getText(LabelKeys.congratulations);
-        e(new com.badlogic.gdx.f.a.b.i(congrats, titleStyle)).l();
+        e(new Label(congrats, titleStyle)).l();
 
         int elapsed = (int) pm.tracker.progress;
 
         {
-            com.badlogic.gdx.f.a.b.j timeStyle = new com.badlogic.gdx.f.a.b.j();
+            Label.LabelStyle timeStyle = new Label.LabelStyle();
             timeStyle.a = localizer.font40;
             String text = pm.activity.getString(
                     LabelKeys.finished,
                     pm.displayName(config.getName()),
                     String.format("%d:%02d", elapsed / 60, elapsed % 60));
-            com.badlogic.gdx.f.a.b.i timeLabel = new com.badlogic.gdx.f.a.b.i(text, timeStyle);
+            Label timeLabel = new Label(text, timeStyle);
             timeLabel.h();
             timeLabel.p();
             e(timeLabel).d().c(50.0F).l();
@@ -39,15 +45,15 @@ public final class LevelCompleteScreen extends com.badlogic.gdx.f.a.b.w {
 
         // In its own table because we center it.
         {
-            com.badlogic.gdx.f.a.b.w adArea = new com.badlogic.gdx.f.a.b.w();
+            Table adArea = new Table();
             e(adArea).l();
 
-            com.badlogic.gdx.f.a.b.ae nextButton = pm.createLargeButton(
+            TextButton nextButton = pm.createLargeButton(
                     config.getName().startsWith("daily-puzzle/") ?
                     LabelKeys.back : LabelKeys.next_level);
             nextButton.a(new LevelSelectListener(this, pm, config));
             adArea.e(nextButton).c(20.0F);
-            a share = localizer.createIconButton("share.png");
+            Button share = localizer.createIconButton("share.png");
             share.a(new ShareListener(this));
             adArea.e(share).c(20.0F);
             adArea.e(share.A + (nextButton.A + 40.0F), nextButton.B);
@@ -58,7 +64,7 @@ public final class LevelCompleteScreen extends com.badlogic.gdx.f.a.b.w {
         pm.stage.b(this);
 
         o();
-        a(com.badlogic.gdx.f.a.a.a.b(1.0F, 1.0F));
+        a(Actions.b(1.0F, 1.0F));
         pm.playSound(localizer.getSound("complete.ogg"), 1f);
 
         positionTable();

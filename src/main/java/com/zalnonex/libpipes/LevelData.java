@@ -1,11 +1,11 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.List;
 
 public final class LevelData {
-    b_2 rootActor;
+    Actor rootActor;
 	List actors;
 	List overlays;
 }

@@ -2,13 +2,19 @@ package com.zalnonex.libpipes;
 
 import com.zalnonex.libpipes.ui.FlipCardActor;
 import com.zalnonex.splash.GdxUtils;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-public final class LevelScreen extends com.badlogic.gdx.f.a.e {
+public final class LevelScreen extends Group {
     PuzzleManager manager;
     Difficulty difficulty;
     private FlipCardActor background;
-    private com.badlogic.gdx.f.a.b.f topMap;
-    private com.badlogic.gdx.f.a.b.f bottomMap;
+    private Image topMap;
+    private Image bottomMap;
     private LevelScroller scroller;
     Integer startTime;
 
@@ -32,10 +38,10 @@ public final class LevelScreen extends com.badlogic.gdx.f.a.e {
         startTime = startMidway ? levelNum : null;
         background = new FlipCardActor(m.localizer.getTexture("sand.jpg"));
         c(background);
-        topMap = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("sand-map.png"));
+        topMap = new Image(m.localizer.getTexture("sand-map.png"));
         topMap.c(0.0f, 0.0f);
         c(topMap);
-        bottomMap = new com.badlogic.gdx.f.a.b.f(m.localizer.getTexture("sand-map.png"));
+        bottomMap = new Image(m.localizer.getTexture("sand-map.png"));
         bottomMap.n();
         bottomMap.f(180.0f);
         c(bottomMap);
@@ -52,27 +58,27 @@ public final class LevelScreen extends com.badlogic.gdx.f.a.e {
                 new LevelAdvanceTask(this, startMidway, m, diff, levelNum));
         placeScene();
         if (startMidway) {
-            com.badlogic.gdx.f.a.b.f fader = new com.badlogic.gdx.f.a.b.f(m.localizer.getRegion("empty_texture"));
-            fader.a_(com.badlogic.gdx.graphics.b.a);
+            Image fader = new Image(m.localizer.getRegion("empty_texture"));
+            fader.a_(Color.a);
             fader.h_2 = true;
             c(fader);
         }
     }
 
     // Builds a level button with its name and, when known, its best time.
-    static com.badlogic.gdx.f.a.b.a createLevelButton(LevelScreen screen, String label, Integer time, boolean current) {
-        com.badlogic.gdx.f.a.b.a button = new com.badlogic.gdx.f.a.b.a(screen.manager.localizer.createLevelButton(current));
+    static Button createLevelButton(LevelScreen screen, String label, Integer time, boolean current) {
+        Button button = new Button(screen.manager.localizer.createLevelButton(current));
         button.b = time == null && !current;
-        com.badlogic.gdx.f.a.b.j labelStyle = new com.badlogic.gdx.f.a.b.j();
+        Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.a = screen.manager.localizer.font32;
-        labelStyle.b = com.badlogic.gdx.graphics.b.c;
-        com.badlogic.gdx.f.a.b.j timeStyle = new com.badlogic.gdx.f.a.b.j();
+        labelStyle.b = Color.c;
+        Label.LabelStyle timeStyle = new Label.LabelStyle();
         timeStyle.a = screen.manager.localizer.font60;
-        timeStyle.b = com.badlogic.gdx.graphics.b.c;
-        com.badlogic.gdx.f.a.b.e defaults = button.j.e();
+        timeStyle.b = Color.c;
+        Cell defaults = button.j.e();
         screen.manager.getConfig();
         defaults.c(0.0f).j();
-        button.e(new com.badlogic.gdx.f.a.b.i(label, labelStyle)).g();
+        button.e(new Label(label, labelStyle)).g();
         button.v();
         if (time == null) {
             button.e(null).b();
@@ -80,9 +86,9 @@ public final class LevelScreen extends com.badlogic.gdx.f.a.e {
             String timeText = time.intValue() < 6000
                     ? String.format("%d:%02d", Integer.valueOf(time.intValue() / 60),
                     Integer.valueOf(time.intValue() % 60)) : "99:59+";
-            com.badlogic.gdx.f.a.b.e timeCell = button.e(new com.badlogic.gdx.f.a.b.i(timeText, timeStyle)).b();
+            Cell timeCell = button.e(new Label(timeText, timeStyle)).b();
             if (timeCell.s == null) {
-                timeCell.s = com.badlogic.gdx.f.a.b.e.b;
+                timeCell.s = Cell.b;
             } else {
                 timeCell.s = (timeCell.s.intValue() | 2) & ~4;
             }

@@ -1,7 +1,17 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.b.a;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
+final class LevelScroller extends ScrollPane {
     final LevelScreen owner;
     int lastRow = -1;
     Integer scrollTarget = null;
@@ -31,25 +41,25 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
     }
 
     // Pulsing marker on the current level
-    private b_2 createBall(float x, float y) {
-        a imageButton = LevelScreen.createLevelButton(this.owner, "", null, true);
+    private Actor createBall(float x, float y) {
+        Button imageButton = LevelScreen.createLevelButton(this.owner, "", null, true);
         imageButton.a(x, 1000.0f + y, 1);
         imageButton.J = true;
         imageButton.n();
-        com.badlogic.gdx.f.a.a.l resetScale = com.badlogic.gdx.f.a.a.a.a(1.0f, 1.0f, 0.0f, null);
-        com.badlogic.gdx.f.a.a.b resetAlpha = com.badlogic.gdx.f.a.a.a.b(1.0f, 0.0f);
-        com.badlogic.gdx.f.a.a.l pulseScale = com.badlogic.gdx.f.a.a.a.a(2.0f, 2.0f, 0.5f, com.badlogic.gdx.math.d.c);
-        com.badlogic.gdx.f.a.a.b pulseFade = com.badlogic.gdx.f.a.a.a.b(0.0f, 0.5f);
+        ScaleToAction resetScale = Actions.a(1.0f, 1.0f, 0.0f, null);
+        AlphaAction resetAlpha = Actions.b(1.0f, 0.0f);
+        ScaleToAction pulseScale = Actions.a(2.0f, 2.0f, 0.5f, Interpolation.c);
+        AlphaAction pulseFade = Actions.b(0.0f, 0.5f);
 
-        com.badlogic.gdx.f.a.a.f pulse = (com.badlogic.gdx.f.a.a.f) com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.f.class);
+        ParallelAction pulse = (ParallelAction) Actions.a(ParallelAction.class);
         pulse.a(pulseScale);
         pulse.a(pulseFade);
-        imageButton.a(com.badlogic.gdx.f.a.a.a.b(com.badlogic.gdx.f.a.a.a.a(resetScale, resetAlpha, pulse)));
+        imageButton.a(Actions.b(Actions.a(resetScale, resetAlpha, pulse)));
         return imageButton;
     }
 
     // Ball that rolls along the pipe from the completed level to the next one
-    private b_2 createTrail(float fromX, float fromY, float toX, float toY, List list) {
+    private Actor createTrail(float fromX, float fromY, float toX, float toY, List list) {
         int endIndex = -1;
         int startIndex = -1;
         for (int index = 0; index < list.size(); index++) {
@@ -59,17 +69,17 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
             }
             endIndex = ((Float) pair.first).floatValue() == toX && ((Float) pair.second).floatValue() == toY ? index : endIndex;
         }
-        com.badlogic.gdx.graphics.g2d.ah ballRegion = this.owner.manager.localizer.getRegion("ball02");
-        com.badlogic.gdx.f.a.a_2[] steps = new com.badlogic.gdx.f.a.a_2[((endIndex - startIndex) / 2) + 1];
+        TextureRegion ballRegion = this.owner.manager.localizer.getRegion("ball02");
+        Action[] steps = new Action[((endIndex - startIndex) / 2) + 1];
         for (int index = startIndex; index < endIndex; index += 2) {
             Pair start = offsetPoint((Pair) list.get(index));
             Pair control = offsetPoint((Pair) list.get(index + 1));
             Pair end = offsetPoint((Pair) list.get(index + 2));
             steps[((index - startIndex) / 2)] = this.owner.manager.getConfig().createLevelPanel(start, control, end);
         }
-        steps[steps.length - 1] = com.badlogic.gdx.f.a.a.a.a(new ContinueLevelTask(this));
-        com.badlogic.gdx.f.a.b.f ball = new com.badlogic.gdx.f.a.b.f(ballRegion);
-        ball.a(com.badlogic.gdx.f.a.a.a.a(steps));
+        steps[steps.length - 1] = Actions.a(new ContinueLevelTask(this));
+        Image ball = new Image(ballRegion);
+        ball.a(Actions.a(steps));
         return ball;
     }
 
@@ -161,8 +171,8 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
                 configBuilder.addPaths(com.google.b.f.a(rotations));
             }
             Board board = new Board(PipeLevelGenerator.game, configBuilder.build());
-            com.badlogic.gdx.f.a.e root = board.build();
-            for (b_2 child : root.I) {
+            Group root = board.build();
+            for (Actor child : root.I) {
                 child.k();
             }
             Map hashMap = new HashMap();
@@ -219,7 +229,7 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
             levelData.rootActor = root;
             levelData.actors = arrayList;
             levelData.overlays = arrayList2;
-            b_2 rootActor = levelData.rootActor;
+            Actor rootActor = levelData.rootActor;
             OffsetGroup offsetGroup = new OffsetGroup(this.owner, (byte) 0);
             offsetGroup.c(rootActor);
             rootActor.c(0.0f, 1000.0f);
@@ -231,7 +241,7 @@ final class LevelScroller extends com.badlogic.gdx.f.a.b.k {
                 Pair point = (Pair) actors.get(index);
                 int level = firstLevel + index;
                 String adventureKey = PuzzleManager.adventureKey(this.owner.difficulty, level);
-                a button = LevelScreen.createLevelButton(this.owner, Integer.toString(level + 1), level < levelNumber ? this.owner.manager.getBestResult(adventureKey) : null, level == levelNumber);
+                Button button = LevelScreen.createLevelButton(this.owner, Integer.toString(level + 1), level < levelNumber ? this.owner.manager.getBestResult(adventureKey) : null, level == levelNumber);
                 button.a(((Float) point.first).floatValue(), ((Float) point.second).floatValue() + 1000.0f, 1);
                 button.a(new OpenLevelListener(this, adventureKey));
                 if (this.scrollTarget != null && level == this.scrollTarget.intValue()) {

@@ -1,6 +1,9 @@
 package com.zalnonex.libpipes;
 
-final class LevelSelectListener extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
+final class LevelSelectListener extends ClickListener {
         final LevelCompleteScreen owner;
         final PuzzleManager manager;
         final PipeConfig config;
@@ -14,7 +17,7 @@ final class LevelSelectListener extends com.badlogic.gdx.f.a.c.e {
         @Override
         public void a() {
             if (config.getName().startsWith("quick/")) {
-                owner.a((com.badlogic.gdx.f.a.c.i) null);
+                owner.a((Drawable) null);
                 owner.l();
                 manager.addToStage(new LoadingTable(manager, config.getName()));
             } else if (config.getName().startsWith("daily-puzzle/")) {

@@ -7,9 +7,21 @@ import com.zalnonex.libpipes.ui.PaddedLayer;
 import com.zalnonex.libpipes.ui.PopupConfig;
 import com.zalnonex.splash.ActionStage;
 import com.zalnonex.splash.BannerScene;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.utils.c.a;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -18,10 +30,10 @@ import java.util.Iterator;
  * Loading screen of the Pipes game. Loads all assets and then navigates to the
  * {@link MenuScreen}.
  */
-public final class LoadingScreen extends c_2 {
+public final class LoadingScreen extends ApplicationAdapter {
 
     PuzzleManager mainGame;
-    private com.badlogic.gdx.f.a.j stage;
+    private Stage stage;
     private boolean loaded;
     private final Activity activity;
     private final GameSaveManager preferences;
@@ -43,9 +55,9 @@ public final class LoadingScreen extends c_2 {
 
     @Override
     public final void a() {
-        stage = new com.badlogic.gdx.f.a.j(new a());
-        com.badlogic.gdx.h.d.e();
-        com.badlogic.gdx.h.d.a(stage);
+        stage = new Stage(new ScreenViewport());
+        Gdx.d.e();
+        Gdx.d.a(stage);
         mainGame = new PuzzleManager(stage, activity, config, preferences, audio, adHelper);
         UiFactory localTextureBuilder = mainGame.localizer;
         localTextureBuilder.loadTextureAsync("tornado.png");
@@ -83,14 +95,14 @@ public final class LoadingScreen extends c_2 {
         localTextureBuilder.loadTextureAsync("tutorial.png");
         localTextureBuilder.loadTextureAsync("shop.png");
         localTextureBuilder.loadTextureAsync("share.png");
-        localTextureBuilder.assets.b("tick.ogg", com.badlogic.gdx.b.c.class);
-        localTextureBuilder.assets.b("complete.ogg", com.badlogic.gdx.b.c.class);
-        localTextureBuilder.assets.b("shutter.ogg", com.badlogic.gdx.b.c.class);
-        localTextureBuilder.assets.b("pack.atlas", com.badlogic.gdx.graphics.g2d.aa.class);
+        localTextureBuilder.assets.b("tick.ogg", Sound.class);
+        localTextureBuilder.assets.b("complete.ogg", Sound.class);
+        localTextureBuilder.assets.b("shutter.ogg", Sound.class);
+        localTextureBuilder.assets.b("pack.atlas", TextureAtlas.class);
         loadingWidget = new BannerScene(
-                new com.badlogic.gdx.f.a.c.q(new com.badlogic.gdx.graphics.g2d.ah(
+                new TextureRegionDrawable(new TextureRegion(
                         mainGame.localizer.getTexture("tornado.png"))),
-                new com.badlogic.gdx.f.a.c.q(new com.badlogic.gdx.graphics.g2d.ah(
+                new TextureRegionDrawable(new TextureRegion(
                         mainGame.localizer.getTexture("logo_text.png"))));
         stage.a(loadingWidget.getStage());
     }
@@ -100,7 +112,7 @@ public final class LoadingScreen extends c_2 {
         stage.b.a(paramInt1, paramInt2);
         Iterator localIterator = stage.d.I.iterator();
         while (localIterator.hasNext()) {
-            b_2 localActor = (b_2) localIterator.next();
+            Actor localActor = (Actor) localIterator.next();
             localActor.a(0.0F, 0.0F, stage.b.b, stage.b.c);
         }
         mainGame.runPendingActions();
@@ -108,28 +120,28 @@ public final class LoadingScreen extends c_2 {
 
     @Override
     public final void b() {
-        com.badlogic.gdx.h.g.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        Gdx.g.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         // GL_COLOR_BUFFER_BIT
-        com.badlogic.gdx.h.g.glClear(16384);
+        Gdx.g.glClear(16384);
         if (!loaded) {
             UiFactory localTextureBuilder = mainGame.localizer;
             boolean bool = localTextureBuilder.assets.b();
             if ((bool) && (!localTextureBuilder.fontsReady)) {
                 localTextureBuilder.fontsReady = true;
                 localTextureBuilder.regions = new HashMap();
-                Iterator localIterator = ((com.badlogic.gdx.graphics.g2d.aa) localTextureBuilder.assets
-                        .a("pack.atlas", com.badlogic.gdx.graphics.g2d.aa.class)).b.iterator();
+                Iterator localIterator = ((TextureAtlas) localTextureBuilder.assets
+                        .a("pack.atlas", TextureAtlas.class)).b.iterator();
                 while (localIterator.hasNext()) {
-                    com.badlogic.gdx.graphics.g2d.ac localAtlasRegion =
-                            (com.badlogic.gdx.graphics.g2d.ac) localIterator.next();
+                    TextureAtlas.AtlasRegion localAtlasRegion =
+                            (TextureAtlas.AtlasRegion) localIterator.next();
                     localTextureBuilder.regions.put(localAtlasRegion.b,
                             localAtlasRegion);
                 }
-                com.badlogic.gdx.utils.a_2 localObject = com.badlogic.gdx.utils.a_2
-                        .a(new com.badlogic.gdx.graphics.g2d.ah[] { new com.badlogic.gdx.graphics.g2d.ah(
-                                (com.badlogic.gdx.graphics.u) localTextureBuilder.assets
+                Array localObject = Array
+                        .a(new TextureRegion[] { new TextureRegion(
+                                (Texture) localTextureBuilder.assets
                                         .a(localTextureBuilder.fontName
-                                                + ".png", com.badlogic.gdx.graphics.u.class)) });
+                                                + ".png", Texture.class)) });
                 localTextureBuilder.font24 = UiFactory.loadFont(
                         localTextureBuilder.fontName + "_24.fnt",
                         localObject);
@@ -152,8 +164,8 @@ public final class LoadingScreen extends c_2 {
                 popupConfig.delay = 60.0F;
                 popupConfig.fadeSpeed = 60.0F;
                 localTextureBuilder.dialogStyle.modal = true;
-                localTextureBuilder.dialogStyle.background = new com.badlogic.gdx.f.a.c.p(
-                        localTextureBuilder.createColoredSprite(new com.badlogic.gdx.graphics.b(0.0F,
+                localTextureBuilder.dialogStyle.background = new SpriteDrawable(
+                        localTextureBuilder.createColoredSprite(new Color(0.0F,
                                 0.0F, 0.0F, 0.5F)));
                 localTextureBuilder.dialogStyle.showAction = new PaddedLayer(
                         localTextureBuilder.getTexture("popup-fill.jpg"),
@@ -165,19 +177,19 @@ public final class LoadingScreen extends c_2 {
                 loadingWidget.runThen(new ShowMenuAction(this));
             }
         }
-        stage.a(Math.min(com.badlogic.gdx.h.b.f(), 0.033333335F));
-        com.badlogic.gdx.f.a.j drawStage = stage;
-        com.badlogic.gdx.graphics.a_2 camera = drawStage.b.a;
+        stage.a(Math.min(Gdx.b.f(), 0.033333335F));
+        Stage drawStage = stage;
+        Camera camera = drawStage.b.a;
         camera.a();
         if (drawStage.d.w) {
-            com.badlogic.gdx.graphics.g2d.d batch = drawStage.c;
+            Batch batch = drawStage.c;
             if (batch != null) {
                 batch.a(camera.f);
                 batch.b();
                 drawStage.d.a(batch, 1.0F);
                 batch.c();
             }
-            if (com.badlogic.gdx.f.a.j.a) {
+            if (Stage.a) {
                 drawStage.b();
             }
         }

@@ -4,39 +4,47 @@ import com.zalnonex.libpipes.ui.FrameAnimationActor;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
-public final class LoadingTable extends com.badlogic.gdx.f.a.b.w {
+public final class LoadingTable extends Table {
     private PuzzleManager game;
 
     public LoadingTable(final PuzzleManager game, String nextScreenName) {
         this.game = game;
-        a(new com.badlogic.gdx.f.a.c.p(new com.badlogic.gdx.graphics.g2d.y(game.localizer.getTexture(game.
+        a(new SpriteDrawable(new Sprite(game.localizer.getTexture(game.
                 getConfig().getBackgroundName()))));
         j.i().j();
 
-        com.badlogic.gdx.f.a.b.j style = new com.badlogic.gdx.f.a.b.j();
+        Label.LabelStyle style = new Label.LabelStyle();
         style.a = game.localizer.font24;
-        com.badlogic.gdx.f.a.b.i label = new com.badlogic.gdx.f.a.b.i(game.getText(LabelKeys.generating), style);
+        Label label = new Label(game.getText(LabelKeys.generating), style);
         e(label).l();
 
-        com.badlogic.gdx.graphics.g2d.ah[][] frameList2D =
-                com.badlogic.gdx.graphics.g2d.ah.a(game.localizer.getTexture("loading.png"));
-        List<com.badlogic.gdx.graphics.g2d.ah> frameList = new ArrayList<com.badlogic.gdx.graphics.g2d.ah>();
+        TextureRegion[][] frameList2D =
+                TextureRegion.a(game.localizer.getTexture("loading.png"));
+        List<TextureRegion> frameList = new ArrayList<TextureRegion>();
         for (int i = 0; i < frameList2D.length; ++i) {
             for (int j = 0; j < frameList2D[i].length; ++j) {
                 frameList.add(frameList2D[i][j]);
             }
         }
 
-        com.badlogic.gdx.graphics.g2d.ah[] frames =
-                frameList.toArray(new com.badlogic.gdx.graphics.g2d.ah[frameList.size()]);
-        com.badlogic.gdx.f.a.b.f spinner = new com.badlogic.gdx.f.a.b.f(
-                new FrameAnimationActor(new com.badlogic.gdx.graphics.g2d.a(frames)));
+        TextureRegion[] frames =
+                frameList.toArray(new TextureRegion[frameList.size()]);
+        Image spinner = new Image(
+                new FrameAnimationActor(new Animation(frames)));
         e(spinner).l();
         layoutTable();
 
-        a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(1.5F),
-                com.badlogic.gdx.f.a.a.a.a(new LoadingTask(this, game, nextScreenName))));
+        a(Actions.a(Actions.a(1.5F),
+                Actions.a(new LoadingTask(this, game, nextScreenName))));
     }
 
     private void layoutTable() {

@@ -29,6 +29,7 @@ import com.zalnonex.game.social.SocialSetup;
 import com.zalnonex.interstitial.InterstitialAd;
 import com.zalnonex.splash.VersionCheckActivity;
 import com.chartboost.sdk.Chartboost;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 public class MainActivity extends VersionCheckActivity implements PurchaseListener {
     private FrameLayout rootLayout;
@@ -232,7 +233,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
         adView.setVisibility(8);//8: View.GONE
 
         initGameServices();
-        com.badlogic.gdx.backends.android.d config = new com.badlogic.gdx.backends.android.d();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.r = false;
         config.j = false;
         config.h = false;

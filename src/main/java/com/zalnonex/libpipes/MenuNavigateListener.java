@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class MenuNavigateListener extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class MenuNavigateListener extends ClickListener {
     final StreakTable table;
     final PuzzleManager game;
 

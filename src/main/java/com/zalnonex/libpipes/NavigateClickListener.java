@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class NavigateClickListener extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class NavigateClickListener extends ClickListener {
     final DifficultyScreen screen;
     final Difficulty action;
 

@@ -1,9 +1,9 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public interface NavigationHandler {
-  boolean shouldDefer(b_2 target);
+  boolean shouldDefer(Actor target);
   void finishNavigation();
   void clearPending();
 }

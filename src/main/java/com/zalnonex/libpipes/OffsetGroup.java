@@ -1,8 +1,10 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-final class OffsetGroup extends com.badlogic.gdx.f.a.e {
+final class OffsetGroup extends Group {
     final LevelScreen owner;
 
     private OffsetGroup(LevelScreen levelMapScreen) {
@@ -14,17 +16,17 @@ final class OffsetGroup extends com.badlogic.gdx.f.a.e {
     }
 
     @Override // com.badlogic.gdx.f.a.e, b_2
-    public final void a(com.badlogic.gdx.math.ah bounds) {
+    public final void a(Rectangle bounds) {
         super.a(bounds);
         // Pass the bounds on to child groups in their own coordinates
-        for (b_2 child : this.I) {
-            if (child instanceof com.badlogic.gdx.f.a.e) {
-                com.badlogic.gdx.math.ah childBounds = new com.badlogic.gdx.math.ah(bounds);
+        for (Actor child : this.I) {
+            if (child instanceof Group) {
+                Rectangle childBounds = new Rectangle(bounds);
                 float f = bounds.c - child.y;
                 float f2 = bounds.d - child.z;
                 childBounds.c = f;
                 childBounds.d = f2;
-                ((com.badlogic.gdx.f.a.e) child).a(childBounds);
+                ((Group) child).a(childBounds);
             }
         }
     }

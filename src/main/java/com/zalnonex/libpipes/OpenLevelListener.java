@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class OpenLevelListener extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class OpenLevelListener extends ClickListener {
     final LevelScroller owner;
     final String levelId;
 

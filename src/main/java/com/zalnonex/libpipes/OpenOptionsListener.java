@@ -1,6 +1,9 @@
 package com.zalnonex.libpipes;
 
-final class OpenOptionsListener extends com.badlogic.gdx.f.a.h {
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+final class OpenOptionsListener extends InputListener {
         final PuzzleScreen screen;
         final OptionsPanel options;
 
@@ -10,7 +13,7 @@ final class OpenOptionsListener extends com.badlogic.gdx.f.a.h {
         }
 
         @Override
-        public boolean a(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
+        public boolean a(InputEvent event, float x, float y, int pointer, int button) {
             options.open();
             return true;
         }

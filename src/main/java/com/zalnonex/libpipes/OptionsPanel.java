@@ -2,15 +2,21 @@ package com.zalnonex.libpipes;
 
 import com.zalnonex.libpipes.ui.PopupActor;
 import com.zalnonex.splash.GdxUtils;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageTextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public final class OptionsPanel extends PopupActor {
     private PuzzleManager game;
-    com.badlogic.gdx.f.a.b.g soundButton, animationButton;
+    ImageTextButton soundButton, animationButton;
 
     public OptionsPanel(final PuzzleManager game) {
         super(game, game.localizer.dialogStyle);
         this.game = game;
-        com.badlogic.gdx.f.a.b.w target = new com.badlogic.gdx.f.a.b.w();
+        Table target = new Table();
         target.j.e().i().b(20.0F);
         setTarget(target);
 
@@ -27,7 +33,7 @@ public final class OptionsPanel extends PopupActor {
         target.e(animationButton).a(500.0F).l();
 
         game.getConfig();
-        com.badlogic.gdx.f.a.b.ae continueButton = game.createLargeButton(LabelKeys.continue_game);
+        TextButton continueButton = game.createLargeButton(LabelKeys.continue_game);
         continueButton.a(new ContinueClickListener(this));
         target.e(continueButton).a(500.0F).l();
 
@@ -36,11 +42,11 @@ public final class OptionsPanel extends PopupActor {
         a(0.0F, 0.0F, game.getWidth(), game.getHeight());
     }
 
-    private com.badlogic.gdx.f.a.b.g createToggle(com.badlogic.gdx.graphics.u offTexture, com.badlogic.gdx.graphics.u onTexture) {
-        com.badlogic.gdx.f.a.b.h iconStyle = new com.badlogic.gdx.f.a.b.h(game.localizer.createDefaultButton());
-        iconStyle.m = new com.badlogic.gdx.f.a.c.q(new com.badlogic.gdx.graphics.g2d.ah(offTexture));
-        iconStyle.p = new com.badlogic.gdx.f.a.c.q(new com.badlogic.gdx.graphics.g2d.ah(onTexture));
-        com.badlogic.gdx.f.a.b.g button = new com.badlogic.gdx.f.a.b.g("", iconStyle);
+    private ImageTextButton createToggle(Texture offTexture, Texture onTexture) {
+        ImageTextButton.ImageTextButtonStyle iconStyle = new ImageTextButton.ImageTextButtonStyle(game.localizer.createDefaultButton());
+        iconStyle.m = new TextureRegionDrawable(new TextureRegion(offTexture));
+        iconStyle.p = new TextureRegionDrawable(new TextureRegion(onTexture));
+        ImageTextButton button = new ImageTextButton("", iconStyle);
         button.p = 8;
         button.i(50.0F);
         game.getConfig();

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 final class Piece extends PulsingImage {
 
@@ -12,7 +13,7 @@ final class Piece extends PulsingImage {
     public Piece(PieceType type, int rotation, Tile tile) {
         super((type != PieceType.EMPTY) ? 
                 Tile.game.localizer.getRegion(textureName(type))
-              : new com.badlogic.gdx.graphics.g2d.ah(Tile.game.localizer.getRegion("empty_texture")));
+              : new TextureRegion(Tile.game.localizer.getRegion("empty_texture")));
         c(TILE_SIZE);
         d(TILE_SIZE);
         this.type = type;

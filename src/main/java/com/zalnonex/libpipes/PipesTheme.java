@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
 import java.util.Collection;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Represents the overall config of a pipes theme package.
@@ -10,22 +12,22 @@ public interface PipesTheme {
     /**
      * Returns the background color.
      */
-    com.badlogic.gdx.graphics.b getBackgroundColor();
+    Color getBackgroundColor();
 
     /**
      * Returns the color of the pipes.
      */
-    com.badlogic.gdx.graphics.b getPipeColor();
+    Color getPipeColor();
 
     /**
      * Returns the color of the highlighted pipes.
      */
-    com.badlogic.gdx.graphics.b getHighlightColor();
+    Color getHighlightColor();
 
     /**
      * Returns the color of the text.
      */
-    com.badlogic.gdx.graphics.b getTextColor();
+    Color getTextColor();
 
     /**
      * Returns the insets of the button background A.
@@ -40,7 +42,7 @@ public interface PipesTheme {
     /**
      * Returns the color of the water.
      */
-    com.badlogic.gdx.graphics.b getWaterColor();
+    Color getWaterColor();
 
     /**
      * Returns the base font name (without extension).
@@ -50,25 +52,25 @@ public interface PipesTheme {
     /**
      * Returns a color for the given collection of colors.
      */
-    com.badlogic.gdx.graphics.b blendColors(Collection baseColors);
+    Color blendColors(Collection baseColors);
 
-    com.badlogic.gdx.f.a.a_2 createLevelPanel(Pair s, Pair ts,
+    Action createLevelPanel(Pair s, Pair ts,
             Pair gs);
 
     /**
      * Returns the color of a puzzle's header bar.
      */
-    com.badlogic.gdx.graphics.b getHeaderColor();
+    Color getHeaderColor();
 
     /**
      * Returns the color of the hint bubble.
      */
-    com.badlogic.gdx.graphics.b getHintColor();
+    Color getHintColor();
 
     /**
      * Returns the color of the board's grid, or null for no grid.
      */
-    com.badlogic.gdx.graphics.b getGridColor();
+    Color getGridColor();
 
     /**
      * Returns the name of the background texture.

@@ -1,22 +1,25 @@
 package com.zalnonex.libpipes;
 
 import java.util.HashMap;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-class PulsingImage extends com.badlogic.gdx.f.a.b.f {
+class PulsingImage extends Image {
     private float time = 0;
     boolean pulsing = false;
 
-    public PulsingImage(com.badlogic.gdx.graphics.g2d.ah r) {
+    public PulsingImage(TextureRegion r) {
         super(r);
         color = Tile.colorWhite;
     }
     int phase = 0;
-    com.badlogic.gdx.graphics.b color;
+    Color color;
 
     @Override
     public final void a(float delta) {
         time += delta; 
-        com.badlogic.gdx.graphics.b newColor = color;
+        Color newColor = color;
         if (Tile.game.navigating && pulsing) {
             // one darkened color is cached per quantized pulse step
             HashMap localColors = (HashMap) Tile.colorCache.get(color); 
@@ -26,9 +29,9 @@ class PulsingImage extends com.badlogic.gdx.f.a.b.f {
             }
 
             float pType = Math.round(6 * Math.exp(-0.6 * ((100 + time - 0.30 * phase) % 2))) / 64f;
-            newColor = (com.badlogic.gdx.graphics.b) localColors.get(pType);
+            newColor = (Color) localColors.get(pType);
             if (newColor == null) {
-                newColor = new com.badlogic.gdx.graphics.b(color);
+                newColor = new Color(color);
                 float scale = 1 - pType;
                 newColor.I *= scale;
                 newColor.J *= scale;
@@ -43,7 +46,7 @@ class PulsingImage extends com.badlogic.gdx.f.a.b.f {
     }
 
     @Override
-    public final void a_(com.badlogic.gdx.graphics.b color) {
+    public final void a_(Color color) {
         this.color = color;
     }
 }

@@ -1,8 +1,9 @@
 package com.zalnonex.libpipes;
 
 import ads.scm.Analytics;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class PurchaseItemListener extends com.badlogic.gdx.f.a.c.e {
+final class PurchaseItemListener extends ClickListener {
     final StorePanel panel;
     final String item;
 

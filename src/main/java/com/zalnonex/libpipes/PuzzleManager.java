@@ -6,8 +6,15 @@ import com.zalnonex.ads.AdProvider;
 import com.zalnonex.splash.icon.TextureCache;
 import com.zalnonex.game.social.SignInHelper;
 import com.zalnonex.libpipes.ui.PopupActor;
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.google.android.gms.games.c_2;
 
 import java.io.IOException;
@@ -23,14 +30,14 @@ import java.util.TimeZone;
 /** Holds the shared game state and the puzzle bookkeeping. */
 public final class PuzzleManager {
 
-  public final com.badlogic.gdx.f.a.j stage;
+  public final Stage stage;
   
   public final TextureCache store = new TextureCache(); 
   
   final ProgressTracker tracker;
   
-  public static com.badlogic.gdx.graphics.g2d.ah createRegion(com.badlogic.gdx.graphics.u texture) {
-    com.badlogic.gdx.graphics.g2d.ah result = new com.badlogic.gdx.graphics.g2d.ah(texture);
+  public static TextureRegion createRegion(Texture texture) {
+    TextureRegion result = new TextureRegion(texture);
     result.a(true, false);
     return result;
   }
@@ -53,7 +60,7 @@ public final class PuzzleManager {
   List pendingActions = Collections.synchronizedList(
       new ArrayList());
 
-  public PuzzleManager(com.badlogic.gdx.f.a.j stage, Activity activity,
+  public PuzzleManager(Stage stage, Activity activity,
       NavigationHandler navigationHandler, GameSaveManager gameData,
       StoreBilling loader, AdProvider services) {
     this.stage = stage;
@@ -64,7 +71,7 @@ public final class PuzzleManager {
     localizer = new UiFactory(this,
         activity.getResources().getConfiguration().locale.getLanguage());
     preferences = new PrefStore(activity);
-    InputStream stream = com.badlogic.gdx.h.e.b("adventure.dat").b();
+    InputStream stream = Gdx.e.b("adventure.dat").b();
     this.gameData = gameData;
     try {
       levelPack = PipeConfigList.parseFrom(stream);
@@ -191,13 +198,13 @@ public final class PuzzleManager {
     }
   }
 
-  public final void playSound(com.badlogic.gdx.b.c sound, float volume) {
+  public final void playSound(Sound sound, float volume) {
     if (soundEnabled) {
       sound.a(volume);
     }
   }
 
-  public final void drawScreen(b_2 screen) {
+  public final void drawScreen(Actor screen) {
     stage.c();
     stage.a(screen);
     screen.a(0.0F, 0.0F, getWidth(), getHeight());
@@ -284,13 +291,13 @@ public final class PuzzleManager {
     return source;
   }
 
-  public final void navigateTo(b_2 screen) {
+  public final void navigateTo(Actor screen) {
     if (!navigationHandler.shouldDefer(screen)) {
       drawScreen(screen);
     } else {
       new StringBuilder("scheduled navigation ").append(pendingActions.size());
       pendingActions.add(new ScheduledNavigation(this, screen));
-      com.badlogic.gdx.f.a.a.c action = a.a(0.25F, a.a(new PendingActionsRunner(this)));
+      DelayAction action = Actions.a(0.25F, Actions.a(new PendingActionsRunner(this)));
       stage.d.a(action);
     }
   }
@@ -361,7 +368,7 @@ public final class PuzzleManager {
     }
   }
 
-  public final void addToStage(b_2 actor) {
+  public final void addToStage(Actor actor) {
     stage.a(actor);
   }
 
@@ -369,7 +376,7 @@ public final class PuzzleManager {
     return stage.b.b;
   }
 
-  public final com.badlogic.gdx.f.a.b.ae createLargeButton(int resId) {
+  public final TextButton createLargeButton(int resId) {
     return localizer.createLabeledButton(getText(resId),
         localizer.createPanel("9patch-green.png", 500.0F));
   }
@@ -394,7 +401,7 @@ public final class PuzzleManager {
     return stage.b.c;
   }
 
-  public final com.badlogic.gdx.f.a.b.ae createSmallButton(int resId) {
+  public final TextButton createSmallButton(int resId) {
     return localizer.createLabeledButton(getText(resId),
         localizer.createPanel("9patch-green.png", 300.0F));
   }
@@ -428,7 +435,7 @@ public final class PuzzleManager {
   }
 
   final PopupActor activePopup() {
-    for (b_2 actor : (Iterable<b_2>) stage.d.I) {
+    for (Actor actor : (Iterable<Actor>) stage.d.I) {
       if (!(actor instanceof PopupActor)) {
         continue;
       }

@@ -1,8 +1,9 @@
 package com.zalnonex.libpipes;
 
 import ads.scm.Analytics;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class QuickGameClickListener extends com.badlogic.gdx.f.a.c.e {
+final class QuickGameClickListener extends ClickListener {
     final HomeScreen screen;
     final DifficultyScreen difficultyScreen;
 

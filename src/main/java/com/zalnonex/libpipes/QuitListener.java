@@ -1,8 +1,9 @@
 package com.zalnonex.libpipes;
 
 import ads.scm.Analytics;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class QuitListener extends com.badlogic.gdx.f.a.c.e {
+final class QuitListener extends ClickListener {
         final PauseDialog owner;
         final String category;
         final String levelKey;

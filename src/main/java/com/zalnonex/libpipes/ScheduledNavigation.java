@@ -1,12 +1,12 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 final class ScheduledNavigation implements Runnable {
     final PuzzleManager manager;
-    final b_2 screen;
+    final Actor screen;
 
-    ScheduledNavigation(PuzzleManager manager, b_2 screen){
+    ScheduledNavigation(PuzzleManager manager, Actor screen){
         this.manager = manager;
         this.screen = screen;
     }

@@ -1,8 +1,11 @@
 package com.zalnonex.libpipes;
 
 import java.util.List;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-final class ShadowGroup extends com.badlogic.gdx.f.a.e {
+final class ShadowGroup extends Group {
 
     final Tile tile;
 
@@ -12,8 +15,8 @@ final class ShadowGroup extends com.badlogic.gdx.f.a.e {
         J = false;
         for (Piece p: (List<Piece>) tile.pieces) {
             if (p.type == PieceType.EMPTY ) { continue; }
-            com.badlogic.gdx.graphics.g2d.ah region = Tile.game.localizer.getRegion(Piece.textureName(p.type) + "-shadow");
-            com.badlogic.gdx.f.a.b.f image = new com.badlogic.gdx.f.a.b.f(region);
+            TextureRegion region = Tile.game.localizer.getRegion(Piece.textureName(p.type) + "-shadow");
+            Image image = new Image(region);
             image.n();
             image.g(p.rotation);
             c(image);

@@ -5,10 +5,15 @@ import android.app.Activity;
 import com.zalnonex.splash.share.ShareAction;
 import com.zalnonex.splash.share.ShareFlash;
 import com.zalnonex.splash.share.ShareLink;
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.RemoveActorAction;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ShareListener extends com.badlogic.gdx.f.a.c.e {
+final class ShareListener extends ClickListener {
         final LevelCompleteScreen owner;
 
         ShareListener(LevelCompleteScreen target) {
@@ -22,15 +27,15 @@ final class ShareListener extends com.badlogic.gdx.f.a.c.e {
             String str = screen.puzzleManager.getText(LabelKeys.share_url);
             String message = screen.puzzleManager.getText(LabelKeys.share_text) + " " + str;
             ShareLink uri = new ShareLink(screen.puzzleManager.getText(LabelKeys.authority), str);
-            com.badlogic.gdx.f.a.j stage = screen.puzzleManager.stage;
-            com.badlogic.gdx.f.a.e root = screen.puzzleManager.stage.d;
+            Stage stage = screen.puzzleManager.stage;
+            Group root = screen.puzzleManager.stage.d;
             String appName = screen.puzzleManager.getText(LabelKeys.app_name);
             String dialogTitle = screen.puzzleManager.getText(LabelKeys.share_dialog_title);
-            com.badlogic.gdx.graphics.b color = com.badlogic.gdx.graphics.b.b;
+            Color color = Color.b;
             ShareAction action = new ShareAction(uri, activity, root, stage, color, appName, message, dialogTitle);
-            b_2 btn = new ShareFlash(uri);
-            btn.a(a.a(a.a(0.15f), a.a(), a.a(0.05f), a.a(action),
-                    (com.badlogic.gdx.f.a.a.h) a.a(com.badlogic.gdx.f.a.a.h.class)));
+            Actor btn = new ShareFlash(uri);
+            btn.a(Actions.a(Actions.a(0.15f), Actions.a(), Actions.a(0.05f), Actions.a(action),
+                    (RemoveActorAction) Actions.a(RemoveActorAction.class)));
             stage.a(btn);
             screen.puzzleManager.playSound(screen.puzzleManager.localizer.getSound("shutter.ogg"), 1.0f);
         }

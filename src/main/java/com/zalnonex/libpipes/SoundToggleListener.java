@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class SoundToggleListener extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class SoundToggleListener extends ClickListener {
     final OptionsPanel panel;
     final PuzzleManager game;
 

@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class StartGameListener extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class StartGameListener extends ClickListener {
     final DifficultySelector owner;
     final Difficulty difficulty;
 

@@ -5,10 +5,15 @@ import android.content.res.Resources;
 import com.zalnonex.iab.SkuDetails;
 import com.zalnonex.libpipes.ui.PopupActor;
 import com.zalnonex.splash.GdxUtils;
-import com.badlogic.gdx.f.a.b.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public final class StorePanel extends PopupActor {
-    private com.badlogic.gdx.f.a.b.w layout;
+    private Table layout;
     private final Runnable refreshTask = new StoreUpdateRunnable(this);
     final PuzzleManager game;
 
@@ -16,26 +21,26 @@ public final class StorePanel extends PopupActor {
         super(game, game.localizer.dialogStyle);
         this.game = game;
 
-        layout = new com.badlogic.gdx.f.a.b.w();
+        layout = new Table();
         layout.j.e().h();
         setTarget(layout);
 
         GdxUtils.addBackListener(this, new StoreRefreshRunnable(this));
     }
 
-    private a createItemRow(String price, String title, String subtitle) {
-        a itemLayout = new a(game.localizer.createDefaultButton());
-        itemLayout.e(createLabel(price, com.badlogic.gdx.graphics.b.c, true)).a(Math.max(145.0F, game.getWidth() / 5.0F));
-        com.badlogic.gdx.f.a.b.f iconTexture = new com.badlogic.gdx.f.a.b.f(game.localizer.getRegion("empty_texture"));
-        iconTexture.a_(com.badlogic.gdx.graphics.b.c);
-        com.badlogic.gdx.f.a.b.e iconCell = itemLayout.e(iconTexture);
-        iconCell.r = com.badlogic.gdx.f.a.b.e.a;
+    private Button createItemRow(String price, String title, String subtitle) {
+        Button itemLayout = new Button(game.localizer.createDefaultButton());
+        itemLayout.e(createLabel(price, Color.c, true)).a(Math.max(145.0F, game.getWidth() / 5.0F));
+        Image iconTexture = new Image(game.localizer.getRegion("empty_texture"));
+        iconTexture.a_(Color.c);
+        Cell iconCell = itemLayout.e(iconTexture);
+        iconCell.r = Cell.a;
         iconCell.f().f(10.0F);
 
-        com.badlogic.gdx.f.a.b.w metaLayout = new com.badlogic.gdx.f.a.b.w();
-        metaLayout.e(createLabel(title, com.badlogic.gdx.graphics.b.c, true)).i().d().l();
+        Table metaLayout = new Table();
+        metaLayout.e(createLabel(title, Color.c, true)).i().d().l();
         if (subtitle != null && subtitle.length() > 0) {
-            metaLayout.e(createLabel(subtitle, com.badlogic.gdx.graphics.b.c, false)).i().d();
+            metaLayout.e(createLabel(subtitle, Color.c, false)).i().d();
         }
         itemLayout.e(metaLayout).f().i().d();
         float prefWidth = itemLayout.w();
@@ -49,11 +54,11 @@ public final class StorePanel extends PopupActor {
         return itemLayout;
     }
 
-    private com.badlogic.gdx.f.a.b.i createLabel(String title, com.badlogic.gdx.graphics.b color, boolean bold) {
-        com.badlogic.gdx.f.a.b.j labelStyle = new com.badlogic.gdx.f.a.b.j();
+    private Label createLabel(String title, Color color, boolean bold) {
+        Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.a = bold ? game.localizer.font40 : game.localizer.font32;
         labelStyle.b = color;
-        com.badlogic.gdx.f.a.b.i label = new com.badlogic.gdx.f.a.b.i(title, labelStyle);
+        Label label = new Label(title, labelStyle);
         label.p();
         label.h();
         return label;
@@ -65,7 +70,7 @@ public final class StorePanel extends PopupActor {
         if (MainActivity.canShowRewardedVideo(game.activity, game.services)) {
             Resources resources = game.activity.getResources();
             int hints = MainActivity.getRewardedVideoHints(game.activity);
-            a watchVideoRow = createItemRow(game.getText(LabelKeys.price_free), resources.getQuantityString(HintResources.hints, hints, Integer.valueOf(hints)),
+            Button watchVideoRow = createItemRow(game.getText(LabelKeys.price_free), resources.getQuantityString(HintResources.hints, hints, Integer.valueOf(hints)),
                     game.getText(LabelKeys.watch_a_video_to_earn_hints));
             watchVideoRow.a(new WatchVideoListener(this, watchVideoRow));
         }
@@ -106,7 +111,7 @@ public final class StorePanel extends PopupActor {
                             price = price.substring(0, amountIndex) + " " + price.substring(amountIndex);
                         }
 
-                        a itemLayout = createItemRow(price, title, "");
+                        Button itemLayout = createItemRow(price, title, "");
                         itemLayout.a(new PurchaseItemListener(this, itemSku));
                     }
                 }

@@ -2,41 +2,43 @@ package com.zalnonex.libpipes;
 
 import com.zalnonex.libpipes.ui.PopupActor;
 import com.zalnonex.splash.GdxUtils;
-import com.badlogic.gdx.f.a.b.ae;
-import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.f.a.b.j;
-import com.badlogic.gdx.f.a.b.w;
-import com.badlogic.gdx.f.a.c.n;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
 
 /** Window with a summary of the current and longest streak */
 public final class StreakTable extends PopupActor {
 	private PuzzleManager game;
-	private j textStyle;
-	private j boxStyle;
-	private i dateLabel;
-    private i dailyStatusLabel;
-    private i countdownLabel;
-    private ae solveButton;
+	private LabelStyle textStyle;
+	private LabelStyle boxStyle;
+	private Label dateLabel;
+    private Label dailyStatusLabel;
+    private Label countdownLabel;
+    private TextButton solveButton;
     private int lastShownSecond;
 
 	public StreakTable(PuzzleManager game) {
 		super(game, game.localizer.dialogStyle);
 		this.game = game;
 		
-		w root = new w();
+		Table root = new Table();
 		root.j.e().i().b(100.0f/2);
 		setTarget(root);
 		
-		textStyle = new j();
+		textStyle = new LabelStyle();
 		textStyle.a = game.localizer.font40;
 		textStyle.b = game.getConfig().getTextColor();
 
-		boxStyle = new j();
+		boxStyle = new LabelStyle();
 		boxStyle.a = game.localizer.font40;
-		boxStyle.b = com.badlogic.gdx.graphics.b.c;
-		boxStyle.c = new n(new com.badlogic.gdx.graphics.g2d.k(game.localizer.getTexture("box-bg.png"), 30, 30, 30, 30));
+		boxStyle.b = Color.c;
+		boxStyle.c = new NinePatchDrawable(new NinePatch(game.localizer.getTexture("box-bg.png"), 30, 30, 30, 30));
 
-		i label = new i(game.getText(LabelKeys.current_streak) + ": ", textStyle);
+		Label label = new Label(game.getText(LabelKeys.current_streak) + ": ", textStyle);
 		label.h();
 		root.e(label).a(350.0f);
 		dateLabel = new TutorialLabel(this, "", boxStyle);
@@ -44,7 +46,7 @@ public final class StreakTable extends PopupActor {
 		root.v();
 		
 		int today = (int)(PuzzleManager.localTimeMillis() / (24 * 3600 * 1000));
-		label = new i(game.getText(LabelKeys.longest_streak) + ": ", textStyle);
+		label = new Label(game.getText(LabelKeys.longest_streak) + ": ", textStyle);
 		label.h();
 		root.e(label).a(350.0f);
 		root.e(new TutorialLabel(this, "" + game.longestDailyStreak(today), boxStyle)).a(150.0f);

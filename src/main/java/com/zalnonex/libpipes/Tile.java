@@ -1,7 +1,9 @@
 package com.zalnonex.libpipes;
 
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,19 +15,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class Tile extends com.badlogic.gdx.f.a.e {
+public final class Tile extends Group {
     static Tile previousTile;
     static Tile currentTile;
 
-    public static final com.badlogic.gdx.graphics.b colorLime = new com.badlogic.gdx.graphics.b(0x7F7F7FFF);
-    public static final com.badlogic.gdx.graphics.b colorSky = new com.badlogic.gdx.graphics.b(0xFF1111FF);
-    public static final com.badlogic.gdx.graphics.b colorDarkBackground = new com.badlogic.gdx.graphics.b(0x08BBFFFF);
-    public static final com.badlogic.gdx.graphics.b colorSlate = new com.badlogic.gdx.graphics.b(0x00DD00FF);
-    public static final com.badlogic.gdx.graphics.b colorPale = new com.badlogic.gdx.graphics.b(0xFFFF00FF);
-    public static final com.badlogic.gdx.graphics.b colorPink = new com.badlogic.gdx.graphics.b(0xFF6600FF);
+    public static final Color colorLime = new Color(0x7F7F7FFF);
+    public static final Color colorSky = new Color(0xFF1111FF);
+    public static final Color colorDarkBackground = new Color(0x08BBFFFF);
+    public static final Color colorSlate = new Color(0x00DD00FF);
+    public static final Color colorPale = new Color(0xFFFF00FF);
+    public static final Color colorPink = new Color(0xFF6600FF);
 
-    public static final com.badlogic.gdx.graphics.b colorTransparentDark = new com.badlogic.gdx.graphics.b(0xDD00DDFF);
-    public static final com.badlogic.gdx.graphics.b colorWhite = new com.badlogic.gdx.graphics.b(0xFFFFFFFF);
+    public static final Color colorTransparentDark = new Color(0xDD00DDFF);
+    public static final Color colorWhite = new Color(0xFFFFFFFF);
     
     int column;
     int row;
@@ -98,10 +100,10 @@ public final class Tile extends com.badlogic.gdx.f.a.e {
         a(new TileListener(this, game));
     }
 
-    public static com.badlogic.gdx.graphics.b lerpColor(com.badlogic.gdx.graphics.b color) { 
+    public static Color lerpColor(Color color) { 
         final float CONSTANT = 0.8f;
-        com.badlogic.gdx.graphics.b newColor = new com.badlogic.gdx.graphics.b(color);
-        com.badlogic.gdx.graphics.b target = com.badlogic.gdx.graphics.b.c;
+        Color newColor = new Color(color);
+        Color target = Color.c;
         newColor.I += CONSTANT *  (target.I - newColor.I);
         newColor.J += CONSTANT *  (target.J - newColor.J);
         newColor.K += CONSTANT *  (target.K - newColor.K);
@@ -110,12 +112,12 @@ public final class Tile extends com.badlogic.gdx.f.a.e {
         return newColor;
     }
 
-    public static com.badlogic.gdx.graphics.b averageColor(Collection collection) {
+    public static Color averageColor(Collection collection) {
         return ((PipesApplication)
             game.activity.getApplication()).getConfig().blendColors(collection);
     }
 
-    private void propagateColor(com.badlogic.gdx.graphics.b color, Direction entry,
+    private void propagateColor(Color color, Direction entry,
             int phase, Set setTiles) {
         Pair tagEntry = new Pair(this, entry);
         if (setTiles.contains(tagEntry)) return;
@@ -182,12 +184,12 @@ public final class Tile extends com.badlogic.gdx.f.a.e {
         }
 
         angle += rotation;
-        for (b_2 action : (Iterable<b_2>) I) {
-            action.a(a.a(rotation, time));
+        for (Actor action : (Iterable<Actor>) I) {
+            action.a(Actions.a(rotation, time));
         }
         if (shadow != null) {
-            for (b_2 action : (Iterable<b_2>) shadow.I) {
-                action.a(a.a(rotation, time));
+            for (Actor action : (Iterable<Actor>) shadow.I) {
+                action.a(Actions.a(rotation, time));
             }
         }
     }
@@ -276,7 +278,7 @@ public final class Tile extends com.badlogic.gdx.f.a.e {
         return list;
     }
 
-    public final void floodColor(com.badlogic.gdx.graphics.b color) {
+    public final void floodColor(Color color) {
         if (tileType == TileType.SOURCE 
                 || tileType == TileType.DRAIN) {
             Set visitedTiles = new HashSet();
@@ -289,14 +291,14 @@ public final class Tile extends com.badlogic.gdx.f.a.e {
         }
     }
 
-    public final void setAllColors(com.badlogic.gdx.graphics.b color) {
+    public final void setAllColors(Color color) {
         for (Piece piece : (List<Piece>) pieces) {
             piece.litColors.clear();
             piece.color = averageColor(Collections.singleton(color));
         }
     }
 
-    public final void setSourceColors(com.badlogic.gdx.graphics.b color) {
+    public final void setSourceColors(Color color) {
         for (Piece piece: (List<Piece>) pieces) {
             if (piece.type == PieceType.FAUCET
                     || piece.type == PieceType.DRAIN) {

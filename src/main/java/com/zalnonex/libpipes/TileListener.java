@@ -1,8 +1,10 @@
 package com.zalnonex.libpipes;
 
 import java.util.List;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class TileListener extends com.badlogic.gdx.f.a.h {
+final class TileListener extends InputListener {
     TileListener(Tile t, PuzzleManager gameDelegate) {
         super();
         tile = t;
@@ -70,7 +72,7 @@ final class TileListener extends com.badlogic.gdx.f.a.h {
 
     // when user presses on a tile, initialize state
     @Override
-    public final boolean a( com.badlogic.gdx.f.a.f e, float x, float y, int pointer, int button ) {
+    public final boolean a( InputEvent e, float x, float y, int pointer, int button ) {
         if (game.isPopupActive()) {
             TutorialScene tutorial = game.activePopup() instanceof TutorialScene ? (TutorialScene) game.activePopup() : null;
             if (tutorial != null) {
@@ -91,7 +93,7 @@ final class TileListener extends com.badlogic.gdx.f.a.h {
 
     // when user lets go of a tile, rotate the tile if it is still pressed
     @Override
-    public final void b( com.badlogic.gdx.f.a.f e, float x, float y, int pointer, int button ) {
+    public final void b( InputEvent e, float x, float y, int pointer, int button ) {
         if (pressed && tile.rotatable) {
             tile.advance(-90, 0.15f);
             tile.board.updateColors();

@@ -1,12 +1,13 @@
 package com.zalnonex.libpipes;
 
 import com.zalnonex.splash.NumberLabel;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 final class TimeLabel extends NumberLabel {
         final PuzzleScreen screen;
         final String title;
 
-        TimeLabel(PuzzleScreen s, com.badlogic.gdx.f.a.b.j style, String t) {
+        TimeLabel(PuzzleScreen s, Label.LabelStyle style, String t) {
             super(style);
             screen = s;
             title = t;

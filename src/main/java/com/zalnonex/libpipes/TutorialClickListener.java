@@ -1,8 +1,9 @@
 package com.zalnonex.libpipes;
 
 import ads.scm.Analytics;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class TutorialClickListener extends com.badlogic.gdx.f.a.c.e {
+final class TutorialClickListener extends ClickListener {
     final HomeScreen screen;
     final TutorialScene tutorialScene;
 

@@ -1,9 +1,11 @@
 package com.zalnonex.libpipes;
 
-final class TutorialLabel extends com.badlogic.gdx.f.a.b.i {
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+final class TutorialLabel extends Label {
     final StreakTable owner;
 
-    public TutorialLabel(StreakTable owner, String text, com.badlogic.gdx.f.a.b.j style) {
+    public TutorialLabel(StreakTable owner, String text, Label.LabelStyle style) {
         super(text, style);
         this.owner = owner;
         p();

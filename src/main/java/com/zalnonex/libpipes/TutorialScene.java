@@ -2,21 +2,29 @@ package com.zalnonex.libpipes;
 
 import com.zalnonex.splash.GdxUtils;
 import com.zalnonex.libpipes.ui.PopupActor;
-import com.badlogic.gdx.f.a.a.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 public final class TutorialScene extends PopupActor {
 
     Board board;
-    com.badlogic.gdx.f.a.a.i pendingAction = null;
+    RepeatAction pendingAction = null;
     PuzzleManager game;
-    com.badlogic.gdx.f.a.b.w stage;
+    Table stage;
     private Runnable completion;
 
     public TutorialScene(final PuzzleManager game, final TutorialType... tutorials) {
         super(game, game.localizer.dialogStyle);
         this.game = game;
 
-        this.stage = new com.badlogic.gdx.f.a.b.w();
+        this.stage = new Table();
         stage.j.e().h();
         setTarget(stage);
 
@@ -33,22 +41,22 @@ public final class TutorialScene extends PopupActor {
         GdxUtils.addBackListener(this, new TutorialInitTask(this));
     }
 
-    private com.badlogic.gdx.f.a.a_2 moveAction(int row, int col, float angle) {
+    private Action moveAction(int row, int col, float angle) {
         return moveAction(row, col, angle, false);
     }
 
-    private com.badlogic.gdx.f.a.a_2 moveAction(int row, int col, float angle, boolean steady) {
-        return a.a(a.a(new TutorialCellTask(this, row, col, angle)), a.a(steady ?
+    private Action moveAction(int row, int col, float angle, boolean steady) {
+        return Actions.a(Actions.a(new TutorialCellTask(this, row, col, angle)), Actions.a(steady ?
                 0.1f : 0.5f));
     }
 
     private void showMessage(int labelKey) {
         String bottomMsg = game.getText(labelKey);
-        com.badlogic.gdx.f.a.b.j style = new com.badlogic.gdx.f.a.b.j();
+        Label.LabelStyle style = new Label.LabelStyle();
         style.a = game.localizer.font40;
         style.b = game.getConfig().getTextColor();
 
-        com.badlogic.gdx.f.a.b.i hint = new com.badlogic.gdx.f.a.b.i(bottomMsg, style);
+        Label hint = new Label(bottomMsg, style);
         hint.h();
         hint.p();
         stage.e(hint).d().l();
@@ -86,18 +94,18 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, mixing1);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = a.b(a.a
+        scene.pendingAction = Actions.b(Actions.a
                 (scene.createResetAction(),
-                a.a(0.5F),
+                Actions.a(0.5F),
                 scene.moveAction(1, 1, -90),
-                a.a(0.5F),
+                Actions.a(0.5F),
                 scene.moveAction(1, 1, -90),
-                a.a(0.5F),
+                Actions.a(0.5F),
                 scene.moveAction(1, 2, 90),
-                a.a(0.5F),
+                Actions.a(0.5F),
                 scene.moveAction(1, 2, 90),
-                a.a(0.5F),
-                a.a(0.5F)));
+                Actions.a(0.5F),
+                Actions.a(0.5F)));
         scene.a(scene.pendingAction);
     }
 
@@ -131,14 +139,14 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, boardConfig);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = a.b(a.a
+        scene.pendingAction = Actions.b(Actions.a
                 (scene.createResetAction(),
                 scene.moveAction(0, 1, -90, true),
                 scene.moveAction(0, 2, -90, true),
                 scene.moveAction(0, 3, -180, true),
                 scene.moveAction(1, 3, -180, true),
                 scene.moveAction(1, 1, -90, true),
-                a.a(0.5F)));
+                Actions.a(0.5F)));
         scene.a(scene.pendingAction);
     }
 
@@ -152,17 +160,16 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, tapBoard);
         scene.stage.e(scene.board.build()).l();
 
-        com.badlogic.gdx.f.a.a_2 resetAction = scene.createResetAction();
-        com.badlogic.gdx.f.a.a_2 rotateAction1 = scene.moveAction(0, 1, -90);
-        com.badlogic.gdx.f.a.a_2 rotateAction2 = scene.moveAction(0, 2, -90);
-        com.badlogic.gdx.f.a.a.c waitAction = a.a(0.5F);
-        com.badlogic.gdx.f.a.a.m seq = (com.badlogic.gdx.f.a.a.m) a.a(com.badlogic.gdx.f.a
-                .a.m.class);
+        Action resetAction = scene.createResetAction();
+        Action rotateAction1 = scene.moveAction(0, 1, -90);
+        Action rotateAction2 = scene.moveAction(0, 2, -90);
+        DelayAction waitAction = Actions.a(0.5F);
+        SequenceAction seq = (SequenceAction) Actions.a(SequenceAction.class);
         seq.a(resetAction);
         seq.a(rotateAction1);
         seq.a(rotateAction2);
         seq.a(waitAction);
-        scene.pendingAction = a.b(seq);
+        scene.pendingAction = Actions.b(seq);
         scene.a(scene.pendingAction);
     }
 
@@ -180,12 +187,12 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, twoCornersConf);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = a.b(a.a
+        scene.pendingAction = Actions.b(Actions.a
                 (scene.createResetAction(),
-                a.a(0.5F),
+                Actions.a(0.5F),
                 scene.moveAction(1, 1, -90),
-                a.a(0.5F),
-                a.a(0.5F)));
+                Actions.a(0.5F),
+                Actions.a(0.5F)));
         scene.a(scene.pendingAction);
     }
 
@@ -201,12 +208,12 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, tSection);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = a.b(a.a
+        scene.pendingAction = Actions.b(Actions.a
                 (scene.createResetAction(),
-                a.a(0.5F),
+                Actions.a(0.5F),
                 scene.moveAction(1, 1, -90),
-                a.a(0.5F),
-                a.a(0.5F)));
+                Actions.a(0.5F),
+                Actions.a(0.5F)));
         scene.a(scene.pendingAction);
     }
 
@@ -222,12 +229,12 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, ends);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = a.b(a.a
+        scene.pendingAction = Actions.b(Actions.a
                 (scene.createResetAction(),
                 scene.moveAction(0, 1, -90),
                 scene.moveAction(0, 2, -90),
                 scene.moveAction(0, 3, -90),
-                a.a(0.5F)));
+                Actions.a(0.5F)));
         scene.a(scene.pendingAction);
     }
 
@@ -244,24 +251,24 @@ public final class TutorialScene extends PopupActor {
         scene.stage.e(scene.board.build()).l();
         scene.board.updateColors();
 
-        scene.pendingAction = a.b(a.a
+        scene.pendingAction = Actions.b(Actions.a
                 (scene.createResetAction(),
-                a.a(0.5F),
+                Actions.a(0.5F),
                 scene.moveAction(1, 2, -90),
-                a.a(0.5F),
+                Actions.a(0.5F),
                 scene.moveAction(0, 2, 90),
-                a.a(0.5F),
-                a.a(0.5F)));
+                Actions.a(0.5F),
+                Actions.a(0.5F)));
         scene.a(scene.pendingAction);
     }
 
     static void showHintTutorial(TutorialScene scene) {
         scene.showMessage(LabelKeys.tutorial_hint_click);
 
-        com.badlogic.gdx.f.a.e table = new com.badlogic.gdx.f.a.e();
-        com.badlogic.gdx.f.a.b.f corner = new com.badlogic.gdx.f.a.b.f(PuzzleManager.createRegion(
+        Group table = new Group();
+        Image corner = new Image(PuzzleManager.createRegion(
                 scene.game.localizer.getTexture("corner-btn.png")));
-        com.badlogic.gdx.f.a.b.f hint = new com.badlogic.gdx.f.a.b.f(
+        Image hint = new Image(
                 scene.game.localizer.getTexture("hint.png"));
         hint.a(corner.c(1), corner.d(1), 1);
         table.c(corner);
@@ -272,8 +279,8 @@ public final class TutorialScene extends PopupActor {
         scene.showMessage(LabelKeys.tutorial_hint_limited);
     }
 
-    final com.badlogic.gdx.f.a.a_2 createResetAction() {
-        return a.a(a.a(new TutorialRefreshTask(this)), a.a(0.5F));
+    final Action createResetAction() {
+        return Actions.a(Actions.a(new TutorialRefreshTask(this)), Actions.a(0.5F));
     }
 
     @Override
@@ -288,7 +295,7 @@ public final class TutorialScene extends PopupActor {
 
     public final void cancelPendingAction() {
         if (pendingAction != null) {
-            com.badlogic.gdx.f.a.a_2 action = pendingAction;
+            Action action = pendingAction;
             // detach the looping demo action from this actor
             if (u.b(action, true)) {
                 action.a(null);

@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class TutorialStepAction extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class TutorialStepAction extends ClickListener {
     final TutorialStepRunnable owner;
 
     TutorialStepAction(TutorialStepRunnable owner) {

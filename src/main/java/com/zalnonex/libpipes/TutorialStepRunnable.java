@@ -1,5 +1,7 @@
 package com.zalnonex.libpipes;
 
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
 final class TutorialStepRunnable implements Runnable {
     final TutorialScene scene;
     final TutorialType[] types;
@@ -64,7 +66,7 @@ final class TutorialStepRunnable implements Runnable {
                 break;
         }
 
-        com.badlogic.gdx.f.a.b.ae ok = this.game.createLargeButton(LabelKeys.ok);
+        TextButton ok = this.game.createLargeButton(LabelKeys.ok);
         ok.a(new TutorialStepAction(this));
         this.scene.stage.e(ok).g();
     }

@@ -2,13 +2,14 @@ package com.zalnonex.libpipes;
 
 import ads.scm.Analytics;
 
-import com.badlogic.gdx.f.a.b.a;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class WatchVideoListener extends com.badlogic.gdx.f.a.c.e {
+final class WatchVideoListener extends ClickListener {
     final StorePanel panel;
-    final a row;
+    final Button row;
 
-    WatchVideoListener(StorePanel panel, a watchVideoRow) {
+    WatchVideoListener(StorePanel panel, Button watchVideoRow) {
         this.panel = panel;
         this.row = watchVideoRow;
     }

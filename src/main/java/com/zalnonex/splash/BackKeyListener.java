@@ -1,8 +1,9 @@
 package com.zalnonex.splash;
 
-import com.badlogic.gdx.f.a.h;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
-final class BackKeyListener extends h
+final class BackKeyListener extends InputListener
 {
 
     final Runnable onBack;
@@ -14,7 +15,7 @@ final class BackKeyListener extends h
     }
 
     @Override
-    public final boolean a(com.badlogic.gdx.f.a.f event, int keyCode)
+    public final boolean a(InputEvent event, int keyCode)
     {
         boolean handled;
         switch (keyCode)

@@ -1,28 +1,34 @@
 package com.zalnonex.splash;
 
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.a.l;
-import com.badlogic.gdx.f.a.a.n;
-import com.badlogic.gdx.f.a.c.i;
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.math.aa;
-import com.badlogic.gdx.utils.bb;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SizeToAction;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.math.Interpolation.PowOut;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-public final class BannerScene extends com.badlogic.gdx.f.a.e implements ActionStage
+public final class BannerScene extends Group implements ActionStage
 {
 
     private float halfWidth;
     private float halfHeight;
 
-    private final com.badlogic.gdx.f.a.b.f background =
-        new com.badlogic.gdx.f.a.b.f(GdxUtils.createBlankTexture());
-    private final com.badlogic.gdx.f.a.b.f leftPanel;
-    private final com.badlogic.gdx.f.a.b.f rightPanel;
+    private final Image background =
+        new Image(GdxUtils.createBlankTexture());
+    private final Image leftPanel;
+    private final Image rightPanel;
 
-    public BannerScene(i leftContent, i rightContent)
+    public BannerScene(Drawable leftContent, Drawable rightContent)
     {
-        leftPanel = new com.badlogic.gdx.f.a.b.f(leftContent);
-        rightPanel = new com.badlogic.gdx.f.a.b.f(rightContent);
+        leftPanel = new Image(leftContent);
+        rightPanel = new Image(rightContent);
         leftPanel.w = false;
         rightPanel.w = false;
         c(background);
@@ -39,7 +45,7 @@ public final class BannerScene extends com.badlogic.gdx.f.a.e implements ActionS
         background.c(r.b.b);
         background.d(r.b.c);
 
-        rightPanel.a(bb.fit);
+        rightPanel.a(Scaling.fit);
         rightPanel.d(160.0f);
         rightPanel.e();
         rightPanel.a(0.0f, halfHeight, 16);
@@ -56,7 +62,7 @@ public final class BannerScene extends com.badlogic.gdx.f.a.e implements ActionS
     }
 
     @Override
-    protected final void a(j v)
+    protected final void a(Stage v)
     {
         super.a(v);
         if (v != null)
@@ -73,40 +79,40 @@ public final class BannerScene extends com.badlogic.gdx.f.a.e implements ActionS
     public final void runThen(Runnable r)
     {
         leftPanel.j();
-        aa terp = com.badlogic.gdx.math.d.F;
+        PowOut terp = Interpolation.F;
 
-        l up = a.a(
+        ScaleToAction up = Actions.a(
             1.0f, 1.0f, 0.33333334f, null);
 
-        n resize = (n)a.a(n.class);
+        SizeToAction resize = (SizeToAction)Actions.a(SizeToAction.class);
         resize.a = 160;
         resize.b = 160;
         resize.h = 1;
         resize.i = terp;
 
-        com.badlogic.gdx.f.a.a.e move = a.a(
+        MoveToAction move = Actions.a(
             halfWidth + rightPanel.g / 2,
             halfHeight,
             16,
             terp);
 
-        com.badlogic.gdx.f.a.a.f group = (com.badlogic.gdx.f.a.a.f)a.a(com.badlogic.gdx.f.a.a.f.class);
+        ParallelAction group = (ParallelAction)Actions.a(ParallelAction.class);
         group.a(up);
         group.a(resize);
         group.a(move);
 
-        leftPanel.a(a.a(group,
-            a.a(0.5f),
-            a.a(r)));
+        leftPanel.a(Actions.a(group,
+            Actions.a(0.5f),
+            Actions.a(r)));
 
-        com.badlogic.gdx.f.a.a.e center = a.a(halfWidth, halfHeight, 1, terp);
+        MoveToAction center = Actions.a(halfWidth, halfHeight, 1, terp);
 
-        rightPanel.a(a.a(center,
-            a.a(0.5f)));
+        rightPanel.a(Actions.a(center,
+            Actions.a(0.5f)));
     }
 
     @Override
-    public final com.badlogic.gdx.f.a.b_2 getStage()
+    public final Actor getStage()
     {
         return this;
     }

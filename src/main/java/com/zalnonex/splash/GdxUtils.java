@@ -1,30 +1,32 @@
 package com.zalnonex.splash;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.p;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Pixmap.Format;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class GdxUtils
 {
 
-    private static final b WHITE =
-        new b();
+    private static final Color WHITE =
+        new Color();
 
     /**
      * Creates a 1x1 texture filled with white.
      * @return a white texture
      */
     @Deprecated
-    public static u createBlankTexture() {
-        n pixmap = new n(1, 1, p.RGBA8888);
+    public static Texture createBlankTexture() {
+        Pixmap pixmap = new Pixmap(1, 1, Format.RGBA8888);
         pixmap.b_3 = -1;
         pixmap.b();
-        com.badlogic.gdx.graphics.glutils.p data = new com.badlogic.gdx.graphics.glutils.p(pixmap);
-        return new u(data);
+        PixmapTextureData data = new PixmapTextureData(pixmap);
+        return new Texture(data);
     }
 
-    public static void addBackListener(final com.badlogic.gdx.f.a.b_2 stage, final Runnable onBack)
+    public static void addBackListener(final Actor stage, final Runnable onBack)
     {
         stage.a(new BackKeyListener(onBack));
     }

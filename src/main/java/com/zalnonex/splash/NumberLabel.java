@@ -1,21 +1,21 @@
 package com.zalnonex.splash;
 
-import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.f.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 
-public class NumberLabel extends i
+public class NumberLabel extends Label
 {
 
     private final boolean ready;
 
     private int value;
 
-    public NumberLabel(j style)
+    public NumberLabel(LabelStyle style)
     {
         this(style, (byte) 0);
     }
 
-    private NumberLabel(j style, byte unused)
+    private NumberLabel(LabelStyle style, byte unused)
     {
         super(null, style);
         ready = true;

@@ -1,10 +1,12 @@
 package com.zalnonex.splash;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /**
  * Gives access to the actor behind an object.
  */
 public interface StageHolder {
 
-    com.badlogic.gdx.f.a.b_2 getStage();
+    Actor getStage();
 
 }

@@ -28,6 +28,7 @@ import cmn.ViewRegistrar;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 
 /**
  * A base activity that keeps shared activity state, forwards lifecycle
@@ -35,7 +36,7 @@ import java.util.List;
  * lower than the "minver" preference, asks the user to either upgrade
  * or quit the app.
  */
-public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.android.a_2
+public abstract class VersionCheckActivity extends AndroidApplication
     implements ViewRegistrar
 {
 

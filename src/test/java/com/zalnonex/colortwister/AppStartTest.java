@@ -2,7 +2,7 @@ package com.zalnonex.colortwister;
 
 import static org.junit.Assert.assertEquals;
 
-import com.badlogic.gdx.f.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +14,7 @@ public class AppStartTest {
     public void theAppStartsToItsHomeScreen() throws Exception {
         Start.launch();
 
-        b_2 home = Start.frames(actor -> actor.getClass().getSimpleName().equals("HomeScreen"));
+        Actor home = Start.frames(actor -> actor.getClass().getSimpleName().equals("HomeScreen"));
 
         assertEquals("[button] Start\n[button] Quick game\n[button] Daily puzzle\n"
                 + "[button] achievements.png\n[button] leaderboard.png\n[button] tutorial.png\n[button] shop.png\n",

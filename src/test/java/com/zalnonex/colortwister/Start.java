@@ -7,12 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.badlogic.gdx.backends.android.a_2;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.f.a.b.ae;
-import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.f.a.c.q;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -40,16 +44,16 @@ public class Start {
     }
 
     /** The game's stage: the input processor the game registered. */
-    public static j stage() {
-        return (j) com.badlogic.gdx.h.d.processor;
+    public static Stage stage() {
+        return (Stage) Gdx.d.processor;
     }
 
     /** Pumps frames until the stage shows an actor that the test accepts; that actor, or null after ten seconds. */
-    public static b_2 frames(Predicate<b_2> screen) {
+    public static Actor frames(Predicate<Actor> screen) {
         for (int frame = 0; frame < 600; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(a_2.FRAME_INTERVAL_MS));
-            if (com.badlogic.gdx.h.d != null && stage() != null) {
-                for (b_2 actor : stage().d.I) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AndroidApplication.FRAME_INTERVAL_MS));
+            if (Gdx.d != null && stage() != null) {
+                for (Actor actor : stage().d.I) {
                     if (screen.test(actor)) {
                         return actor;
                     }
@@ -60,34 +64,34 @@ public class Start {
     }
 
     /** The texts and buttons of the visible actors, one per line, in tree order. */
-    public static String describe(b_2 actor) {
+    public static String describe(Actor actor) {
         StringBuilder out = new StringBuilder();
         describe(actor, out);
         return out.toString();
     }
 
-    private static void describe(b_2 actor, StringBuilder out) {
+    private static void describe(Actor actor, StringBuilder out) {
         if (!actor.w) {
             return;
         }
-        if (actor instanceof ae) {
-            out.append("[button] ").append(((ae) actor).d.getText()).append('\n');
+        if (actor instanceof TextButton) {
+            out.append("[button] ").append(((TextButton) actor).d.getText()).append('\n');
             return;
         }
-        if (actor instanceof com.badlogic.gdx.f.a.b.a) {
-            for (b_2 child : ((com.badlogic.gdx.f.a.b.a) actor).I) {
-                if (child instanceof com.badlogic.gdx.f.a.b.f && ((com.badlogic.gdx.f.a.b.f) child).drawable instanceof q) {
-                    q icon = (q) ((com.badlogic.gdx.f.a.b.f) child).drawable;
+        if (actor instanceof Button) {
+            for (Actor child : ((Button) actor).I) {
+                if (child instanceof Image && ((Image) child).drawable instanceof TextureRegionDrawable) {
+                    TextureRegionDrawable icon = (TextureRegionDrawable) ((Image) child).drawable;
                     out.append("[button] ").append(icon.region.texture.path).append('\n');
                 }
             }
             return;
         }
-        if (actor instanceof i) {
-            out.append(((i) actor).getText()).append('\n');
+        if (actor instanceof Label) {
+            out.append(((Label) actor).getText()).append('\n');
         }
-        if (actor instanceof com.badlogic.gdx.f.a.e) {
-            for (b_2 child : ((com.badlogic.gdx.f.a.e) actor).I) {
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).I) {
                 describe(child, out);
             }
         }
@@ -96,7 +100,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         launch();
-        b_2 home = frames(actor -> actor.getClass().getSimpleName().equals("HomeScreen"));
+        Actor home = frames(actor -> actor.getClass().getSimpleName().equals("HomeScreen"));
         if (home == null) {
             throw new AssertionError("the home screen did not come");
         }

@@ -7,9 +7,10 @@ import static com.zalnonex.libpipes.PuzzleFlowTest.solve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.b.a;
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.zalnonex.colortwister.Start;
 
 import org.junit.Test;
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdventureTest {
     /** The level button of the map that shows the number. */
-    static a levelButton(LevelScreen map, String number) {
-        return (a) find(map, b -> b instanceof a && !(b instanceof com.badlogic.gdx.f.a.b.ae)
+    static Button levelButton(LevelScreen map, String number) {
+        return (Button) find(map, b -> b instanceof Button && !(b instanceof TextButton)
                 && label(b, number) != null);
     }
 
@@ -47,7 +48,7 @@ public class AdventureTest {
         press("Next level");
         LevelScreen after = (LevelScreen) Start.frames(x -> x instanceof LevelScreen && x != map);
         Start.frames(x -> levelButton(after, "1") != null);
-        b_2 time = find(levelButton(after, "1"), l -> l instanceof i && ((i) l).getText().matches("\\d+:\\d\\d"));
+        Actor time = find(levelButton(after, "1"), l -> l instanceof Label && ((Label) l).getText().matches("\\d+:\\d\\d"));
         assertNotNull(time);
 
         PuzzleScreen level2 = (PuzzleScreen) Start.frames(x -> x instanceof PuzzleScreen && x != level1);

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.preference.PreferenceManager;
 
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.zalnonex.colortwister.PuzzleGenerator;
 import com.zalnonex.colortwister.Start;
 
@@ -25,7 +25,7 @@ public class DailyPuzzleTest {
     }
 
     static String text(StreakTable table, String prefix) {
-        i label = (i) find(table, l -> l instanceof i && ((i) l).getText().startsWith(prefix));
+        Label label = (Label) find(table, l -> l instanceof Label && ((Label) l).getText().startsWith(prefix));
         return label == null ? null : label.getText();
     }
 

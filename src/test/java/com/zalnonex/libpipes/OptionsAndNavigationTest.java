@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.badlogic.gdx.audio.Sound;
 
 @RunWith(RobolectricTestRunner.class)
 public class OptionsAndNavigationTest {
@@ -44,7 +45,7 @@ public class OptionsAndNavigationTest {
         press("Continue");
         assertFalse(options.isOpen);
 
-        com.badlogic.gdx.b.c tick = puzzle.manager.localizer.getSound("tick.ogg");
+        Sound tick = puzzle.manager.localizer.getSound("tick.ogg");
         int plays = tick.plays;
         Tile tile = (Tile) find(puzzle, x -> x instanceof Tile && ((Tile) x).rotatable);
         Start.stage().click(tile);

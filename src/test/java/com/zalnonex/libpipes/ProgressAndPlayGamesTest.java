@@ -19,7 +19,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 
-import com.badlogic.gdx.f.a.b.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.google.android.gms.games.c_2;
 import com.zalnonex.colortwister.Start;
 import com.zalnonex.game.merge.CloudSaveTest;
@@ -55,7 +55,7 @@ public class ProgressAndPlayGamesTest {
     }
 
     static boolean showsATime(LevelScreen map, String level) {
-        return find(AdventureTest.levelButton(map, level), l -> l instanceof i && ((i) l).getText().matches("\\d+:\\d\\d")) != null;
+        return find(AdventureTest.levelButton(map, level), l -> l instanceof Label && ((Label) l).getText().matches("\\d+:\\d\\d")) != null;
     }
 
     @Test

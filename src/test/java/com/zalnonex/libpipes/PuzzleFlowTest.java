@@ -5,9 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.e;
-import com.badlogic.gdx.f.a.b.ae;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.zalnonex.colortwister.Start;
 
 import org.junit.Test;
@@ -17,13 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleFlowTest {
     /** The first actor under the root that the test accepts, or null. */
-    static b_2 find(b_2 root, java.util.function.Predicate<b_2> test) {
+    static Actor find(Actor root, java.util.function.Predicate<Actor> test) {
         if (root.w && test.test(root)) {
             return root;
         }
-        if (root instanceof e && root.w) {
-            for (b_2 child : ((e) root).I) {
-                b_2 found = find(child, test);
+        if (root instanceof Group && root.w) {
+            for (Actor child : ((Group) root).I) {
+                Actor found = find(child, test);
                 if (found != null) {
                     return found;
                 }
@@ -35,7 +36,7 @@ public class PuzzleFlowTest {
     /** Clicks the visible text button that says the text, on the topmost screen that has one. */
     static void press(String text) {
         for (int i = Start.stage().d.I.b - 1; i >= 0; i--) {
-            b_2 button = find(Start.stage().d.I.a(i), a -> a instanceof ae && ((ae) a).d.getText().equals(text));
+            Actor button = find(Start.stage().d.I.a(i), a -> a instanceof TextButton && ((TextButton) a).d.getText().equals(text));
             if (button != null) {
                 Start.stage().click(button);
                 return;
@@ -45,8 +46,8 @@ public class PuzzleFlowTest {
     }
 
     /** The visible label that says the text, or null. */
-    static b_2 label(b_2 root, String text) {
-        return find(root, x -> x instanceof com.badlogic.gdx.f.a.b.i && ((com.badlogic.gdx.f.a.b.i) x).getText().equals(text));
+    static Actor label(Actor root, String text) {
+        return find(root, x -> x instanceof Label && ((Label) x).getText().equals(text));
     }
 
     /** Opens an easy quick game from the home screen; the puzzle, once it shows. */
@@ -84,12 +85,12 @@ public class PuzzleFlowTest {
         PuzzleManager manager = first.manager;
 
         solve(first);
-        b_2 complete = Start.frames(a -> a instanceof LevelCompleteScreen);
+        Actor complete = Start.frames(a -> a instanceof LevelCompleteScreen);
 
         assertNotNull(complete);
         assertNotNull(label(complete, "Congratulations!"));
-        assertNotNull(find(complete, a -> a instanceof com.badlogic.gdx.f.a.b.i
-                && ((com.badlogic.gdx.f.a.b.i) a).getText().startsWith("Finished Quick game - Easy in 0:0")));
+        assertNotNull(find(complete, a -> a instanceof Label
+                && ((Label) a).getText().startsWith("Finished Quick game - Easy in 0:0")));
         assertEquals(1, manager.gameData.prefs.getTotalBonus());
         assertNotNull(manager.gameData.prefs.getScore("quick/EASY"));
         assertTrue(manager.localizer.getSound("tick.ogg").plays > 0);

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.badlogic.gdx.audio.Sound;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -22,7 +23,7 @@ public class ShareTest {
         PuzzleScreen puzzle = PuzzleFlowTest.quickGame();
         PuzzleFlowTest.solve(puzzle);
         LevelCompleteScreen complete = (LevelCompleteScreen) Start.frames(x -> x instanceof LevelCompleteScreen);
-        com.badlogic.gdx.b.c shutter = puzzle.manager.localizer.getSound("shutter.ogg");
+        Sound shutter = puzzle.manager.localizer.getSound("shutter.ogg");
         int plays = shutter.plays;
 
         Start.stage().click(TutorialTest.image(complete, "share.png"));

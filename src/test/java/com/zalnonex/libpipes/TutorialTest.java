@@ -7,9 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.b.i;
-import com.badlogic.gdx.f.a.c.q;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.zalnonex.colortwister.Start;
 
 import java.util.ArrayList;
@@ -28,13 +29,13 @@ public class TutorialTest {
     }
 
     /** The image that shows the texture; clicks on it reach the button around it. */
-    static b_2 image(b_2 root, String texture) {
-        return find(root, x -> x instanceof com.badlogic.gdx.f.a.b.f && ((com.badlogic.gdx.f.a.b.f) x).drawable
-                instanceof q && ((q) ((com.badlogic.gdx.f.a.b.f) x).drawable).region.texture.path.equals(texture));
+    static Actor image(Actor root, String texture) {
+        return find(root, x -> x instanceof Image && ((Image) x).drawable
+                instanceof TextureRegionDrawable && ((TextureRegionDrawable) ((Image) x).drawable).region.texture.path.equals(texture));
     }
 
     static String message(TutorialScene scene) {
-        return ((i) find(scene.stage, x -> x instanceof i)).getText();
+        return ((Label) find(scene.stage, x -> x instanceof Label)).getText();
     }
 
     @Test

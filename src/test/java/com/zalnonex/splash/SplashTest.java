@@ -15,10 +15,15 @@ import android.view.ViewGroup;
 
 import ads.scm.AdContainer;
 
-import com.badlogic.gdx.backends.android.a_2;
-import com.badlogic.gdx.f.a.j;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.google.android.gms.ads.AdView;
 import com.zalnonex.splash.icon.IconAd;
 import com.zalnonex.splash.icon.TextureCache;
@@ -42,15 +47,15 @@ public class SplashTest {
     }
 
     /** A game activity whose frame loop runs an empty listener, and a stage on it. */
-    static j startEngine(ActivityController<GameActivity> controller) {
-        controller.get().a(new com.badlogic.gdx.c_2() { }, new com.badlogic.gdx.backends.android.d());
-        j stage = new j(new com.badlogic.gdx.utils.c.a());
+    static Stage startEngine(ActivityController<GameActivity> controller) {
+        controller.get().a(new ApplicationAdapter() { }, new AndroidApplicationConfiguration());
+        Stage stage = new Stage(new ScreenViewport());
         stage.b.a(720, 1280);
         return stage;
     }
 
     static void frames(int count) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(a_2.FRAME_INTERVAL_MS * count));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AndroidApplication.FRAME_INTERVAL_MS * count));
     }
 
     @Test
@@ -98,10 +103,10 @@ public class SplashTest {
     @Test
     public void bannerSceneShowsTheLogoThenRunsItsAction() {
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
-        j stage = startEngine(controller);
-        u texture = GdxUtils.createBlankTexture();
-        BannerScene scene = new BannerScene(new com.badlogic.gdx.f.a.c.q(new ah(texture)),
-                new com.badlogic.gdx.f.a.c.q(new ah(texture)));
+        Stage stage = startEngine(controller);
+        Texture texture = GdxUtils.createBlankTexture();
+        BannerScene scene = new BannerScene(new TextureRegionDrawable(new TextureRegion(texture)),
+                new TextureRegionDrawable(new TextureRegion(texture)));
         boolean[] ran = new boolean[1];
 
         stage.a(scene);
@@ -118,7 +123,7 @@ public class SplashTest {
     @Test
     public void iconAdShowsThePromotedAppAndOpensItsStorePage() throws Exception {
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
-        j stage = startEngine(controller);
+        Stage stage = startEngine(controller);
         File icon = File.createTempFile("icon", ".png");
         Files.write(icon.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         com.appbrain.i.b().set("promo", "{\"apps\": [{\"package\": \"com.example.flow\", \"title\": \"Flow\", \"icon\": \""
@@ -144,7 +149,7 @@ public class SplashTest {
 
     @Test
     public void numberLabelShowsItsNumber() {
-        NumberLabel label = new NumberLabel(new com.badlogic.gdx.f.a.b.j());
+        NumberLabel label = new NumberLabel(new Label.LabelStyle());
 
         assertTrue(label.setValue(42));
         assertFalse(label.setValue(42));

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's ImmediateModeRenderer (no name for it appears in the tree): draws nothing.
+// Stand-in for libGDX's ImmediateModeRenderer: draws nothing.
 package com.badlogic.gdx.graphics.glutils;
 
 public class ImmediateModeRenderer {

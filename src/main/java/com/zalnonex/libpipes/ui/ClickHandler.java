@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes.ui;
 
-final class ClickHandler extends com.badlogic.gdx.f.a.c.e {
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class ClickHandler extends ClickListener {
   final PopupActor owner;
 
   ClickHandler(PopupActor owner) {

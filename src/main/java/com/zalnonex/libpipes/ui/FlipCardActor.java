@@ -1,32 +1,33 @@
 package com.zalnonex.libpipes.ui;
 
-import com.badlogic.gdx.f.a.b.w;
-import com.badlogic.gdx.f.a.c.i;
-import com.badlogic.gdx.f.a.c.p;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.graphics.u;
-import com.badlogic.gdx.utils.bb;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Shows a texture in one of two orientations, chosen by the actor's aspect ratio.
  */
-public final class FlipCardActor extends w {
-	private i leftView;
-	private i rightView;
-	private com.badlogic.gdx.f.a.b.f flipper;
+public final class FlipCardActor extends Table {
+	private Drawable leftView;
+	private Drawable rightView;
+	private Image flipper;
 
-	public FlipCardActor(u back) {
-		y front = new y(back);
-		y reverse = new y(back);
+	public FlipCardActor(Texture back) {
+		Sprite front = new Sprite(back);
+		Sprite reverse = new Sprite(back);
 		if (front.d() > front.e()) {
 			rotate(front);
 		} else {
 			rotate(reverse);
 		}
-		leftView = new p(front);
-		rightView = new p(reverse);
-		flipper = new com.badlogic.gdx.f.a.b.f(leftView);
-		flipper.a(bb.fill);
+		leftView = new SpriteDrawable(front);
+		rightView = new SpriteDrawable(reverse);
+		flipper = new Image(leftView);
+		flipper.a(Scaling.fill);
 		flipper.h_2 = true;
 		c(flipper);
 		ac_2 = true;
@@ -43,7 +44,7 @@ public final class FlipCardActor extends w {
 		flipper.g_();
 	}
 
-	private static void rotate(y upright) {
+	private static void rotate(Sprite upright) {
 		// swap width/height and rotate sprite 90 degrees
 		float width = upright.d();
 		float height = upright.e();

@@ -1,28 +1,29 @@
 package com.zalnonex.libpipes.ui;
 
-import com.badlogic.gdx.f.a.c.i;
-import com.badlogic.gdx.f.a.c.n;
-import com.badlogic.gdx.f.a.c.p;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.y;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
-public final class PaddedLayer implements i {
-  private i content;
-  private k padding;
-  private n layout;
+public final class PaddedLayer implements Drawable {
+  private Drawable content;
+  private NinePatch padding;
+  private NinePatchDrawable layout;
 
-  private PaddedLayer(y frame, u stretch,
+  private PaddedLayer(Sprite frame, Texture stretch,
       int left, int bottom, int right, int top) {
-    this.content = new p(frame);
-    this.padding = new k(stretch, left, bottom, right, top);
-    this.layout = new n(padding);
+    this.content = new SpriteDrawable(frame);
+    this.padding = new NinePatch(stretch, left, bottom, right, top);
+    this.layout = new NinePatchDrawable(padding);
   }
 
   // Use entire region
-  public PaddedLayer(u frame, u stretch,
+  public PaddedLayer(Texture frame, Texture stretch,
       int left, int bottom, int right, int top) {
-    this(new y(frame), stretch, left, bottom, right, top);
+    this(new Sprite(frame), stretch, left, bottom, right, top);
   }
 
   @Override
@@ -36,7 +37,7 @@ public final class PaddedLayer implements i {
   }
 
   @Override
-  public final void a(com.badlogic.gdx.graphics.g2d.d batch, float x, float y, float width, float height) {
+  public final void a(Batch batch, float x, float y, float width, float height) {
     layout.a(batch, x, y, width, height);
     content.a(
         batch,

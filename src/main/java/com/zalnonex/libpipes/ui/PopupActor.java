@@ -1,13 +1,16 @@
 package com.zalnonex.libpipes.ui;
 
 import com.zalnonex.libpipes.PuzzleManager;
-import com.badlogic.gdx.f.a.b.an;
-import com.badlogic.gdx.f.a.b.w;
-import com.badlogic.gdx.f.a.b_2;
-import com.badlogic.gdx.f.a.l;
+import com.badlogic.gdx.scenes.scene2d.ui.Value.Fixed;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 
-public class PopupActor extends w {
-	private w innerGroup = new w();
+public class PopupActor extends Table {
+	private Table innerGroup = new Table();
 
 	// whether we should pop-down when user taps on layer outside of our area
 	boolean dismissOnClick = true;
@@ -17,7 +20,7 @@ public class PopupActor extends w {
 
 	private PopupConfig config;
 
-	private com.badlogic.gdx.f.a.b.e contentActor;
+	private Cell contentActor;
 	
 	public PopupActor(PuzzleManager screen, PopupConfig config) {
 		this.screen = screen;
@@ -27,17 +30,17 @@ public class PopupActor extends w {
 		if (config.animate) {
 			H.L = 0; // start hidden
 		}
-		com.badlogic.gdx.f.a.b.a backdrop = new com.badlogic.gdx.f.a.b.a(config.background);
+		Button backdrop = new Button(config.background);
 		backdrop.ac_2 = true;
 		backdrop.a(new ClickHandler(this));
 		c(backdrop);
 		i(config.scale);
-		o_2 = new an(config.duration);
+		o_2 = new Fixed(config.duration);
 		k = true;
 		h(config.delay);
 		j(config.fadeSpeed);
 
-    com.badlogic.gdx.f.a.b.a backstage = new com.badlogic.gdx.f.a.b.a(config.background);
+    Button backstage = new Button(config.background);
 		backstage.H.L = 0; // start hidden
 		backstage.ac_2 = true;
     innerGroup.c(backstage);
@@ -55,8 +58,8 @@ public class PopupActor extends w {
 	}
 
 	/** Replaces the actor shown inside the popup. **/
-	public final void setTarget(b_2 content) {
-		com.badlogic.gdx.f.a.b.e contentActor = this.contentActor;
+	public final void setTarget(Actor content) {
+		Cell contentActor = this.contentActor;
 		if (contentActor.y != content) {
 			if (contentActor.y != null) {
 				contentActor.y.i();
@@ -69,14 +72,14 @@ public class PopupActor extends w {
 	}
 
 	public final void open() {
-		v = l.a;
+		v = Touchable.a;
 		w = true;
 		e(Integer.MAX_VALUE);
 		isOpen = true;
 		if (config.animate) {
 			a(
-					com.badlogic.gdx.f.a.a.a.a(
-                            com.badlogic.gdx.f.a.a.a.b(1, 0.2f)
+					Actions.a(
+                            Actions.b(1, 0.2f)
 					)
 			);
 		}
@@ -94,13 +97,13 @@ public class PopupActor extends w {
   }
 
   public final void close() {
-		v = l.b;
+		v = Touchable.b;
 		isOpen = false;
 		if (config.animate) {
 			a(
-					com.badlogic.gdx.f.a.a.a.a(
-							com.badlogic.gdx.f.a.a.a.b(0, 0.2f),
-							com.badlogic.gdx.f.a.a.a.a()
+					Actions.a(
+							Actions.b(0, 0.2f),
+							Actions.a()
 					)
 			);
 		} else {
@@ -110,7 +113,7 @@ public class PopupActor extends w {
 		// Hand over to the topmost actor that is not a closed popup
 		for(int counted = 0, size = screen.stage.d.I.b; counted < size; counted++) {
 			int index = size - counted - 1;
-			b_2 actor = (b_2) screen.stage.d.I.a(index);
+			Actor actor = (Actor) screen.stage.d.I.a(index);
 			if (actor instanceof PopupActor && !((PopupActor)actor).isOpen) {
 				continue;
 			}

@@ -1,14 +1,14 @@
 package com.zalnonex.libpipes.ui;
 
-import com.badlogic.gdx.f.a.c.i;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public final class PopupConfig {
-    public i background;
+    public Drawable background;
     public float scale;
     public boolean animate = true;
     public boolean modal = true;
     public float duration;
     public float delay;
     public float fadeSpeed;
-    public i showAction;
+    public Drawable showAction;
 }

@@ -1,8 +1,8 @@
 package com.zalnonex.splash.anim;
 
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.b.f;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.math.Interpolation;
 
 /**
  * The splash logo's idle animation: it breathes in place until the scene clears its actions.
@@ -14,13 +14,13 @@ public final class LogoAnimation
     {
     }
 
-    public static void start(f logo)
+    public static void start(Image logo)
     {
         // scale around the middle
         logo.n();
-        logo.a(a.b(a.a(
-            a.a(1.05f, 1.05f, 0.8f, d.c),
-            a.a(1.0f, 1.0f, 0.8f, d.c))));
+        logo.a(Actions.b(Actions.a(
+            Actions.a(1.05f, 1.05f, 0.8f, Interpolation.c),
+            Actions.a(1.0f, 1.0f, 0.8f, Interpolation.c))));
     }
 
 }

@@ -13,13 +13,14 @@ import com.zalnonex.promo.PromoClickAction;
 import com.zalnonex.promo.PromoConfig;
 import com.zalnonex.promo.PromoManager;
 import com.zalnonex.promo.PromoOrder;
-import com.badlogic.gdx.graphics.u;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class IconAd extends com.badlogic.gdx.f.a.b.f
+public final class IconAd extends Image
 {
 
     public IconAd(Activity activity, TextureCache textures)
@@ -94,7 +95,7 @@ public final class IconAd extends com.badlogic.gdx.f.a.b.f
         String textureUrl = ad.iconUrl;
         Callback cb = new IconAdCallback(this, activity, ad);
 
-        u texture =
+        Texture texture =
             textures.get(textureUrl);
         if (texture != null)
         {

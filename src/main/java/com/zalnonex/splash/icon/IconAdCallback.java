@@ -5,12 +5,12 @@ import android.app.Activity;
 import cmn.Callback;
 
 import com.zalnonex.promo.PromoAd;
-import com.badlogic.gdx.f.a.a.a;
-import com.badlogic.gdx.f.a.c.q;
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.u;
-import com.badlogic.gdx.math.d;
-import com.badlogic.gdx.math.r;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Interpolation.ElasticOut;
 
 final class IconAdCallback implements Callback
 {
@@ -29,17 +29,17 @@ final class IconAdCallback implements Callback
     @Override
     public final void onResult(Object data)
     {
-        u tex =
-            (u)data;
-        iconAd.a(new q(new ah(tex)));
+        Texture tex =
+            (Texture)data;
+        iconAd.a(new TextureRegionDrawable(new TextureRegion(tex)));
         iconAd.n();
         iconAd.o();
 
-        iconAd.a(a.b(1.0f, 0.5f));
-        iconAd.a(a.b(a.a(
-            a.a(3.0f),
-            a.a(0.9f, 1.1f, 0.3f, d.a),
-            a.a(1.0f, 1.0f, 0.8f, new r(3.0f, 8, 1.2f))
+        iconAd.a(Actions.b(1.0f, 0.5f));
+        iconAd.a(Actions.b(Actions.a(
+            Actions.a(3.0f),
+            Actions.a(0.9f, 1.1f, 0.3f, Interpolation.a),
+            Actions.a(1.0f, 1.0f, 0.8f, new ElasticOut(3.0f, 8, 1.2f))
             )));
 
         iconAd.a(new RunOnUiAction(iconAd, activity, ad));

@@ -3,9 +3,9 @@ package com.zalnonex.splash.icon;
 import android.app.Activity;
 
 import com.zalnonex.promo.PromoAd;
-import com.badlogic.gdx.f.a.c.g;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class RunOnUiAction extends g
+final class RunOnUiAction extends ClickListener
 {
 
     final IconAd iconAd;

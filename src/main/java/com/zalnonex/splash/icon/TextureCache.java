@@ -1,18 +1,18 @@
 package com.zalnonex.splash.icon;
 
-import com.badlogic.gdx.graphics.u;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class TextureCache implements i
+public final class TextureCache implements Disposable
 {
 
-    private final Map<String, u> textures =
-        new HashMap<String, u>();
+    private final Map<String, Texture> textures =
+        new HashMap<String, Texture>();
 
-    public synchronized u get(String k)
+    public synchronized Texture get(String k)
     {
         return textures.get(k);
     }
@@ -23,7 +23,7 @@ public final class TextureCache implements i
         textures.clear();
     }
 
-    public synchronized void put(String k, u tex)
+    public synchronized void put(String k, Texture tex)
     {
         textures.put(k, tex);
     }

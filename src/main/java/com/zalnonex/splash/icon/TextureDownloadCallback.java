@@ -3,7 +3,7 @@ package com.zalnonex.splash.icon;
 import cmn.Callback;
 import cmn.DownloadResult;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 final class TextureDownloadCallback implements Callback
 {
@@ -24,7 +24,7 @@ final class TextureDownloadCallback implements Callback
     {
         final DownloadResult response =
             (DownloadResult)data;
-        h.a.a(new TextureUploadTask(this, response));
+        Gdx.a.a(new TextureUploadTask(this, response));
     }
 
 }

@@ -3,10 +3,10 @@ package com.zalnonex.splash.icon;
 import cmn.Callback;
 import cmn.DownloadResult;
 
-import com.badlogic.gdx.graphics.glutils.p;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.u;
-import com.badlogic.gdx.graphics.w;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 
 final class TextureUploadTask implements Runnable
 {
@@ -31,10 +31,10 @@ final class TextureUploadTask implements Runnable
         if (response != null && response.data != null)
         {
             byte[] body = response.data;
-            n bytes =
-                new n(body, body.length);
-            u tex = new u(new p(bytes, false, true));
-            tex.b(w.Linear, w.Linear);
+            Pixmap bytes =
+                new Pixmap(body, body.length);
+            Texture tex = new Texture(new PixmapTextureData(bytes, false, true));
+            tex.b(TextureFilter.Linear, TextureFilter.Linear);
             t.put(textureUrl, tex);
             cb.onResult(tex);
         }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import chooser.ShareActivity;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Shares the game: its text and link go to the app's share chooser. The stage, its root and the background colour
@@ -18,8 +21,8 @@ public final class ShareAction implements Runnable
     final String text;
     final String title;
 
-    public ShareAction(ShareLink link, Activity activity, com.badlogic.gdx.f.a.e root, com.badlogic.gdx.f.a.j stage,
-        com.badlogic.gdx.graphics.b background, String appName, String text, String title)
+    public ShareAction(ShareLink link, Activity activity, Group root, Stage stage,
+        Color background, String appName, String text, String title)
     {
         this.link = link;
         this.activity = activity;

@@ -1,11 +1,12 @@
 package com.zalnonex.splash.share;
 
-import com.badlogic.gdx.f.a.j;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * A white flash over the whole stage, as a camera's when a picture is taken.
  */
-public final class ShareFlash extends com.badlogic.gdx.f.a.b_2
+public final class ShareFlash extends Actor
 {
 
     final ShareLink link;
@@ -16,7 +17,7 @@ public final class ShareFlash extends com.badlogic.gdx.f.a.b_2
     }
 
     @Override
-    protected final void a(j stage)
+    protected final void a(Stage stage)
     {
         super.a(stage);
         if (stage != null)

@@ -1,0 +1,15 @@
+// Stand-in for libGDX's TextureLoader: only its parameters, which the AssetManager's stand-in takes.
+package com.badlogic.gdx.assets.loaders;
+
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+
+public class TextureLoader {
+
+    // Stand-in for libGDX's TextureLoader.TextureParameter.
+    public static class TextureParameter {
+        /** minFilter */
+        public TextureFilter f;
+        /** magFilter */
+        public TextureFilter g;
+    }
+}

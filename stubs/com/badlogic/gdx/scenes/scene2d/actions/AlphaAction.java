@@ -1,0 +1,17 @@
+// Stand-in for libGDX's AlphaAction: fades its actor's colour alpha.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+public class AlphaAction extends TemporalAction {
+    private float start;
+    public float end;
+
+    @Override
+    protected void begin() {
+        start = actor.H.L;
+    }
+
+    @Override
+    protected void update(float percent) {
+        actor.H.L = start + (end - start) * percent;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for libGDX's RemoveActorAction: takes its actor off its parent.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class RemoveActorAction extends Action {
+    private boolean removed;
+
+    @Override
+    public boolean a(float delta) {
+        if (!removed && actor != null) {
+            removed = true;
+            actor.i();
+        }
+        return true;
+    }
+
+    @Override
+    public void restart() {
+        removed = false;
+    }
+}

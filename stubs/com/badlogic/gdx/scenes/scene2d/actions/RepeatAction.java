@@ -1,0 +1,34 @@
+// Stand-in for libGDX's RepeatAction (forever): restarts its action each
+// time it finishes, at most once per act; never done.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class RepeatAction extends Action {
+    public Action action;
+
+    @Override
+    public boolean a(float delta) {
+        if (actor == null) {
+            return true;
+        }
+        if (action.a(delta)) {
+            action.restart();
+        }
+        return false;
+    }
+
+    @Override
+    public void a(Actor actor) {
+        super.a(actor);
+        if (action != null) {
+            action.a(actor);
+        }
+    }
+
+    @Override
+    public void restart() {
+        action.restart();
+    }
+}

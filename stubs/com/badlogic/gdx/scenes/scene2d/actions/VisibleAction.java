@@ -1,0 +1,20 @@
+// Stand-in for libGDX's VisibleAction: shows or hides its actor.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class VisibleAction extends Action {
+    private final boolean visible;
+
+    public VisibleAction(boolean visible) {
+        this.visible = visible;
+    }
+
+    @Override
+    public boolean a(float delta) {
+        if (actor != null) {
+            actor.w = visible;
+        }
+        return true;
+    }
+}

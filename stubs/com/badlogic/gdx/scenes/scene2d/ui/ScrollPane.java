@@ -1,0 +1,38 @@
+// Stand-in for libGDX's scene2d ScrollPane: holds one widget at its
+// preferred size, shown from the top moved up by the scroll amount; no touch scrolling (set n).
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class ScrollPane extends WidgetGroup {
+    /** scrollY (0: the widget's top at the pane's top) */
+    public float n;
+    public Actor widget;
+
+    /** setWidget */
+    public void a(Actor widget) {
+        if (this.widget != null) {
+            this.widget.i();
+        }
+        this.widget = widget;
+        if (widget != null) {
+            c(widget);
+        }
+        ab_2 = true;
+    }
+
+    /** updateVisualScroll: places the widget for the current scroll amount */
+    public void e_() {
+        if (widget != null) {
+            widget.c(0, B - widget.B + n);
+        }
+    }
+
+    @Override
+    protected void layoutChildren() {
+        if (widget != null) {
+            widget.e(Math.max(A, Widget.prefWidth(widget)), Widget.prefHeight(widget));
+        }
+        e_();
+    }
+}
