@@ -1,8 +1,9 @@
 package com.zalnonex.libpipes;
 
+import android.support.multidex.MultiDexApplication;
 import appbrain.internal.fg;
 
-public abstract class PipesApplication extends android.support.b.c {
+public abstract class PipesApplication extends MultiDexApplication {
 
     public abstract PipesTheme getConfig();
 
