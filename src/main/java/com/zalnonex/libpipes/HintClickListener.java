@@ -34,7 +34,7 @@ final class HintClickListener extends InputListener
     }
 
     @Override
-    public final boolean a(InputEvent inputevent, float f, float f1, int i, int j)
+    public final boolean a(InputEvent event, float x, float y, int pointer, int button)
     {
         if (!screen.gameData.prefs.isPremium())
         {

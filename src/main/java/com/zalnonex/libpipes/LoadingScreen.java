@@ -42,12 +42,12 @@ public final class LoadingScreen extends ApplicationAdapter {
     private AdProvider adHelper;
     private final NavigationHandler config;
 
-    public LoadingScreen(final Activity paramActivity,
-            final NavigationHandler paramGameInitializer,
+    public LoadingScreen(final Activity activity,
+            final NavigationHandler config,
             final GameSaveManager preferences, final StoreBilling audio,
             final AdProvider adHelper) {
-        config = paramGameInitializer;
-        activity = paramActivity;
+        this.config = config;
+        this.activity = activity;
         this.preferences = preferences;
         this.audio = audio;
         this.adHelper = adHelper;
@@ -108,8 +108,8 @@ public final class LoadingScreen extends ApplicationAdapter {
     }
 
     @Override
-    public final void a(final int paramInt1, final int paramInt2) {
-        stage.b.a(paramInt1, paramInt2);
+    public final void a(final int width, final int height) {
+        stage.b.a(width, height);
         Iterator localIterator = stage.d.I.iterator();
         while (localIterator.hasNext()) {
             Actor localActor = (Actor) localIterator.next();
@@ -129,8 +129,8 @@ public final class LoadingScreen extends ApplicationAdapter {
             if ((bool) && (!localTextureBuilder.fontsReady)) {
                 localTextureBuilder.fontsReady = true;
                 localTextureBuilder.regions = new HashMap();
-                Iterator localIterator = ((TextureAtlas) localTextureBuilder.assets
-                        .a("pack.atlas", TextureAtlas.class)).b.iterator();
+                Iterator localIterator = localTextureBuilder.assets
+                        .a("pack.atlas", TextureAtlas.class).b.iterator();
                 while (localIterator.hasNext()) {
                     TextureAtlas.AtlasRegion localAtlasRegion =
                             (TextureAtlas.AtlasRegion) localIterator.next();
@@ -139,7 +139,7 @@ public final class LoadingScreen extends ApplicationAdapter {
                 }
                 Array localObject = Array
                         .a(new TextureRegion[] { new TextureRegion(
-                                (Texture) localTextureBuilder.assets
+                                localTextureBuilder.assets
                                         .a(localTextureBuilder.fontName
                                                 + ".png", Texture.class)) });
                 localTextureBuilder.font24 = UiFactory.loadFont(

@@ -156,9 +156,8 @@ public final class PuzzleScreen extends Group {
         if (scaleHorizontal > scaleVertical) {
             boardActor.f(0.0f);
             boardActor.e(scaleHorizontal);
-            Actor obj = boardActor;
             manager.getConfig();
-            obj.a(1.0f * manager.stage.b.b / 2.0f, manager.stage.b.c / 2.0f, 1);
+            boardActor.a(1.0f * manager.stage.b.b / 2.0f, manager.stage.b.c / 2.0f, 1);
             sandBackground.f(0.0f);
             sandBackground.a(0.0f, 0.0f, A, B);
             tilesBottom.w = true;

@@ -63,13 +63,13 @@ public final class UiFactory {
     /**
      * Loads a bitmap font and gives all digits the same width.
      */
-    static BitmapFont loadFont(final String paramFileName,
+    static BitmapFont loadFont(final String fileName,
             final Array fontRegions) {
-        final BitmapFont.BitmapFontData localBitmapFont =
-                new BitmapFont.BitmapFontData(Gdx.e.b(paramFileName), false);
-        final BitmapFont localBitmapFont1 =
-                new BitmapFont(localBitmapFont, fontRegions, false);
-        final BitmapFont.BitmapFontData data = localBitmapFont1.a;
+        final BitmapFont.BitmapFontData fontData =
+                new BitmapFont.BitmapFontData(Gdx.e.b(fileName), false);
+        final BitmapFont font =
+                new BitmapFont(fontData, fontRegions, false);
+        final BitmapFont.BitmapFontData data = font.a;
         final String digits = "0123456789";
         final int numDigits = digits.length();
         int maxWidth = 0;
@@ -90,18 +90,18 @@ public final class UiFactory {
             g.m = null;
             g.n = true;
         }
-        return localBitmapFont1;
+        return font;
     }
 
     private NinePatch createSprite(final String name,
-            final Color paramColor,
-            final int[] paramPadding) {
-        final Texture localTexture =
-                (Texture) this.assets.a(name, Texture.class);
-        final NinePatch localNinePatch = new NinePatch(localTexture, paramPadding[0],
-                paramPadding[1], paramPadding[2], paramPadding[3]);
-        localNinePatch.t.a(paramColor);
-        return localNinePatch;
+            final Color color,
+            final int[] padding) {
+        final Texture texture =
+                this.assets.a(name, Texture.class);
+        final NinePatch ninePatch = new NinePatch(texture, padding[0],
+                padding[1], padding[2], padding[3]);
+        ninePatch.t.a(color);
+        return ninePatch;
     }
 
     public final TextButton createLabeledButton(final String text,
@@ -166,7 +166,7 @@ public final class UiFactory {
 	}
 
     public final Texture getTexture(final String name) {
-		return (Texture) assets.a(name, Texture.class);
+		return assets.a(name, Texture.class);
 	}
 
 	public final TextureRegion getRegion(final String name) {
@@ -174,7 +174,7 @@ public final class UiFactory {
 	}
 
     public final Sound getSound(final String name) {
-		return (Sound) assets.a(name, Sound.class);
+		return assets.a(name, Sound.class);
 	}
 
 	final void loadTextureAsync(final String name) {
