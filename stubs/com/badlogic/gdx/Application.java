@@ -8,8 +8,7 @@ import java.util.List;
 public class Application {
     private final List<Runnable> posted = new ArrayList<>();
 
-    /** postRunnable */
-    public void a(Runnable runnable) {
+    public void postRunnable(Runnable runnable) {
         synchronized (posted) {
             posted.add(runnable);
         }

@@ -2,19 +2,16 @@
 package com.badlogic.gdx;
 
 public abstract class ApplicationAdapter {
-    /** create */
-    public void a() {
+    public void create() {
     }
 
     /** resize(width, height) */
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
     }
 
-    /** render */
-    public void b() {
+    public void render() {
     }
 
-    /** dispose */
-    public void c() {
+    public void dispose() {
     }
 }

@@ -12,7 +12,7 @@ public class Files {
     }
 
     /** internal(path) */
-    public FileHandle b(String path) {
+    public FileHandle internal(String path) {
         return new FileHandle(assets, path);
     }
 }

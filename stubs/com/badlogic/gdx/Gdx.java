@@ -4,16 +4,11 @@ package com.badlogic.gdx;
 import com.badlogic.gdx.graphics.GL20;
 
 public final class Gdx {
-    /** app */
-    public static Application a;
-    /** graphics */
-    public static Graphics b;
-    /** input */
-    public static Input d;
-    /** files */
-    public static Files e;
-    /** gl */
-    public static GL20 g;
+    public static Application app;
+    public static Graphics graphics;
+    public static Input input;
+    public static Files files;
+    public static GL20 gl;
 
     private Gdx() {
     }

@@ -14,12 +14,11 @@ public class Graphics {
     }
 
     /** getDeltaTime: seconds since the previous frame */
-    public float f() {
+    public float getDeltaTime() {
         return deltaTime;
     }
 
-    /** getGL20 */
-    public GL20 a() {
+    public GL20 getGL20() {
         return gl;
     }
 

@@ -5,13 +5,12 @@ public class Input {
     public InputProcessor processor;
     public boolean catchBackKey;
 
-    /** setInputProcessor */
-    public void a(InputProcessor processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
     /** setCatchBackKey(true) (the argument is folded away in the tree; best guess) */
-    public void e() {
+    public void setCatchBackKey() {
         catchBackKey = true;
     }
 }

@@ -20,7 +20,7 @@ public class AssetManager {
     private final Map<String, Object> loaded = new LinkedHashMap<>();
 
     /** load(fileName, type, parameter) */
-    public synchronized void a(String fileName, Class<?> type, TextureParameter parameter) {
+    public synchronized void load(String fileName, Class<?> type, TextureParameter parameter) {
         if (!loaded.containsKey(fileName)) {
             queue.put(fileName, type);
             if (parameter != null) {
@@ -30,14 +30,14 @@ public class AssetManager {
     }
 
     /** load(fileName, type) */
-    public synchronized void b(String fileName, Class<?> type) {
-        a(fileName, type, null);
+    public synchronized void load(String fileName, Class<?> type) {
+        load(fileName, type, null);
     }
 
     /** update: loads what is queued; returns true when everything is loaded */
-    public synchronized boolean b() {
+    public synchronized boolean update() {
         for (Map.Entry<String, Class<?>> entry : queue.entrySet()) {
-            loaded.put(entry.getKey(), load(entry.getKey(), entry.getValue()));
+            loaded.put(entry.getKey(), loadAsset(entry.getKey(), entry.getValue()));
         }
         queue.clear();
         return true;
@@ -45,11 +45,11 @@ public class AssetManager {
 
     /** finishLoading */
     public synchronized void c() {
-        b();
+        update();
     }
 
     /** get(fileName, type) */
-    public synchronized <T> T a(String fileName, Class<T> type) {
+    public synchronized <T> T get(String fileName, Class<T> type) {
         Object asset = loaded.get(fileName);
         if (!type.isInstance(asset)) {
             throw new GdxRuntimeException("Asset not loaded: " + fileName);
@@ -57,8 +57,8 @@ public class AssetManager {
         return type.cast(asset);
     }
 
-    private Object load(String fileName, Class<?> type) {
-        FileHandle file = Gdx.e.b(fileName);
+    private Object loadAsset(String fileName, Class<?> type) {
+        FileHandle file = Gdx.files.internal(fileName);
         if (!file.exists()) {
             throw new GdxRuntimeException("Couldn't load dependencies of asset: " + fileName,
                     new GdxRuntimeException("File not found: " + fileName + " (Internal)"));
@@ -67,7 +67,7 @@ public class AssetManager {
             Texture texture = new Texture(file);
             TextureParameter parameter = parameters.remove(fileName);
             if (parameter != null) {
-                texture.b(parameter.f, parameter.g);
+                texture.setFilter(parameter.minFilter, parameter.magFilter);
             }
             return texture;
         }

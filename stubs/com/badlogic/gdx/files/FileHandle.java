@@ -16,8 +16,7 @@ public class FileHandle {
         this.path = path;
     }
 
-    /** read */
-    public InputStream b() {
+    public InputStream read() {
         try {
             return assets.open(path);
         } catch (IOException e) {
@@ -36,7 +35,7 @@ public class FileHandle {
 
     /** The file's text (UTF-8). */
     public String readString() {
-        try (InputStream in = b()) {
+        try (InputStream in = read()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         } catch (IOException e) {
             throw new GdxRuntimeException("Error reading file: " + path, e);

@@ -7,7 +7,6 @@ public class Camera {
     /** combined */
     public final Matrix4 f = new Matrix4();
 
-    /** update */
-    public void a() {
+    public void update() {
     }
 }

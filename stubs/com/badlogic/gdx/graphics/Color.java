@@ -3,11 +3,10 @@ package com.badlogic.gdx.graphics;
 
 public class Color {
     /** CLEAR (best guess from the callers: a transparent fader and the fading end of a gradient) */
-    public static final Color a = new Color(0f, 0f, 0f, 0f);
+    public static final Color CLEAR = new Color(0f, 0f, 0f, 0f);
     /** BLACK (best guess from the callers) */
-    public static final Color b = new Color(0f, 0f, 0f, 1f);
-    /** WHITE */
-    public static final Color c = new Color(1f, 1f, 1f, 1f);
+    public static final Color BLACK = new Color(0f, 0f, 0f, 1f);
+    public static final Color WHITE = new Color(1f, 1f, 1f, 1f);
 
     /** r */
     public float I;
@@ -30,15 +29,15 @@ public class Color {
     }
 
     public Color(Color color) {
-        a(color);
+        set(color);
     }
 
     public Color(float r, float g, float b, float a) {
-        a(r, g, b, a);
+        set(r, g, b, a);
     }
 
     /** set(color) */
-    public Color a(Color color) {
+    public Color set(Color color) {
         I = color.I;
         J = color.J;
         K = color.K;
@@ -47,7 +46,7 @@ public class Color {
     }
 
     /** set(r, g, b, a) */
-    public Color a(float r, float g, float b, float a) {
+    public Color set(float r, float g, float b, float a) {
         I = r;
         J = g;
         K = b;
@@ -65,17 +64,17 @@ public class Color {
     }
 
     /** toIntBits (abgr8888) */
-    public int c() {
+    public int toIntBits() {
         return ((int) (255 * L) << 24) | ((int) (255 * K) << 16) | ((int) (255 * J) << 8) | (int) (255 * I);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Color && ((Color) other).c() == c();
+        return other instanceof Color && ((Color) other).toIntBits() == toIntBits();
     }
 
     @Override
     public int hashCode() {
-        return c();
+        return toIntBits();
     }
 }

@@ -17,8 +17,8 @@ public class Texture {
     /** Texture(TextureData) */
     public Texture(PixmapTextureData data) {
         path = null;
-        width = data.a.width;
-        height = data.a.height;
+        width = data.pixmap.width;
+        height = data.pixmap.height;
     }
 
     /** Texture(FileHandle): the file must exist; its art is not decoded. */
@@ -31,8 +31,7 @@ public class Texture {
         height = 1;
     }
 
-    /** setFilter */
-    public void b(Texture.TextureFilter min, Texture.TextureFilter mag) {
+    public void setFilter(Texture.TextureFilter min, Texture.TextureFilter mag) {
         minFilter = min;
         magFilter = mag;
     }

@@ -5,12 +5,10 @@ package com.badlogic.gdx.math;
 import java.util.function.DoubleUnaryOperator;
 
 public class Interpolation {
-    /** linear */
-    public static final Interpolation a = new Interpolation(progress -> progress);
+    public static final Interpolation linear = new Interpolation(progress -> progress);
     /** fade (smooth step) */
-    public static final Interpolation c = new Interpolation(progress -> progress * progress * (3 - 2 * progress));
-    /** pow2Out */
-    public static final Interpolation.PowOut F = new Interpolation.PowOut(2);
+    public static final Interpolation fade = new Interpolation(progress -> progress * progress * (3 - 2 * progress));
+    public static final Interpolation.PowOut pow2Out = new Interpolation.PowOut(2);
 
     private final DoubleUnaryOperator curve;
 

@@ -7,7 +7,7 @@ public class Matrix4 {
     public float z;
 
     /** setToTranslation(x, y, z) */
-    public Matrix4 a(float x, float y, float z) {
+    public Matrix4 setToTranslation(float x, float y, float z) {
         this.x = x;
         this.y = y;
         this.z = z;

@@ -2,13 +2,11 @@
 package com.badlogic.gdx.math;
 
 public class Rectangle {
-    /** x */
-    public float c;
-    /** y */
-    public float d;
+    public float x;
+    public float y;
 
     public Rectangle(Rectangle rectangle) {
-        c = rectangle.c;
-        d = rectangle.d;
+        x = rectangle.x;
+        y = rectangle.y;
     }
 }

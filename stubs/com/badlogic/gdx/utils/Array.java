@@ -7,8 +7,7 @@ import java.util.List;
 
 public class Array<T> implements Iterable<T> {
     private final List<T> items = new ArrayList<>();
-    /** size */
-    public int b;
+    public int size;
 
     /** with */
     @SafeVarargs
@@ -20,13 +19,12 @@ public class Array<T> implements Iterable<T> {
         return array;
     }
 
-    /** get */
-    public T a(int index) {
+    public T get(int index) {
         return items.get(index);
     }
 
     /** removeValue: identity compares with ==, otherwise with equals */
-    public boolean b(Object value, boolean identity) {
+    public boolean removeValue(Object value, boolean identity) {
         int index = indexOf(value, identity);
         if (index < 0) {
             return false;
@@ -37,17 +35,17 @@ public class Array<T> implements Iterable<T> {
 
     public void add(T value) {
         items.add(value);
-        b = items.size();
+        size = items.size();
     }
 
     public void insert(int index, T value) {
         items.add(index, value);
-        b = items.size();
+        size = items.size();
     }
 
     public T removeIndex(int index) {
         T value = items.remove(index);
-        b = items.size();
+        size = items.size();
         return value;
     }
 
@@ -63,7 +61,7 @@ public class Array<T> implements Iterable<T> {
 
     public void clear() {
         items.clear();
-        b = 0;
+        size = 0;
     }
 
     /** A copy of the items, safe to walk while the array changes. */

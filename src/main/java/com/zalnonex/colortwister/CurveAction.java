@@ -27,11 +27,11 @@ final class CurveAction extends Action {
   }
 
   @Override
-  public boolean a(float delta) {
+  public boolean act(float delta) {
     time = Math.min(DURATION, time + delta);
     float t = time / DURATION;
     // 1: centre alignment
-    actor.a(at(start.first, control.first, end.first, t), at(start.second, control.second, end.second, t), 1);
+    actor.setPosition(at(start.first, control.first, end.first, t), at(start.second, control.second, end.second, t), 1);
     return time >= DURATION;
   }
 }

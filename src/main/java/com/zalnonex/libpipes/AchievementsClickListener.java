@@ -13,7 +13,7 @@ final class AchievementsClickListener extends ClickListener {
     }
 
     @Override
-    public void a() {
+    public void clicked() {
         Analytics.sendEvent("homescreen", "click", "achievements", 1L);
         manager.gameData.gameClient.showAchievements();
     }

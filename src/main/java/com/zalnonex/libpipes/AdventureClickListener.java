@@ -13,7 +13,7 @@ final class AdventureClickListener extends ClickListener {
     }
 
     @Override
-    public void a() {
+    public void clicked() {
         Analytics.sendEvent("homescreen", "click", "adventure", 1L);
         selector.open();
     }

@@ -12,8 +12,8 @@ final class AnimationToggleListener extends ClickListener {
     }
 
     @Override
-    public final void a() {
-        game.navigating = panel.animationButton.a;
+    public final void clicked() {
+        game.navigating = panel.animationButton.isChecked;
         game.preferences.prefs.edit().putBoolean("AnimationsEnabled", game.navigating).apply();
         panel.refreshLabels();
     }

@@ -118,7 +118,7 @@ public final class Board {
                     puzzleManager.getConfig().getGridColor(),
                     rows, cols);
             itemGroup.d((float) (rows * 128));
-            itemGroup.c((float) (cols * 128));
+            itemGroup.setWidth((float) (cols * 128));
             container.c(itemGroup);
         }
 
@@ -185,7 +185,7 @@ public final class Board {
         }
 
         root.d((float) (rows * 128));
-        root.c((float) (cols * 128));
+        root.setWidth((float) (cols * 128));
 
         reset();
 
@@ -246,12 +246,12 @@ public final class Board {
             Image lockImage = new Image(
                     board.puzzleManager.localizer.getTexture("locked.jpg"));
             lockImage.o();
-            float y = tile.y;
-            if (lockImage.y != y) {
-                lockImage.y = y;
+            float y = tile.x;
+            if (lockImage.x != y) {
+                lockImage.x = y;
             }
-            lockImage.b(tile.z);
-            lockImage.a(Actions.b(1.0F, 2.0F));
+            lockImage.setY(tile.y);
+            lockImage.addAction(Actions.alpha(1.0F, 2.0F));
             board.root.c(lockImage);
             lockImage.e(0);
 

@@ -12,33 +12,33 @@ final class BorderActor extends Actor {
 
     public BorderActor(LevelScreen owner) {
         this.owner = owner;
-        d(owner.manager.stage.b.c);
-        c(owner.manager.stage.b.b);
+        d(owner.manager.stage.viewport.worldHeight);
+        setWidth(owner.manager.stage.viewport.worldWidth);
     }
 
     @Override // b_2
-    public final void a(Batch batch, float parentAlpha) {
+    public final void draw(Batch batch, float parentAlpha) {
         batch.c();
-        Gdx.b.a().glEnable(3042);
+        Gdx.graphics.getGL20().glEnable(3042);
         this.shapes.a(batch.g());
         this.shapes.b(batch.h());
         ShapeRenderer renderer = this.shapes;
-        float x = this.y;
-        float y = this.z;
-        renderer.c.a(x, y, 0.0f);
+        float x = this.x;
+        float y = this.y;
+        renderer.transformMatrix.setToTranslation(x, y, 0.0f);
         renderer.b = true;
-        this.shapes.a(ShapeRenderer.ShapeType.Filled);
+        this.shapes.begin(ShapeRenderer.ShapeType.Filled);
         ShapeRenderer outline = this.shapes;
         float x2 = 0.0f;
         float y2 = 0.0f;
-        float width = this.owner.manager.stage.b.b;
-        float height = this.owner.manager.stage.b.c;
-        Color lowerLeftColor = Color.b;
-        Color lowerRightColor = Color.b;
-        Color upperRightColor = Color.a;
-        Color upperLeftColor = Color.a;
-        outline.a(ShapeRenderer.ShapeType.Line, ShapeRenderer.ShapeType.Filled);
-        if (outline.e == ShapeRenderer.ShapeType.Line) {
+        float width = this.owner.manager.stage.viewport.worldWidth;
+        float height = this.owner.manager.stage.viewport.worldHeight;
+        Color lowerLeftColor = Color.BLACK;
+        Color lowerRightColor = Color.BLACK;
+        Color upperRightColor = Color.CLEAR;
+        Color upperLeftColor = Color.CLEAR;
+        outline.check(ShapeRenderer.ShapeType.Line, ShapeRenderer.ShapeType.Filled);
+        if (outline.shapeType == ShapeRenderer.ShapeType.Line) {
             outline.a.a(lowerLeftColor.I, lowerLeftColor.J, lowerLeftColor.K, lowerLeftColor.L);
             outline.a.a(x2, y2);
             outline.a.a(lowerRightColor.I, lowerRightColor.J, lowerRightColor.K, lowerRightColor.L);

@@ -12,8 +12,8 @@ final class CallbackPoster implements TaskRunner {
 
   @Override
   public final void execute(Runnable runnable) {
-    if (Gdx.a != null) {
-      Gdx.a.a(runnable); // enqueue onto opengl thread
+    if (Gdx.app != null) {
+      Gdx.app.postRunnable(runnable); // enqueue onto opengl thread
     }
   }
 }

@@ -10,7 +10,7 @@ final class ContinueClickListener extends ClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void clicked() {
         panel.close();
     }
 }

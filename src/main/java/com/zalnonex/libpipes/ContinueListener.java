@@ -10,7 +10,7 @@ final class ContinueListener extends ClickListener {
         }
 
         @Override
-        public void a() {
+        public void clicked() {
             owner.close();
         }
     }

@@ -19,7 +19,7 @@ final class ControlBar extends WidgetGroup
 		this.board = board;
 
 		StorePanel hintDialog = new StorePanel(board);
-		a(Actions.a(new ControlBarRefreshTask(this, board, hintDialog)));
+		addAction(Actions.run(new ControlBarRefreshTask(this, board, hintDialog)));
 
 		HintClickListener hint = new HintClickListener(this, board, table, puzzle, hintDialog);
 		hintButton = new Image(PuzzleManager.createRegion(board.localizer.getTexture("corner-btn.png")));
@@ -35,34 +35,34 @@ final class ControlBar extends WidgetGroup
 		c(amountIcon);
 
 		Label.LabelStyle style = new Label.LabelStyle();
-		style.a = board.localizer.font40;
-		style.b = new Color(board.getConfig().getTextColor());
+		style.font = board.localizer.font40;
+		style.fontColor = new Color(board.getConfig().getTextColor());
 		amountLabel = new NumberLabel(style);
 		amountLabel.a(hint);
 		c(amountLabel);
 
-		e(b(), c());
-		c_();
+		setSize(getPrefWidth(), getPrefHeight());
+		validate();
 		if (ab_2)
 		{
-			e(b(), c());
-			c_();
+			setSize(getPrefWidth(), getPrefHeight());
+			validate();
 		}
-		cornerButton.a(hintButton.c(1), hintButton.d(1), 1);
-		amountIcon.a(hintButton.y, hintButton.d(1), 1);
-		amountLabel.a(amountIcon.c(1), amountIcon.d(1), 1);
+		cornerButton.setPosition(hintButton.getX(1), hintButton.getY(1), 1);
+		amountIcon.setPosition(hintButton.x, hintButton.getY(1), 1);
+		amountLabel.setPosition(amountIcon.getX(1), amountIcon.getY(1), 1);
 	}
 
 	@Override
-	public final float c()
+	public final float getPrefHeight()
 	{
-		return hintButton.B;
+		return hintButton.height;
 	}
 
 	@Override
-	public final float b()
+	public final float getPrefWidth()
 	{
-		return hintButton.A;
+		return hintButton.width;
 	}
 
 	private Actor cornerButton;
@@ -76,7 +76,7 @@ final class ControlBar extends WidgetGroup
 		if (amountLabel.setValue(e))
 		{
 			amountLabel.s();
-			amountLabel.a(amountIcon.c(1), amountIcon.d(1), 1);
+			amountLabel.setPosition(amountIcon.getX(1), amountIcon.getY(1), 1);
 		}
 	}
 

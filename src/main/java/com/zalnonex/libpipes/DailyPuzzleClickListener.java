@@ -13,7 +13,7 @@ final class DailyPuzzleClickListener extends ClickListener {
     }
 
     @Override
-    public void a() {
+    public void clicked() {
         Analytics.sendEvent("homescreen", "click", "daily_puzzle", 1L);
         streakTable.open();
     }

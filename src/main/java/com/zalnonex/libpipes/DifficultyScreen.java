@@ -22,7 +22,7 @@ public final class DifficultyScreen extends PopupActor
 		table.e(createDifficultyButton(LabelKeys.dif_hard, Difficulty.HARD)).l();
 		table.e(createDifficultyButton(LabelKeys.dif_insane, Difficulty.INSANE)).l();
 
-		a(0, 0, game.getWidth(), game.getHeight());
+		setBounds(0, 0, game.getWidth(), game.getHeight());
 
 		GdxUtils.addBackListener(this, new RefreshCallback(this));
 	}

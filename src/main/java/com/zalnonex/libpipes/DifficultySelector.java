@@ -19,7 +19,7 @@ public final class DifficultySelector extends PopupActor {
 		table.e(createDifficultyLabel(LabelKeys.dif_easy, Difficulty.EASY)).l();
 		table.e(createDifficultyOption(Difficulty.HARD));
 		table.e(createDifficultyLabel(LabelKeys.dif_hard, Difficulty.HARD)).l();
-		a(0.0F, 0.0F, board.stage.b.b, board.stage.b.c);
+		setBounds(0.0F, 0.0F, board.stage.viewport.worldWidth, board.stage.viewport.worldHeight);
 		GdxUtils.addBackListener(this, new CloseSelectorRunnable(this));
 	}
 
@@ -38,12 +38,12 @@ public final class DifficultySelector extends PopupActor {
 		pipeboard.locked = true;
 		pipeboard.updateColors();
 		actor.J = true;
-		float actorwidth = board.stage.b.b * 0.2F;
-		float actorheight = board.stage.b.c * 0.2F;
-		float f1 = Math.min(actorwidth / actor.A, actorheight / actor.B);
+		float actorwidth = board.stage.viewport.worldWidth * 0.2F;
+		float actorheight = board.stage.viewport.worldHeight * 0.2F;
+		float f1 = Math.min(actorwidth / actor.width, actorheight / actor.height);
 		actor.e(f1);
-		actor.c(actor.A * f1);
-		actor.d(f1 * actor.B);
+		actor.setWidth(actor.width * f1);
+		actor.d(f1 * actor.height);
 		return actor;
 	}
 

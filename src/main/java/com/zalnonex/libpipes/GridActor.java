@@ -26,18 +26,18 @@ final class GridActor extends Actor {
     }
 
     @Override
-    public void a(Batch batch, float alpha) {
+    public void draw(Batch batch, float alpha) {
         batch.c();
         // Alpha blending: GL_BLEND with GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA.
-        Gdx.b.a().glEnable(3042);
-        Gdx.g.glBlendFunc(770, 771);
+        Gdx.graphics.getGL20().glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
         renderer.a(batch.g());
         renderer.b(batch.h());
-        renderer.a(ShapeRenderer.ShapeType.Line);
-        renderer.d.a(color.I, color.J, color.K, alpha);
+        renderer.begin(ShapeRenderer.ShapeType.Line);
+        renderer.color.set(color.I, color.J, color.K, alpha);
         for (int v = 0; v < rows; v++) {
             for (int h = 0; h < cols; h++) {
-                renderer.a(y + cellSize * h, z + cellSize * v, cellSize, cellSize);
+                renderer.rect(x + cellSize * h, y + cellSize * v, cellSize, cellSize);
             }
         }
         renderer.b();

@@ -34,14 +34,14 @@ final class HintClickListener extends InputListener
     }
 
     @Override
-    public final boolean a(InputEvent event, float x, float y, int pointer, int button)
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         if (!screen.gameData.prefs.isPremium())
         {
             screen.gameData.prefs.resetStreak();
             screen.submitAchievements();
             TutorialScene tutorialscene = new TutorialScene(screen, TutorialType.HINT);
-            bar.a(Actions.a(new HintRunnable(this, tutorialscene)));
+            bar.addAction(Actions.run(new HintRunnable(this, tutorialscene)));
             tutorialscene.open();
         } else
         {

@@ -30,19 +30,19 @@ public final class HomeScreen extends Table {
 
         final DifficultySelector difficultySelector =
                 new DifficultySelector(pm);
-        a(Actions.a(new AddDifficultySelectorRunnable(this, pm,
+        addAction(Actions.run(new AddDifficultySelectorRunnable(this, pm,
                 difficultySelector)));
         Button adventureButton = pm.createLargeButton(LabelKeys.start);
         adventureButton.a(new AdventureClickListener(this, difficultySelector));
 
         final DifficultyScreen difficultyScreen = new DifficultyScreen(pm);
-        a(Actions.a(new AddDifficultyScreenRunnable(this, pm,
+        addAction(Actions.run(new AddDifficultyScreenRunnable(this, pm,
                 difficultyScreen)));
         Button quickGameButton = pm.createLargeButton(LabelKeys.quick_game);
         quickGameButton.a(new QuickGameClickListener(this, difficultyScreen));
 
         final StreakTable streakTable = new StreakTable(pm);
-        a(Actions.a(new AddStreakTableRunnable(this, pm, streakTable)));
+        addAction(Actions.run(new AddStreakTableRunnable(this, pm, streakTable)));
         Button dailyPuzzleButton = pm.createLargeButton(LabelKeys
                 .daily_puzzle);
         dailyPuzzleButton.a(new DailyPuzzleClickListener(this,
@@ -54,12 +54,12 @@ public final class HomeScreen extends Table {
                 TutorialType.BRIDGE, TutorialType.ROTATE_ENDS,
                 TutorialType.MIXING1, TutorialType.MIXING2,
                 TutorialType.UNUSED, TutorialType.HINT);
-        a(Actions.a(new AddTutorialRunnable(this, pm, tutorialScene)));
+        addAction(Actions.run(new AddTutorialRunnable(this, pm, tutorialScene)));
         Button tutorialButton = localizer.createIconButton("tutorial.png");
         tutorialButton.a(new TutorialClickListener(this, tutorialScene));
 
         final StorePanel store = new StorePanel(pm);
-        a(Actions.a(new AddStorePanelRunnable(this, pm, store)));
+        addAction(Actions.run(new AddStorePanelRunnable(this, pm, store)));
         Button shopButton = localizer.createIconButton("shop.png");
         shopButton.a(new OpenStoreClickListener(this, store));
 
@@ -87,7 +87,7 @@ public final class HomeScreen extends Table {
         buttons.e(shopButton).c(10.0F);
         e(buttons).l();
 
-        a(0.0F, 0.0F, pm.stage.b.b, pm.stage.b.c);
+        setBounds(0.0F, 0.0F, pm.stage.viewport.worldWidth, pm.stage.viewport.worldHeight);
 
         GdxUtils.addBackListener(this, new NavigateHomeRunnable(this, pm));
     }
@@ -95,10 +95,10 @@ public final class HomeScreen extends Table {
     @Override
     protected void a() {
         super.a();
-        iconAd.e(150.0F, 150.0F);
+        iconAd.setSize(150.0F, 150.0F);
 
         final IconAd actor = iconAd;
         c(actor);
-        actor.c(A - actor.A - 10.0F, B - actor.B - 10.0F);
+        actor.c(width - actor.width - 10.0F, height - actor.height - 10.0F);
     }
 }

@@ -13,7 +13,7 @@ final class LeaderboardClickListener extends ClickListener {
     }
 
     @Override
-    public void a() {
+    public void clicked() {
         Analytics.sendEvent("homescreen", "click", "leaderboards", 1L);
         manager.gameData.gameClient.showLeaderboards();
     }

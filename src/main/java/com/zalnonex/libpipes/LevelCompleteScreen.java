@@ -20,11 +20,11 @@ public final class LevelCompleteScreen extends Table {
         puzzleManager = pm;
         final UiFactory localizer = pm.localizer;
         Sprite background = new Sprite(localizer.getTexture(pm.getConfig().getBackgroundName()));
-        a(new SpriteDrawable(background));
+        setBackground(new SpriteDrawable(background));
 
 
         Label.LabelStyle titleStyle = new Label.LabelStyle();
-        titleStyle.a = localizer.font60;
+        titleStyle.font = localizer.font60;
         String congrats = pm.getText(LabelKeys.congratulations);
         e(new Label(congrats, titleStyle)).l();
 
@@ -32,7 +32,7 @@ public final class LevelCompleteScreen extends Table {
 
         {
             Label.LabelStyle timeStyle = new Label.LabelStyle();
-            timeStyle.a = localizer.font40;
+            timeStyle.font = localizer.font40;
             String text = pm.activity.getString(
                     LabelKeys.finished,
                     pm.displayName(config.getName()),
@@ -56,7 +56,7 @@ public final class LevelCompleteScreen extends Table {
             Button share = localizer.createIconButton("share.png");
             share.a(new ShareListener(this));
             adArea.e(share).c(20.0F);
-            adArea.e(share.A + (nextButton.A + 40.0F), nextButton.B);
+            adArea.setSize(share.width + (nextButton.width + 40.0F), nextButton.height);
         }
 
         GdxUtils.addBackListener(this, new LevelOpenTask(this, config, pm));
@@ -64,18 +64,18 @@ public final class LevelCompleteScreen extends Table {
         pm.stage.b(this);
 
         o();
-        a(Actions.b(1.0F, 1.0F));
+        addAction(Actions.alpha(1.0F, 1.0F));
         pm.playSound(localizer.getSound("complete.ogg"), 1f);
 
         positionTable();
     }
 
     private void positionTable() {
-        float width = puzzleManager.stage.b.b - 100.0F;
-        float height = puzzleManager.stage.b.c;
+        float width = puzzleManager.stage.viewport.worldWidth - 100.0F;
+        float height = puzzleManager.stage.viewport.worldHeight;
         puzzleManager.getConfig();
 
-        a(50.0F, 50.0F, width, height - 88.0F - 100.0F);
+        setBounds(50.0F, 50.0F, width, height - 88.0F - 100.0F);
     }
 
     @Override

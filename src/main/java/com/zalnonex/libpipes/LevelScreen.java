@@ -50,16 +50,16 @@ public final class LevelScreen extends Group {
         int target = levelNum != null
                 ? levelNum
                 : PuzzleManager.levelNumber(m.firstUnsolvedKey(diff));
-        scroller.n = LevelScroller.rowOffset(target) - 0.5f * scroller.owner.manager.stage.b.c;
-        scroller.e_();
+        scroller.scrollY = LevelScroller.rowOffset(target) - 0.5f * scroller.owner.manager.stage.viewport.worldHeight;
+        scroller.updateVisualScroll();
         scroller.scrollTarget = target;
-        a(0.0f, 0.0f, m.stage.b.b, m.stage.b.c);
+        setBounds(0.0f, 0.0f, m.stage.viewport.worldWidth, m.stage.viewport.worldHeight);
         GdxUtils.addBackListener(this,
                 new LevelAdvanceTask(this, startMidway, m, diff, levelNum));
         placeScene();
         if (startMidway) {
             Image fader = new Image(m.localizer.getRegion("empty_texture"));
-            fader.a_(Color.a);
+            fader.setColor(Color.CLEAR);
             fader.h_2 = true;
             c(fader);
         }
@@ -68,13 +68,13 @@ public final class LevelScreen extends Group {
     // Builds a level button with its name and, when known, its best time.
     static Button createLevelButton(LevelScreen screen, String label, Integer time, boolean current) {
         Button button = new Button(screen.manager.localizer.createLevelButton(current));
-        button.b = time == null && !current;
+        button.isDisabled = time == null && !current;
         Label.LabelStyle labelStyle = new Label.LabelStyle();
-        labelStyle.a = screen.manager.localizer.font32;
-        labelStyle.b = Color.c;
+        labelStyle.font = screen.manager.localizer.font32;
+        labelStyle.fontColor = Color.WHITE;
         Label.LabelStyle timeStyle = new Label.LabelStyle();
-        timeStyle.a = screen.manager.localizer.font60;
-        timeStyle.b = Color.c;
+        timeStyle.font = screen.manager.localizer.font60;
+        timeStyle.fontColor = Color.WHITE;
         Cell defaults = button.j.e();
         screen.manager.getConfig();
         defaults.c(0.0f).j();
@@ -87,21 +87,21 @@ public final class LevelScreen extends Group {
                     ? String.format("%d:%02d", Integer.valueOf(time.intValue() / 60),
                     Integer.valueOf(time.intValue() % 60)) : "99:59+";
             Cell timeCell = button.e(new Label(timeText, timeStyle)).b();
-            if (timeCell.s == null) {
-                timeCell.s = Cell.b;
+            if (timeCell.align == null) {
+                timeCell.align = Cell.topi;
             } else {
-                timeCell.s = (timeCell.s.intValue() | 2) & ~4;
+                timeCell.align = (timeCell.align.intValue() | 2) & ~4;
             }
         }
-        button.c(button.A * 1.25f);
-        button.d(button.B * 1.25f);
+        button.setWidth(button.width * 1.25f);
+        button.d(button.height * 1.25f);
         return button;
     }
 
     private void placeScene() {
-        bottomMap.a(manager.stage.b.b, 0.0f, 20);
-        scroller.c(manager.stage.b.b);
-        scroller.d(manager.stage.b.c);
+        bottomMap.setPosition(manager.stage.viewport.worldWidth, 0.0f, 20);
+        scroller.setWidth(manager.stage.viewport.worldWidth);
+        scroller.d(manager.stage.viewport.worldHeight);
         scroller.lastRow = -1;
     }
 

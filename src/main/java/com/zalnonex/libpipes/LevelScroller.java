@@ -43,18 +43,18 @@ final class LevelScroller extends ScrollPane {
     // Pulsing marker on the current level
     private Actor createBall(float x, float y) {
         Button imageButton = LevelScreen.createLevelButton(this.owner, "", null, true);
-        imageButton.a(x, 1000.0f + y, 1);
+        imageButton.setPosition(x, 1000.0f + y, 1);
         imageButton.J = true;
         imageButton.n();
-        ScaleToAction resetScale = Actions.a(1.0f, 1.0f, 0.0f, null);
-        AlphaAction resetAlpha = Actions.b(1.0f, 0.0f);
-        ScaleToAction pulseScale = Actions.a(2.0f, 2.0f, 0.5f, Interpolation.c);
-        AlphaAction pulseFade = Actions.b(0.0f, 0.5f);
+        ScaleToAction resetScale = Actions.scaleTo(1.0f, 1.0f, 0.0f, null);
+        AlphaAction resetAlpha = Actions.alpha(1.0f, 0.0f);
+        ScaleToAction pulseScale = Actions.scaleTo(2.0f, 2.0f, 0.5f, Interpolation.fade);
+        AlphaAction pulseFade = Actions.alpha(0.0f, 0.5f);
 
-        ParallelAction pulse = (ParallelAction) Actions.a(ParallelAction.class);
+        ParallelAction pulse = (ParallelAction) Actions.action(ParallelAction.class);
         pulse.a(pulseScale);
         pulse.a(pulseFade);
-        imageButton.a(Actions.b(Actions.a(resetScale, resetAlpha, pulse)));
+        imageButton.addAction(Actions.forever(Actions.sequence(resetScale, resetAlpha, pulse)));
         return imageButton;
     }
 
@@ -77,15 +77,15 @@ final class LevelScroller extends ScrollPane {
             Pair end = offsetPoint((Pair) list.get(index + 2));
             steps[((index - startIndex) / 2)] = this.owner.manager.getConfig().createLevelPanel(start, control, end);
         }
-        steps[steps.length - 1] = Actions.a(new ContinueLevelTask(this));
+        steps[steps.length - 1] = Actions.run(new ContinueLevelTask(this));
         Image ball = new Image(ballRegion);
-        ball.a(Actions.a(steps));
+        ball.addAction(Actions.sequence(steps));
         return ball;
     }
 
     @Override // com.badlogic.gdx.f.a.b.k, com.badlogic.gdx.f.a.b.s, b_2
     public final void a(float delta) {
-        int max = Math.max(0, (int) this.n / 128 / 5 - 1);
+        int max = Math.max(0, (int) this.scrollY / 128 / 5 - 1);
         if (max != this.lastRow) {
             int firstLevel = max * 10;
             int endLevel = (max + 4) * 10;
@@ -172,8 +172,8 @@ final class LevelScroller extends ScrollPane {
             }
             Board board = new Board(PipeLevelGenerator.game, configBuilder.build());
             Group root = board.build();
-            for (Actor child : root.I) {
-                child.k();
+            for (Actor child : root.children) {
+                child.clearListeners();
             }
             Map hashMap = new HashMap();
             ArrayList arrayList = new ArrayList();
@@ -206,8 +206,8 @@ final class LevelScroller extends ScrollPane {
                         }
                     }
                     int pathIndex = (grid[gridRow][column] - (firstBlock * 24)) - 1;
-                    Pair pair = new Pair(Float.valueOf((column * 128.0f) + 64.0f), Float.valueOf((root.B - ((gridRow + 1) * 128.0f)) + 64.0f));
-                    Pair pair2 = new Pair(Float.valueOf((columnStep + column) * 128.0f + 64.0f), Float.valueOf((root.B - ((rowStep + gridRow + 1.0f) * 128.0f)) + 64.0f));
+                    Pair pair = new Pair(Float.valueOf((column * 128.0f) + 64.0f), Float.valueOf((root.height - ((gridRow + 1) * 128.0f)) + 64.0f));
+                    Pair pair2 = new Pair(Float.valueOf((columnStep + column) * 128.0f + 64.0f), Float.valueOf((root.height - ((rowStep + gridRow + 1.0f) * 128.0f)) + 64.0f));
                     arrayList2.set(pathIndex * 2, pair);
                     arrayList2.set((pathIndex * 2) + 1, pair2);
                     if (hashMap.containsKey(Integer.valueOf(grid[gridRow][column]))) {
@@ -233,8 +233,8 @@ final class LevelScroller extends ScrollPane {
             OffsetGroup offsetGroup = new OffsetGroup(this.owner, (byte) 0);
             offsetGroup.c(rootActor);
             rootActor.c(0.0f, 1000.0f);
-            offsetGroup.c(rootActor.A);
-            offsetGroup.d(rootActor.B + (max * 5 * 128) + 1000.0f);
+            offsetGroup.setWidth(rootActor.width);
+            offsetGroup.d(rootActor.height + (max * 5 * 128) + 1000.0f);
             List actors = levelData.actors;
             int selectedIndex = this.owner.startTime != null ? this.owner.startTime.intValue() : levelNumber;
             for (int index = 0; index < actors.size(); index++) {
@@ -242,11 +242,11 @@ final class LevelScroller extends ScrollPane {
                 int level = firstLevel + index;
                 String adventureKey = PuzzleManager.adventureKey(this.owner.difficulty, level);
                 Button button = LevelScreen.createLevelButton(this.owner, Integer.toString(level + 1), level < levelNumber ? this.owner.manager.getBestResult(adventureKey) : null, level == levelNumber);
-                button.a(((Float) point.first).floatValue(), ((Float) point.second).floatValue() + 1000.0f, 1);
+                button.setPosition(((Float) point.first).floatValue(), ((Float) point.second).floatValue() + 1000.0f, 1);
                 button.a(new OpenLevelListener(this, adventureKey));
                 if (this.scrollTarget != null && level == this.scrollTarget.intValue()) {
-                    this.n = offsetGroup.B - button.z - (0.5f * this.owner.manager.stage.b.c);
-                    e_();
+                    this.scrollY = offsetGroup.height - button.y - (0.5f * this.owner.manager.stage.viewport.worldHeight);
+                    updateVisualScroll();
                     this.scrollTarget = null;
                 }
                 if (level == selectedIndex) {
@@ -261,16 +261,16 @@ final class LevelScroller extends ScrollPane {
             }
             OffsetGroup offsetGroup2 = new OffsetGroup(this.owner, (byte) 0);
             offsetGroup2.c(offsetGroup);
-            offsetGroup.a(this.owner.manager.stage.b.b / 2.0f, 0.0f, 4);
-            offsetGroup2.c(this.owner.manager.stage.b.b);
-            offsetGroup2.d(offsetGroup.B);
+            offsetGroup.setPosition(this.owner.manager.stage.viewport.worldWidth / 2.0f, 0.0f, 4);
+            offsetGroup2.setWidth(this.owner.manager.stage.viewport.worldWidth);
+            offsetGroup2.d(offsetGroup.height);
             // Cut the map off thirty levels past the current one
             float rowOffset = rowOffset(levelNumber + 30);
-            if (rowOffset < offsetGroup.B) {
+            if (rowOffset < offsetGroup.height) {
                 BorderActor borderActor = new BorderActor(this.owner);
-                borderActor.b(-50.0f);
+                borderActor.setY(-50.0f);
                 offsetGroup2.c(borderActor);
-                offsetGroup.b(rowOffset - offsetGroup.B);
+                offsetGroup.setY(rowOffset - offsetGroup.height);
                 offsetGroup2.d(rowOffset);
             }
             a(offsetGroup2);

@@ -15,9 +15,9 @@ final class LevelSelectListener extends ClickListener {
         }
 
         @Override
-        public void a() {
+        public void clicked() {
             if (config.getName().startsWith("quick/")) {
-                owner.a((Drawable) null);
+                owner.setBackground((Drawable) null);
                 owner.l();
                 manager.addToStage(new LoadingTable(manager, config.getName()));
             } else if (config.getName().startsWith("daily-puzzle/")) {

@@ -54,10 +54,10 @@ public final class LoadingScreen extends ApplicationAdapter {
     }
 
     @Override
-    public final void a() {
+    public final void create() {
         stage = new Stage(new ScreenViewport());
-        Gdx.d.e();
-        Gdx.d.a(stage);
+        Gdx.input.setCatchBackKey();
+        Gdx.input.setInputProcessor(stage);
         mainGame = new PuzzleManager(stage, activity, config, preferences, audio, adHelper);
         UiFactory localTextureBuilder = mainGame.localizer;
         localTextureBuilder.loadTextureAsync("tornado.png");
@@ -95,10 +95,10 @@ public final class LoadingScreen extends ApplicationAdapter {
         localTextureBuilder.loadTextureAsync("tutorial.png");
         localTextureBuilder.loadTextureAsync("shop.png");
         localTextureBuilder.loadTextureAsync("share.png");
-        localTextureBuilder.assets.b("tick.ogg", Sound.class);
-        localTextureBuilder.assets.b("complete.ogg", Sound.class);
-        localTextureBuilder.assets.b("shutter.ogg", Sound.class);
-        localTextureBuilder.assets.b("pack.atlas", TextureAtlas.class);
+        localTextureBuilder.assets.load("tick.ogg", Sound.class);
+        localTextureBuilder.assets.load("complete.ogg", Sound.class);
+        localTextureBuilder.assets.load("shutter.ogg", Sound.class);
+        localTextureBuilder.assets.load("pack.atlas", TextureAtlas.class);
         loadingWidget = new BannerScene(
                 new TextureRegionDrawable(new TextureRegion(
                         mainGame.localizer.getTexture("tornado.png"))),
@@ -108,39 +108,39 @@ public final class LoadingScreen extends ApplicationAdapter {
     }
 
     @Override
-    public final void a(final int width, final int height) {
-        stage.b.a(width, height);
-        Iterator localIterator = stage.d.I.iterator();
+    public final void resize(final int width, final int height) {
+        stage.viewport.update(width, height);
+        Iterator localIterator = stage.root.children.iterator();
         while (localIterator.hasNext()) {
             Actor localActor = (Actor) localIterator.next();
-            localActor.a(0.0F, 0.0F, stage.b.b, stage.b.c);
+            localActor.setBounds(0.0F, 0.0F, stage.viewport.worldWidth, stage.viewport.worldHeight);
         }
         mainGame.runPendingActions();
     }
 
     @Override
-    public final void b() {
-        Gdx.g.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+    public final void render() {
+        Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         // GL_COLOR_BUFFER_BIT
-        Gdx.g.glClear(16384);
+        Gdx.gl.glClear(16384);
         if (!loaded) {
             UiFactory localTextureBuilder = mainGame.localizer;
-            boolean bool = localTextureBuilder.assets.b();
+            boolean bool = localTextureBuilder.assets.update();
             if ((bool) && (!localTextureBuilder.fontsReady)) {
                 localTextureBuilder.fontsReady = true;
                 localTextureBuilder.regions = new HashMap();
                 Iterator localIterator = localTextureBuilder.assets
-                        .a("pack.atlas", TextureAtlas.class).b.iterator();
+                        .get("pack.atlas", TextureAtlas.class).regions.iterator();
                 while (localIterator.hasNext()) {
                     TextureAtlas.AtlasRegion localAtlasRegion =
                             (TextureAtlas.AtlasRegion) localIterator.next();
-                    localTextureBuilder.regions.put(localAtlasRegion.b,
+                    localTextureBuilder.regions.put(localAtlasRegion.name,
                             localAtlasRegion);
                 }
                 Array localObject = Array
                         .a(new TextureRegion[] { new TextureRegion(
                                 localTextureBuilder.assets
-                                        .a(localTextureBuilder.fontName
+                                        .get(localTextureBuilder.fontName
                                                 + ".png", Texture.class)) });
                 localTextureBuilder.font24 = UiFactory.loadFont(
                         localTextureBuilder.fontName + "_24.fnt",
@@ -177,26 +177,26 @@ public final class LoadingScreen extends ApplicationAdapter {
                 loadingWidget.runThen(new ShowMenuAction(this));
             }
         }
-        stage.a(Math.min(Gdx.b.f(), 0.033333335F));
+        stage.act(Math.min(Gdx.graphics.getDeltaTime(), 0.033333335F));
         Stage drawStage = stage;
-        Camera camera = drawStage.b.a;
-        camera.a();
-        if (drawStage.d.w) {
-            Batch batch = drawStage.c;
+        Camera camera = drawStage.viewport.camera;
+        camera.update();
+        if (drawStage.root.w) {
+            Batch batch = drawStage.batch;
             if (batch != null) {
                 batch.a(camera.f);
                 batch.b();
-                drawStage.d.a(batch, 1.0F);
+                drawStage.root.draw(batch, 1.0F);
                 batch.c();
             }
-            if (Stage.a) {
+            if (Stage.debug) {
                 drawStage.b();
             }
         }
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         stage.a();
     }
 

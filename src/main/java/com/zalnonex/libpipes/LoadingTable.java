@@ -18,12 +18,12 @@ public final class LoadingTable extends Table {
 
     public LoadingTable(final PuzzleManager game, String nextScreenName) {
         this.game = game;
-        a(new SpriteDrawable(new Sprite(game.localizer.getTexture(game.
+        setBackground(new SpriteDrawable(new Sprite(game.localizer.getTexture(game.
                 getConfig().getBackgroundName()))));
         j.i().j();
 
         Label.LabelStyle style = new Label.LabelStyle();
-        style.a = game.localizer.font24;
+        style.font = game.localizer.font24;
         Label label = new Label(game.getText(LabelKeys.generating), style);
         e(label).l();
 
@@ -43,15 +43,15 @@ public final class LoadingTable extends Table {
         e(spinner).l();
         layoutTable();
 
-        a(Actions.a(Actions.a(1.5F),
-                Actions.a(new LoadingTask(this, game, nextScreenName))));
+        addAction(Actions.sequence(Actions.delay(1.5F),
+                Actions.run(new LoadingTask(this, game, nextScreenName))));
     }
 
     private void layoutTable() {
-        final float tableW = this.game.stage.b.b - 100.0F;
-        final float stageH = this.game.stage.b.c;
+        final float tableW = this.game.stage.viewport.worldWidth - 100.0F;
+        final float stageH = this.game.stage.viewport.worldHeight;
         game.getConfig();
-        a(50.0F, 50.0F, tableW, stageH - 88.0F - 100.0F);
+        setBounds(50.0F, 50.0F, tableW, stageH - 88.0F - 100.0F);
     }
 
     @Override

@@ -252,7 +252,7 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
         AdProvider rewardProvider = adChooser.chooseAd(this, rewardListener);
 
         adController = new LoadingScreen(this, ad, gameController, purchaseHelper, rewardProvider);
-        gameView = a(adController, config);
+        gameView = initializeForView(adController, config);
         LinearLayout gameViewWithAd = new LinearLayout(this);
         gameViewWithAd.setOrientation(1);//1: LinearLayout.VERTICAL
         gameViewWithAd.addView(gameView, new LinearLayout.LayoutParams(-1, 0, 1.0f));

@@ -12,7 +12,7 @@ final class MenuNavigateListener extends ClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void clicked() {
         game.navigateTo(new PuzzleScreen(game, PuzzleManager.todayKey()));
     }
 }

@@ -12,7 +12,7 @@ final class NavigateClickListener extends ClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void clicked() {
         screen.game.navigateTo(new PuzzleScreen(screen.game, PuzzleManager.quickGameKey(action)));
     }
 }

@@ -16,17 +16,17 @@ final class OffsetGroup extends Group {
     }
 
     @Override // com.badlogic.gdx.f.a.e, b_2
-    public final void a(Rectangle bounds) {
-        super.a(bounds);
+    public final void setCullingArea(Rectangle bounds) {
+        super.setCullingArea(bounds);
         // Pass the bounds on to child groups in their own coordinates
-        for (Actor child : this.I) {
+        for (Actor child : this.children) {
             if (child instanceof Group) {
                 Rectangle childBounds = new Rectangle(bounds);
-                float f = bounds.c - child.y;
-                float f2 = bounds.d - child.z;
-                childBounds.c = f;
-                childBounds.d = f2;
-                ((Group) child).a(childBounds);
+                float f = bounds.x - child.x;
+                float f2 = bounds.y - child.y;
+                childBounds.x = f;
+                childBounds.y = f2;
+                ((Group) child).setCullingArea(childBounds);
             }
         }
     }

@@ -12,7 +12,7 @@ final class OpenLevelListener extends ClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void clicked() {
         this.owner.owner.manager.navigateTo(new PuzzleScreen(this.owner.owner.manager, this.levelId));
     }
 }

@@ -13,7 +13,7 @@ final class OpenOptionsListener extends InputListener {
         }
 
         @Override
-        public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             options.open();
             return true;
         }

@@ -13,7 +13,7 @@ final class OpenStoreClickListener extends ClickListener {
     }
 
     @Override
-    public void a() {
+    public void clicked() {
         Analytics.sendEvent("homescreen", "click", "store", 1L);
         store.open();
     }

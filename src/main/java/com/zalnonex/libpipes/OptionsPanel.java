@@ -23,9 +23,9 @@ public final class OptionsPanel extends PopupActor {
         soundButton = createToggle(game.localizer.getTexture("sound-off.png"), game.localizer.getTexture("sound-on.png"));
         animationButton = createToggle(game.localizer.getTexture("animation-off.png"), game.localizer.getTexture("animation-on.png"));
 
-        soundButton.b(game.soundEnabled);
+        soundButton.setChecked(game.soundEnabled);
         soundButton.a(new SoundToggleListener(this, game));
-        animationButton.b(game.navigating);
+        animationButton.setChecked(game.navigating);
         animationButton.a(new AnimationToggleListener(this, game));
 
         refreshLabels();
@@ -39,19 +39,19 @@ public final class OptionsPanel extends PopupActor {
 
         GdxUtils.addBackListener(this, new OptionsRefreshRunnable(this));
 
-        a(0.0F, 0.0F, game.getWidth(), game.getHeight());
+        setBounds(0.0F, 0.0F, game.getWidth(), game.getHeight());
     }
 
     private ImageTextButton createToggle(Texture offTexture, Texture onTexture) {
         ImageTextButton.ImageTextButtonStyle iconStyle = new ImageTextButton.ImageTextButtonStyle(game.localizer.createDefaultButton());
-        iconStyle.m = new TextureRegionDrawable(new TextureRegion(offTexture));
-        iconStyle.p = new TextureRegionDrawable(new TextureRegion(onTexture));
+        iconStyle.imageUp = new TextureRegionDrawable(new TextureRegion(offTexture));
+        iconStyle.imageChecked = new TextureRegionDrawable(new TextureRegion(onTexture));
         ImageTextButton button = new ImageTextButton("", iconStyle);
         button.p = 8;
         button.i(50.0F);
         game.getConfig();
-        button.f(button.e).d(-44.0F).e(-44.0F);
-        button.f(button.d).d(-44.0F).e(-44.0F);
+        button.getCell(button.image).padTop(-44.0F).padBottom(-44.0F);
+        button.getCell(button.label).padTop(-44.0F).padBottom(-44.0F);
         return button;
     }
 

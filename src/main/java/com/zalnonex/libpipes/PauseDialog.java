@@ -20,6 +20,6 @@ public final class PauseDialog extends PopupActor {
             quitButton.a(new QuitListener(this, category, key, manager));
             menu.e(quitButton).l();
             GdxUtils.addBackListener(this, new BackHandler(this));
-            a(0.0f, 0.0f, manager.stage.b.b, manager.stage.b.c);
+            setBounds(0.0f, 0.0f, manager.stage.viewport.worldWidth, manager.stage.viewport.worldHeight);
         }
     }

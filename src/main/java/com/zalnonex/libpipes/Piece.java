@@ -14,7 +14,7 @@ final class Piece extends PulsingImage {
         super((type != PieceType.EMPTY) ? 
                 Tile.game.localizer.getRegion(textureName(type))
               : new TextureRegion(Tile.game.localizer.getRegion("empty_texture")));
-        c(TILE_SIZE);
+        setWidth(TILE_SIZE);
         d(TILE_SIZE);
         this.type = type;
         if (type == PieceType.FAUCET_ROTATE) {

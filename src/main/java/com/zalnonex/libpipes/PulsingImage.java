@@ -41,12 +41,12 @@ class PulsingImage extends Image {
                 localColors.put(pType, newColor);
             }
         }
-        super.a_(newColor);
+        super.setColor(newColor);
         super.a(delta);
     }
 
     @Override
-    public final void a_(Color color) {
+    public final void setColor(Color color) {
         this.color = color;
     }
 }

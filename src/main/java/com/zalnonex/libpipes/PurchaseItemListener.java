@@ -13,7 +13,7 @@ final class PurchaseItemListener extends ClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void clicked() {
         Analytics.sendEvent("store", "click", item, 1L);
         panel.game.loader.purchase(item);
     }

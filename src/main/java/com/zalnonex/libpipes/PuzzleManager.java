@@ -71,7 +71,7 @@ public final class PuzzleManager {
     localizer = new UiFactory(this,
         activity.getResources().getConfiguration().locale.getLanguage());
     preferences = new PrefStore(activity);
-    InputStream stream = Gdx.e.b("adventure.dat").b();
+    InputStream stream = Gdx.files.internal("adventure.dat").read();
     this.gameData = gameData;
     try {
       levelPack = PipeConfigList.parseFrom(stream);
@@ -205,9 +205,9 @@ public final class PuzzleManager {
   }
 
   public final void drawScreen(Actor screen) {
-    stage.c();
+    stage.clear();
     stage.a(screen);
-    screen.a(0.0F, 0.0F, getWidth(), getHeight());
+    screen.setBounds(0.0F, 0.0F, getWidth(), getHeight());
     stage.b(screen);
   }
 
@@ -297,8 +297,8 @@ public final class PuzzleManager {
     } else {
       new StringBuilder("scheduled navigation ").append(pendingActions.size());
       pendingActions.add(new ScheduledNavigation(this, screen));
-      DelayAction action = Actions.a(0.25F, Actions.a(new PendingActionsRunner(this)));
-      stage.d.a(action);
+      DelayAction action = Actions.delay(0.25F, Actions.run(new PendingActionsRunner(this)));
+      stage.root.addAction(action);
     }
   }
 
@@ -373,7 +373,7 @@ public final class PuzzleManager {
   }
 
   public final float getWidth() {
-    return stage.b.b;
+    return stage.viewport.worldWidth;
   }
 
   public final TextButton createLargeButton(int resId) {
@@ -398,7 +398,7 @@ public final class PuzzleManager {
   }
 
   public final float getHeight() {
-    return stage.b.c;
+    return stage.viewport.worldHeight;
   }
 
   public final TextButton createSmallButton(int resId) {
@@ -435,7 +435,7 @@ public final class PuzzleManager {
   }
 
   final PopupActor activePopup() {
-    for (Actor actor : (Iterable<Actor>) stage.d.I) {
+    for (Actor actor : (Iterable<Actor>) stage.root.children) {
       if (!(actor instanceof PopupActor)) {
         continue;
       }

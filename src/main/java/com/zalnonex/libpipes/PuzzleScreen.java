@@ -54,7 +54,7 @@ public final class PuzzleScreen extends Group {
         tilesTopRight = new Image(m.localizer.getTexture("tiles-top-right.png"));
         shovel = new Image(m.localizer.getTexture("shovel.png"));
         shovel.e(0.8f);
-        tileWidth = tilesTopRight.A;
+        tileWidth = tilesTopRight.width;
         c(sandBackground);
         c(tilesBottom);
         c(tilesTopLeft);
@@ -67,15 +67,15 @@ public final class PuzzleScreen extends Group {
         c(boardActor);
         board.updateColors();
         Label.LabelStyle timeStyle = new Label.LabelStyle();
-        timeStyle.a = m.localizer.font50;
+        timeStyle.font = m.localizer.font50;
         headerBar = new Image(m.localizer.getRegion("empty_texture"));
-        headerBar.a_(m.getConfig().getHeaderColor());
+        headerBar.setColor(m.getConfig().getHeaderColor());
         c(headerBar);
         String title = m.displayName(data.getName());
         timeLabel = new TimeLabel(this, timeStyle, title);
         c(timeLabel);
         OptionsPanel options = new OptionsPanel(m);
-        a(Actions.a(new AddOptionsTask(this, m, options)));
+        addAction(Actions.run(new AddOptionsTask(this, m, options)));
         OpenOptionsListener openListener = new OpenOptionsListener(this, options);
         cornerButton = new Image(m.localizer.getTexture("corner-btn.png"));
         cornerButton.a(openListener);
@@ -88,36 +88,36 @@ public final class PuzzleScreen extends Group {
         Group hintGroup = new Group();
         hintGroup.w = false;
         Table hintTable = new Table();
-        hintTable.j.n = new Value.Fixed(25.0f);
+        hintTable.j.padTop = new Value.Fixed(25.0f);
         hintTable.j.f(25.0f);
         SpriteDrawable bulbBackground = new SpriteDrawable(
                 new Sprite(m.localizer.getRegion("empty_texture")));
         Color bgColor = m.getConfig().getHintColor();
-        bulbBackground.h.a(bgColor);
-        hintTable.a(bulbBackground);
+        bulbBackground.sprite.setColor(bgColor);
+        hintTable.setBackground(bulbBackground);
         Label.LabelStyle hintStyle = new Label.LabelStyle();
-        hintStyle.a = m.localizer.font32;
+        hintStyle.font = m.localizer.font32;
         Label needHintLabel = new Label(m.getText(LabelKeys.need_hint), hintStyle);
         Label clickBulbLabel = new Label(m.getText(LabelKeys.click_light_bulb), hintStyle);
-        hintTable.e(needHintLabel).d(25.0f).l();
-        hintTable.e(clickBulbLabel).e(25.0f);
-        hintTable.c(hintTable.f());
+        hintTable.e(needHintLabel).padTop(25.0f).l();
+        hintTable.e(clickBulbLabel).padBottom(25.0f);
+        hintTable.setWidth(hintTable.getMinWidth());
         hintTable.d(hintTable.g());
         hintTable.c(0.0f, 0.0f);
         Image triangle = new Image(m.localizer.getTexture("triangle.png"));
-        triangle.a_(bgColor);
-        triangle.a(hintTable.A, hintTable.B, 20);
+        triangle.setColor(bgColor);
+        triangle.setPosition(hintTable.width, hintTable.height, 20);
         hintGroup.c(hintTable);
         hintGroup.c(triangle);
-        hintGroup.e(hintTable.A, hintTable.B + triangle.B);
-        hintGroup.v = Touchable.b;
+        hintGroup.setSize(hintTable.width, hintTable.height + triangle.height);
+        hintGroup.touchable = Touchable.b;
         hintPanel = hintGroup;
         c(hintPanel);
         layoutElements();
         PauseDialog pause = new PauseDialog(m, data.getName(), VERSION_TAG);
-        a(Actions.a(new ShowPauseTask(this, m, pause)));
+        addAction(Actions.run(new ShowPauseTask(this, m, pause)));
         GdxUtils.addBackListener(this, new OpenPauseTask(this, pause));
-        a(0.0f, 0.0f, m.stage.b.b, m.stage.b.c);
+        setBounds(0.0f, 0.0f, m.stage.viewport.worldWidth, m.stage.viewport.worldHeight);
         layoutElements();
         String name = data.getName();
         PuzzleManager doc = m;
@@ -138,7 +138,7 @@ public final class PuzzleScreen extends Group {
             tutorialPopup = null;
         } else {
             tutorialPopup = new TutorialScene(m, tutorials);
-            a(Actions.a(new ShowTutorialTask(this)));
+            addAction(Actions.run(new ShowTutorialTask(this)));
         }
         PreferenceManager.getDefaultSharedPreferences(ReengagementScheduler.getInstance().appContext).edit().putInt("last_activity", (int) (System.currentTimeMillis() / 1000L)).commit();
         Analytics.sendEvent(VERSION_TAG, "start", data.getName(), 1L);
@@ -146,20 +146,20 @@ public final class PuzzleScreen extends Group {
 
     private void layoutElements() {
         tilesBottom.c(0.0f, -50.0f);
-        tilesTopLeft.a(0.0f, B, 10);
-        tilesTopRight.a(tilesTopLeft.m(), B, 10);
-        tilesTopRight.c(Math.max(A - tilesTopLeft.m(), tileWidth));
+        tilesTopLeft.setPosition(0.0f, height, 10);
+        tilesTopRight.setPosition(tilesTopLeft.getRight(), height, 10);
+        tilesTopRight.setWidth(Math.max(width - tilesTopLeft.getRight(), tileWidth));
         shovel.c(0.0f, 0.0f);
-        boardActor.f(boardActor.A / 2.0f, boardActor.B / 2.0f);
-        float scaleHorizontal = Math.min(0.9f * manager.stage.b.b / boardActor.A, 0.75f * manager.stage.b.c / boardActor.B);
-        float scaleVertical = Math.min(0.9f * manager.stage.b.b / boardActor.B, 0.8f * manager.stage.b.c / boardActor.A);
+        boardActor.setOrigin(boardActor.width / 2.0f, boardActor.height / 2.0f);
+        float scaleHorizontal = Math.min(0.9f * manager.stage.viewport.worldWidth / boardActor.width, 0.75f * manager.stage.viewport.worldHeight / boardActor.height);
+        float scaleVertical = Math.min(0.9f * manager.stage.viewport.worldWidth / boardActor.height, 0.8f * manager.stage.viewport.worldHeight / boardActor.width);
         if (scaleHorizontal > scaleVertical) {
             boardActor.f(0.0f);
             boardActor.e(scaleHorizontal);
             manager.getConfig();
-            boardActor.a(1.0f * manager.stage.b.b / 2.0f, manager.stage.b.c / 2.0f, 1);
+            boardActor.setPosition(1.0f * manager.stage.viewport.worldWidth / 2.0f, manager.stage.viewport.worldHeight / 2.0f, 1);
             sandBackground.f(0.0f);
-            sandBackground.a(0.0f, 0.0f, A, B);
+            sandBackground.setBounds(0.0f, 0.0f, width, height);
             tilesBottom.w = true;
             Tile[][] tiles = board.tiles;
             int j = tiles.length;
@@ -167,16 +167,16 @@ public final class PuzzleScreen extends Group {
                 Tile[] row = tiles[k];
                 for (Tile tile : row) {
                     if (tile.shadow != null) {
-                        tile.shadow.a(tile.c(1) + 15.0f, tile.d(1) - 15.0f, 1);
+                        tile.shadow.setPosition(tile.getX(1) + 15.0f, tile.getY(1) - 15.0f, 1);
                     }
                 }
             }
         } else {
             boardActor.f(90.0f);
             boardActor.e(scaleVertical);
-            boardActor.a(A / 2.0f, 0.85f * B / 2.0f, 1);
+            boardActor.setPosition(width / 2.0f, 0.85f * height / 2.0f, 1);
             sandBackground.f(90.0f);
-            sandBackground.a(A, 0.0f, B, A);
+            sandBackground.setBounds(width, 0.0f, height, width);
             tilesBottom.w = false;
             Tile[][] tiles = board.tiles;
             int j = tiles.length;
@@ -184,19 +184,18 @@ public final class PuzzleScreen extends Group {
                 Tile[] row = tiles[k];
                 for (Tile tile : row) {
                     if (tile.shadow != null) {
-                        tile.shadow.a(tile.c(1) - 15.0f, tile.d(1) - 15.0f, 1);
+                        tile.shadow.setPosition(tile.getX(1) - 15.0f, tile.getY(1) - 15.0f, 1);
                     }
                 }
             }
         }
-        float width = A;
         manager.getConfig();
-        headerBar.e(width, 88.0f);
-        headerBar.a(0.0f, B, 10);
-        cornerButton.a(0.0f, B, 10);
-        settingsButton.a(cornerButton.c(1), cornerButton.d(1), 1);
-        controlBar.a(A, B, 18);
-        hintPanel.a(A - 0.5f * controlBar.A, B - 1.05f * controlBar.B, 18);
+        headerBar.setSize(width, 88.0f);
+        headerBar.setPosition(0.0f, height, 10);
+        cornerButton.setPosition(0.0f, height, 10);
+        settingsButton.setPosition(cornerButton.getX(1), cornerButton.getY(1), 1);
+        controlBar.setPosition(width, height, 18);
+        hintPanel.setPosition(width - 0.5f * controlBar.width, height - 1.05f * controlBar.height, 18);
     }
 
     @Override
@@ -208,14 +207,14 @@ public final class PuzzleScreen extends Group {
     @Override
     public void a(float delta) {
         super.a(delta);
-        if (!board.solved && manager.stage.e == this) {
+        if (!board.solved && manager.stage.keyboardFocus == this) {
             if (System.currentTimeMillis() - manager.tracker.lastUpdateTime < 600000L) {
                 manager.tracker.progress += delta;
             }
             int seconds = (int) manager.tracker.progress;
             timeLabel.setValue(seconds);
         }
-        timeLabel.a(headerBar.c(1), headerBar.d(1), 1);
+        timeLabel.setPosition(headerBar.getX(1), headerBar.getY(1), 1);
         if (manager.tracker.progress > 60.0f && manager.gameData.prefs.getStreak() < 3 && !hintOffered) {
             hintOffered = true;
             manager.gameData.prefs.incrementStreak();

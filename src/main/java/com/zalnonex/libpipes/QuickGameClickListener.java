@@ -13,7 +13,7 @@ final class QuickGameClickListener extends ClickListener {
     }
 
     @Override
-    public void a() {
+    public void clicked() {
         Analytics.sendEvent("homescreen", "click", "quick_game", 1L);
         difficultyScreen.open();
     }

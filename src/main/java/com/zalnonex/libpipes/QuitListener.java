@@ -17,7 +17,7 @@ final class QuitListener extends ClickListener {
         }
 
         @Override
-        public void a() {
+        public void clicked() {
             Analytics.sendEvent(category, "quit", levelKey, (long) manager.tracker.progress);
             if (levelKey.startsWith("quick/") || levelKey.startsWith("daily-puzzle/")) {
                 manager.navigateTo(new HomeScreen(manager));

@@ -21,7 +21,7 @@ final class ShadowGroup extends Group {
             image.g(p.rotation);
             c(image);
         }
-        c(Piece.TILE_SIZE);
+        setWidth(Piece.TILE_SIZE);
         d(Piece.TILE_SIZE);
         n();
     }

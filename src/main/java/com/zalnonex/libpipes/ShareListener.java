@@ -21,21 +21,21 @@ final class ShareListener extends ClickListener {
         }
 
         @Override
-        public void a() {
+        public void clicked() {
             LevelCompleteScreen screen = owner;
             Activity activity = screen.puzzleManager.activity;
             String str = screen.puzzleManager.getText(LabelKeys.share_url);
             String message = screen.puzzleManager.getText(LabelKeys.share_text) + " " + str;
             ShareLink uri = new ShareLink(screen.puzzleManager.getText(LabelKeys.authority), str);
             Stage stage = screen.puzzleManager.stage;
-            Group root = screen.puzzleManager.stage.d;
+            Group root = screen.puzzleManager.stage.root;
             String appName = screen.puzzleManager.getText(LabelKeys.app_name);
             String dialogTitle = screen.puzzleManager.getText(LabelKeys.share_dialog_title);
-            Color color = Color.b;
+            Color color = Color.BLACK;
             ShareAction action = new ShareAction(uri, activity, root, stage, color, appName, message, dialogTitle);
             Actor btn = new ShareFlash(uri);
-            btn.a(Actions.a(Actions.a(0.15f), Actions.a(), Actions.a(0.05f), Actions.a(action),
-                    (RemoveActorAction) Actions.a(RemoveActorAction.class)));
+            btn.addAction(Actions.sequence(Actions.delay(0.15f), Actions.hide(), Actions.delay(0.05f), Actions.run(action),
+                    (RemoveActorAction) Actions.action(RemoveActorAction.class)));
             stage.a(btn);
             screen.puzzleManager.playSound(screen.puzzleManager.localizer.getSound("shutter.ogg"), 1.0f);
         }

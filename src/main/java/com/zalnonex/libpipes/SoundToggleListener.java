@@ -12,8 +12,8 @@ final class SoundToggleListener extends ClickListener {
     }
 
     @Override
-    public final void a() {
-        game.soundEnabled = panel.soundButton.a;
+    public final void clicked() {
+        game.soundEnabled = panel.soundButton.isChecked;
         game.preferences.prefs.edit().putBoolean("SoundEnabled", game.soundEnabled).apply();
         panel.refreshLabels();
     }

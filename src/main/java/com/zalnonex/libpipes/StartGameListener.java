@@ -12,7 +12,7 @@ final class StartGameListener extends ClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void clicked() {
         this.owner.board.navigateTo(new LevelScreen(this.owner.board, this.difficulty));
     }
 }

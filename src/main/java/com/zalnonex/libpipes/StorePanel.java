@@ -30,17 +30,17 @@ public final class StorePanel extends PopupActor {
 
     private Button createItemRow(String price, String title, String subtitle) {
         Button itemLayout = new Button(game.localizer.createDefaultButton());
-        itemLayout.e(createLabel(price, Color.c, true)).a(Math.max(145.0F, game.getWidth() / 5.0F));
+        itemLayout.e(createLabel(price, Color.WHITE, true)).a(Math.max(145.0F, game.getWidth() / 5.0F));
         Image iconTexture = new Image(game.localizer.getRegion("empty_texture"));
-        iconTexture.a_(Color.c);
+        iconTexture.setColor(Color.WHITE);
         Cell iconCell = itemLayout.e(iconTexture);
-        iconCell.r = Cell.a;
+        iconCell.fillY = Cell.onef;
         iconCell.f().f(10.0F);
 
         Table metaLayout = new Table();
-        metaLayout.e(createLabel(title, Color.c, true)).i().d().l();
+        metaLayout.e(createLabel(title, Color.WHITE, true)).i().d().l();
         if (subtitle != null && subtitle.length() > 0) {
-            metaLayout.e(createLabel(subtitle, Color.c, false)).i().d();
+            metaLayout.e(createLabel(subtitle, Color.WHITE, false)).i().d();
         }
         itemLayout.e(metaLayout).f().i().d();
         float prefWidth = itemLayout.w();
@@ -56,8 +56,8 @@ public final class StorePanel extends PopupActor {
 
     private Label createLabel(String title, Color color, boolean bold) {
         Label.LabelStyle labelStyle = new Label.LabelStyle();
-        labelStyle.a = bold ? game.localizer.font40 : game.localizer.font32;
-        labelStyle.b = color;
+        labelStyle.font = bold ? game.localizer.font40 : game.localizer.font32;
+        labelStyle.fontColor = color;
         Label label = new Label(title, labelStyle);
         label.p();
         label.h();

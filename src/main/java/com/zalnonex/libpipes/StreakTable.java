@@ -30,13 +30,13 @@ public final class StreakTable extends PopupActor {
 		setTarget(root);
 		
 		textStyle = new LabelStyle();
-		textStyle.a = game.localizer.font40;
-		textStyle.b = game.getConfig().getTextColor();
+		textStyle.font = game.localizer.font40;
+		textStyle.fontColor = game.getConfig().getTextColor();
 
 		boxStyle = new LabelStyle();
-		boxStyle.a = game.localizer.font40;
-		boxStyle.b = Color.c;
-		boxStyle.c = new NinePatchDrawable(new NinePatch(game.localizer.getTexture("box-bg.png"), 30, 30, 30, 30));
+		boxStyle.font = game.localizer.font40;
+		boxStyle.fontColor = Color.WHITE;
+		boxStyle.background = new NinePatchDrawable(new NinePatch(game.localizer.getTexture("box-bg.png"), 30, 30, 30, 30));
 
 		Label label = new Label(game.getText(LabelKeys.current_streak) + ": ", textStyle);
 		label.h();
@@ -62,7 +62,7 @@ public final class StreakTable extends PopupActor {
 		solveButton.a(new MenuNavigateListener(this, game));
 		root.e(solveButton).k().l();
 		
-		a(0, 0, game.stage.b.b, game.stage.b.c);
+		setBounds(0, 0, game.stage.viewport.worldWidth, game.stage.viewport.worldHeight);
 		GdxUtils.addBackListener(this, new SceneRestartRunnable(this));
 		
 		lastShownSecond = -1;
@@ -77,16 +77,16 @@ public final class StreakTable extends PopupActor {
 			boolean solved = game.isTodaySolved();
 			
 			int today = second / (24 * 3600);
-			dateLabel.a("" + game.currentDailyStreak(today));
-			dailyStatusLabel.a(game.getText(solved ? LabelKeys.daily_puzzle_already_solved : LabelKeys.daily_puzzle_not_solved));
+			dateLabel.setText("" + game.currentDailyStreak(today));
+			dailyStatusLabel.setText(game.getText(solved ? LabelKeys.daily_puzzle_already_solved : LabelKeys.daily_puzzle_not_solved));
 			countdownLabel.w = solved;
 			
 			String text = game.getText(solved ? LabelKeys.solve_again : LabelKeys.solve);
-			solveButton.d.a(text);
+			solveButton.label.setText(text);
 			
 			if (countdownLabel.w) {
 				int remaining = 24 * 3600 - (second % (24 * 3600));
-				countdownLabel.a(String.format("%d:%02d:%02d", remaining / 3600, (remaining % 3600)/60, remaining % 60));
+				countdownLabel.setText(String.format("%d:%02d:%02d", remaining / 3600, (remaining % 3600)/60, remaining % 60));
 			}
 		}
 		

@@ -91,7 +91,7 @@ public final class Tile extends Group {
             c(p);
         }
         
-        c(Piece.TILE_SIZE);
+        setWidth(Piece.TILE_SIZE);
         d(Piece.TILE_SIZE);
         n();
 
@@ -103,7 +103,7 @@ public final class Tile extends Group {
     public static Color lerpColor(Color color) { 
         final float CONSTANT = 0.8f;
         Color newColor = new Color(color);
-        Color target = Color.c;
+        Color target = Color.WHITE;
         newColor.I += CONSTANT *  (target.I - newColor.I);
         newColor.J += CONSTANT *  (target.J - newColor.J);
         newColor.K += CONSTANT *  (target.K - newColor.K);
@@ -184,12 +184,12 @@ public final class Tile extends Group {
         }
 
         angle += rotation;
-        for (Actor action : (Iterable<Actor>) I) {
-            action.a(Actions.a(rotation, time));
+        for (Actor action : (Iterable<Actor>) children) {
+            action.addAction(Actions.rotateBy(rotation, time));
         }
         if (shadow != null) {
-            for (Actor action : (Iterable<Actor>) shadow.I) {
-                action.a(Actions.a(rotation, time));
+            for (Actor action : (Iterable<Actor>) shadow.children) {
+                action.addAction(Actions.rotateBy(rotation, time));
             }
         }
     }
@@ -311,10 +311,10 @@ public final class Tile extends Group {
         if (tileType != TileType.DRAIN) {
             throw new RuntimeException();
         }
-        int color = ((Piece) pieces.get(0)).color.c(); 
+        int color = ((Piece) pieces.get(0)).color.toIntBits(); 
         for (Iterator iterator = pieces.iterator(); iterator.hasNext();) {
             Piece piece = (Piece) iterator.next();
-            if (piece.color.c() != color) return false;
+            if (piece.color.toIntBits() != color) return false;
         }
         return true;
     }
@@ -322,7 +322,7 @@ public final class Tile extends Group {
     @Override
     public final String toString() {
         return String.format("Tile(%d,%d) rotation=%.1f(%.1f)",
-                column, row, G, angle);
+                column, row, rotation, angle);
     }
 
     ShadowGroup shadow;

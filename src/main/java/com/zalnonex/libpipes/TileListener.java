@@ -52,7 +52,7 @@ final class TileListener extends InputListener {
 
     // extend the drag path to this tile if it can be connected
     @Override
-    public final void a( int pointer ) {
+    public final void enter( int pointer ) {
         game.tracker.lastUpdateTime = System.currentTimeMillis(); 
         if (Tile.currentTile == null) {
             recomputeLit();
@@ -72,7 +72,7 @@ final class TileListener extends InputListener {
 
     // when user presses on a tile, initialize state
     @Override
-    public final boolean a( InputEvent e, float x, float y, int pointer, int button ) {
+    public final boolean touchDown( InputEvent e, float x, float y, int pointer, int button ) {
         if (game.isPopupActive()) {
             TutorialScene tutorial = game.activePopup() instanceof TutorialScene ? (TutorialScene) game.activePopup() : null;
             if (tutorial != null) {
@@ -87,13 +87,13 @@ final class TileListener extends InputListener {
     }
 
     @Override
-    public final void b( int pointer ) {
+    public final void exit( int pointer ) {
         pressed = false;
     }
 
     // when user lets go of a tile, rotate the tile if it is still pressed
     @Override
-    public final void b( InputEvent e, float x, float y, int pointer, int button ) {
+    public final void touchUp( InputEvent e, float x, float y, int pointer, int button ) {
         if (pressed && tile.rotatable) {
             tile.advance(-90, 0.15f);
             tile.board.updateColors();

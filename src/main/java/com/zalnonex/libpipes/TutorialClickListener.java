@@ -13,7 +13,7 @@ final class TutorialClickListener extends ClickListener {
     }
 
     @Override
-    public void a() {
+    public void clicked() {
         Analytics.sendEvent("homescreen", "click", "tutorial", 1L);
         tutorialScene.open();
     }

@@ -46,15 +46,15 @@ public final class TutorialScene extends PopupActor {
     }
 
     private Action moveAction(int row, int col, float angle, boolean steady) {
-        return Actions.a(Actions.a(new TutorialCellTask(this, row, col, angle)), Actions.a(steady ?
+        return Actions.sequence(Actions.run(new TutorialCellTask(this, row, col, angle)), Actions.delay(steady ?
                 0.1f : 0.5f));
     }
 
     private void showMessage(int labelKey) {
         String bottomMsg = game.getText(labelKey);
         Label.LabelStyle style = new Label.LabelStyle();
-        style.a = game.localizer.font40;
-        style.b = game.getConfig().getTextColor();
+        style.font = game.localizer.font40;
+        style.fontColor = game.getConfig().getTextColor();
 
         Label hint = new Label(bottomMsg, style);
         hint.h();
@@ -94,19 +94,19 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, mixing1);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = Actions.b(Actions.a
+        scene.pendingAction = Actions.forever(Actions.sequence
                 (scene.createResetAction(),
-                Actions.a(0.5F),
+                Actions.delay(0.5F),
                 scene.moveAction(1, 1, -90),
-                Actions.a(0.5F),
+                Actions.delay(0.5F),
                 scene.moveAction(1, 1, -90),
-                Actions.a(0.5F),
+                Actions.delay(0.5F),
                 scene.moveAction(1, 2, 90),
-                Actions.a(0.5F),
+                Actions.delay(0.5F),
                 scene.moveAction(1, 2, 90),
-                Actions.a(0.5F),
-                Actions.a(0.5F)));
-        scene.a(scene.pendingAction);
+                Actions.delay(0.5F),
+                Actions.delay(0.5F)));
+        scene.addAction(scene.pendingAction);
     }
 
     static void showMixing2Tutorial(TutorialScene scene) {
@@ -139,15 +139,15 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, boardConfig);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = Actions.b(Actions.a
+        scene.pendingAction = Actions.forever(Actions.sequence
                 (scene.createResetAction(),
                 scene.moveAction(0, 1, -90, true),
                 scene.moveAction(0, 2, -90, true),
                 scene.moveAction(0, 3, -180, true),
                 scene.moveAction(1, 3, -180, true),
                 scene.moveAction(1, 1, -90, true),
-                Actions.a(0.5F)));
-        scene.a(scene.pendingAction);
+                Actions.delay(0.5F)));
+        scene.addAction(scene.pendingAction);
     }
 
     static void showTapTutorial(TutorialScene scene) {
@@ -163,14 +163,14 @@ public final class TutorialScene extends PopupActor {
         Action resetAction = scene.createResetAction();
         Action rotateAction1 = scene.moveAction(0, 1, -90);
         Action rotateAction2 = scene.moveAction(0, 2, -90);
-        DelayAction waitAction = Actions.a(0.5F);
-        SequenceAction seq = (SequenceAction) Actions.a(SequenceAction.class);
+        DelayAction waitAction = Actions.delay(0.5F);
+        SequenceAction seq = (SequenceAction) Actions.action(SequenceAction.class);
         seq.a(resetAction);
         seq.a(rotateAction1);
         seq.a(rotateAction2);
         seq.a(waitAction);
-        scene.pendingAction = Actions.b(seq);
-        scene.a(scene.pendingAction);
+        scene.pendingAction = Actions.forever(seq);
+        scene.addAction(scene.pendingAction);
     }
 
     static void showTwoCornersTutorial(TutorialScene scene) {
@@ -187,13 +187,13 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, twoCornersConf);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = Actions.b(Actions.a
+        scene.pendingAction = Actions.forever(Actions.sequence
                 (scene.createResetAction(),
-                Actions.a(0.5F),
+                Actions.delay(0.5F),
                 scene.moveAction(1, 1, -90),
-                Actions.a(0.5F),
-                Actions.a(0.5F)));
-        scene.a(scene.pendingAction);
+                Actions.delay(0.5F),
+                Actions.delay(0.5F)));
+        scene.addAction(scene.pendingAction);
     }
 
     static void showTSectionTutorial(TutorialScene scene) {
@@ -208,13 +208,13 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, tSection);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = Actions.b(Actions.a
+        scene.pendingAction = Actions.forever(Actions.sequence
                 (scene.createResetAction(),
-                Actions.a(0.5F),
+                Actions.delay(0.5F),
                 scene.moveAction(1, 1, -90),
-                Actions.a(0.5F),
-                Actions.a(0.5F)));
-        scene.a(scene.pendingAction);
+                Actions.delay(0.5F),
+                Actions.delay(0.5F)));
+        scene.addAction(scene.pendingAction);
     }
 
     static void showRotateEndsTutorial(TutorialScene scene) {
@@ -229,13 +229,13 @@ public final class TutorialScene extends PopupActor {
         scene.board = new Board(scene.game, ends);
         scene.stage.e(scene.board.build()).l();
 
-        scene.pendingAction = Actions.b(Actions.a
+        scene.pendingAction = Actions.forever(Actions.sequence
                 (scene.createResetAction(),
                 scene.moveAction(0, 1, -90),
                 scene.moveAction(0, 2, -90),
                 scene.moveAction(0, 3, -90),
-                Actions.a(0.5F)));
-        scene.a(scene.pendingAction);
+                Actions.delay(0.5F)));
+        scene.addAction(scene.pendingAction);
     }
 
     static void showUnusedTutorial(TutorialScene scene) {
@@ -251,15 +251,15 @@ public final class TutorialScene extends PopupActor {
         scene.stage.e(scene.board.build()).l();
         scene.board.updateColors();
 
-        scene.pendingAction = Actions.b(Actions.a
+        scene.pendingAction = Actions.forever(Actions.sequence
                 (scene.createResetAction(),
-                Actions.a(0.5F),
+                Actions.delay(0.5F),
                 scene.moveAction(1, 2, -90),
-                Actions.a(0.5F),
+                Actions.delay(0.5F),
                 scene.moveAction(0, 2, 90),
-                Actions.a(0.5F),
-                Actions.a(0.5F)));
-        scene.a(scene.pendingAction);
+                Actions.delay(0.5F),
+                Actions.delay(0.5F)));
+        scene.addAction(scene.pendingAction);
     }
 
     static void showHintTutorial(TutorialScene scene) {
@@ -270,17 +270,17 @@ public final class TutorialScene extends PopupActor {
                 scene.game.localizer.getTexture("corner-btn.png")));
         Image hint = new Image(
                 scene.game.localizer.getTexture("hint.png"));
-        hint.a(corner.c(1), corner.d(1), 1);
+        hint.setPosition(corner.getX(1), corner.getY(1), 1);
         table.c(corner);
         table.c(hint);
-        table.c(corner.A);
-        table.d(corner.B);
+        table.setWidth(corner.width);
+        table.d(corner.height);
         scene.stage.e(table).l();
         scene.showMessage(LabelKeys.tutorial_hint_limited);
     }
 
     final Action createResetAction() {
-        return Actions.a(Actions.a(new TutorialRefreshTask(this)), Actions.a(0.5F));
+        return Actions.sequence(Actions.run(new TutorialRefreshTask(this)), Actions.delay(0.5F));
     }
 
     @Override
@@ -297,8 +297,8 @@ public final class TutorialScene extends PopupActor {
         if (pendingAction != null) {
             Action action = pendingAction;
             // detach the looping demo action from this actor
-            if (u.b(action, true)) {
-                action.a(null);
+            if (actions.removeValue(action, true)) {
+                action.setActor(null);
             }
         }
         pendingAction = null;

@@ -10,7 +10,7 @@ final class TutorialStepAction extends ClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void clicked() {
         owner.scene.cancelPendingAction();
         owner.next.run();
     }

@@ -29,7 +29,7 @@ import java.util.Map;
 public final class UiFactory {
 
     private static final Color grayColor = new Color(0.65f, 0.65f, 0.65f, 1);
-    public static final Color highlightColor = Color.c;
+    public static final Color highlightColor = Color.WHITE;
     public BitmapFont font24;
     public BitmapFont font32;
     public BitmapFont font40;
@@ -49,8 +49,8 @@ public final class UiFactory {
     private PuzzleManager game;
 
     public UiFactory(final PuzzleManager puzzleManager, final String language) {
-        this.textureParams.f = Texture.TextureFilter.Linear;
-        this.textureParams.g = Texture.TextureFilter.Linear;
+        this.textureParams.minFilter = Texture.TextureFilter.Linear;
+        this.textureParams.magFilter = Texture.TextureFilter.Linear;
         this.fontName = puzzleManager.getConfig().getFontName();
         if (language.toLowerCase().equals("ru")) {
             this.fontName = "Roboto-Medium";
@@ -66,26 +66,26 @@ public final class UiFactory {
     static BitmapFont loadFont(final String fileName,
             final Array fontRegions) {
         final BitmapFont.BitmapFontData fontData =
-                new BitmapFont.BitmapFontData(Gdx.e.b(fileName), false);
+                new BitmapFont.BitmapFontData(Gdx.files.internal(fileName), false);
         final BitmapFont font =
                 new BitmapFont(fontData, fontRegions, false);
-        final BitmapFont.BitmapFontData data = font.a;
+        final BitmapFont.BitmapFontData data = font.data;
         final String digits = "0123456789";
         final int numDigits = digits.length();
         int maxWidth = 0;
         for (int d = 0; d < numDigits; d++) {
             final char c = digits.charAt(d);
-            final BitmapFont.Glyph g = data.a(c);
+            final BitmapFont.Glyph g = data.getGlyph(c);
             if (g != null && g.l > maxWidth) {
                 maxWidth = g.l;
             }
         }
         for (int d = 0; d < numDigits; d++) {
             final char c = digits.charAt(d);
-            final BitmapFont.Glyph g = data.a(c);
+            final BitmapFont.Glyph g = data.getGlyph(c);
             if (g == null)
                 continue;
-            g.j += Math.round((maxWidth - g.l) / 2);
+            g.xoffset += Math.round((maxWidth - g.l) / 2);
             g.l = maxWidth;
             g.m = null;
             g.n = true;
@@ -97,17 +97,17 @@ public final class UiFactory {
             final Color color,
             final int[] padding) {
         final Texture texture =
-                this.assets.a(name, Texture.class);
+                this.assets.get(name, Texture.class);
         final NinePatch ninePatch = new NinePatch(texture, padding[0],
                 padding[1], padding[2], padding[3]);
-        ninePatch.t.a(color);
+        ninePatch.color.set(color);
         return ninePatch;
     }
 
     public final TextButton createLabeledButton(final String text,
             final TextButton.TextButtonStyle style) {
         final TextButton button = new TextButton(text, style);
-        final Cell cell = button.f(button.d);
+        final Cell cell = button.getCell(button.label);
         this.game.getConfig();
         cell.c(-44.0F);
         return button;
@@ -119,18 +119,18 @@ public final class UiFactory {
 
     public final TextButton.TextButtonStyle createPanel(final String texture, final float width) {
         final TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
-		final NinePatch a_9Patch0 = createSprite(texture, Color.c, this.blueInsets);
-		style.a = new NinePatchDrawable(a_9Patch0);
-		style.a.a(width);
+		final NinePatch a_9Patch0 = createSprite(texture, Color.WHITE, this.blueInsets);
+		style.up = new NinePatchDrawable(a_9Patch0);
+		style.up.setMinWidth(width);
 		final NinePatch a_9Patch1 = createSprite(texture, grayColor, this.blueInsets);
-		style.b = new NinePatchDrawable(a_9Patch1);
-		style.b.a(width);
-		style.s = this.font50;
-		style.t = highlightColor;
-		final Color textColor = style.t;
+		style.down = new NinePatchDrawable(a_9Patch1);
+		style.down.setMinWidth(width);
+		style.font = this.font50;
+		style.fontColor = highlightColor;
+		final Color textColor = style.fontColor;
 		final Color textColor2 = new Color(textColor);
 		textColor2.L = 0.65f;
-		style.y = textColor2;
+		style.disabledFontColor = textColor2;
 		return style;
 	}
 
@@ -139,34 +139,34 @@ public final class UiFactory {
 		final TextureRegionDrawable lockedIconObj = new TextureRegionDrawable(lockedIcon);
 		final String textureName = first ? "9patch-blue.png"
 				: "9patch-purple.png";
-		final NinePatch a_9Patch0 = createSprite(textureName, Color.c,
+		final NinePatch a_9Patch0 = createSprite(textureName, Color.WHITE,
 				this.purpleInsets);
 		final NinePatchDrawable drawable0 = new NinePatchDrawable(a_9Patch0);
 		final NinePatch a_9Patch1 = createSprite(textureName, grayColor,
 				this.purpleInsets);
 		final NinePatchDrawable drawable1 = new NinePatchDrawable(a_9Patch1);
 		final Button.ButtonStyle style = new Button.ButtonStyle();
-		style.a = drawable0;
-		style.b = drawable1;
-		style.f = lockedIconObj;
-		final Drawable[] styles = { style.a, style.b, style.f };
+		style.up = drawable0;
+		style.down = drawable1;
+		style.disabled = lockedIconObj;
+		final Drawable[] styles = { style.up, style.down, style.disabled };
 		for (final Drawable style1 : styles) {
 			style1.d();
 			style1.f();
-			style1.a(lockedIcon.q);
-			style1.b(lockedIcon.r);
+			style1.setMinWidth(lockedIcon.regionWidth);
+			style1.setMinHeight(lockedIcon.regionHeight);
 		}
 		return style;
 	}
 
     public final Sprite createColoredSprite(final Color color) {
 		final Sprite sprite = new Sprite(getRegion("empty_texture"));
-		sprite.a(color);
+		sprite.setColor(color);
 		return sprite;
 	}
 
     public final Texture getTexture(final String name) {
-		return assets.a(name, Texture.class);
+		return assets.get(name, Texture.class);
 	}
 
 	public final TextureRegion getRegion(final String name) {
@@ -174,11 +174,11 @@ public final class UiFactory {
 	}
 
     public final Sound getSound(final String name) {
-		return assets.a(name, Sound.class);
+		return assets.get(name, Sound.class);
 	}
 
 	final void loadTextureAsync(final String name) {
-		assets.a(name, Texture.class, textureParams);
+		assets.load(name, Texture.class, textureParams);
 	}
 
     /**
@@ -187,13 +187,13 @@ public final class UiFactory {
 
   public final Button createIconButton(final String texture) {
       final Button.ButtonStyle style = new Button.ButtonStyle();
-      final NinePatch buttonDrawable = createSprite("9patch-blue.png", Color.c, this.purpleInsets);
-      style.a = new NinePatchDrawable(buttonDrawable);
+      final NinePatch buttonDrawable = createSprite("9patch-blue.png", Color.WHITE, this.purpleInsets);
+      style.up = new NinePatchDrawable(buttonDrawable);
       final NinePatch buttonDrawable2 = createSprite("9patch-blue.png", grayColor, this.purpleInsets);
-      style.b = new NinePatchDrawable(buttonDrawable2);
+      style.down = new NinePatchDrawable(buttonDrawable2);
       final Drawable icon = new TextureRegionDrawable(new TextureRegion(getTexture(texture)));
-      icon.a(70.0F);
-      icon.b(70.0F);
+      icon.setMinWidth(70.0F);
+      icon.setMinHeight(70.0F);
       final Image button = new Image(icon);
       final Button buttonObj = new Button(button, style);
       return buttonObj;

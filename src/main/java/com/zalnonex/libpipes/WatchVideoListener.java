@@ -15,9 +15,9 @@ final class WatchVideoListener extends ClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void clicked() {
         Analytics.sendEvent("store", "click", "video", 1L);
         MainActivity.markRewardedVideoShown(panel.game.activity, panel.game.services);
-        row.i();
+        row.remove();
     }
 }

@@ -15,7 +15,7 @@ final class BackKeyListener extends InputListener
     }
 
     @Override
-    public final boolean a(InputEvent event, int keyCode)
+    public final boolean keyDown(InputEvent event, int keyCode)
     {
         boolean handled;
         switch (keyCode)
@@ -25,12 +25,12 @@ final class BackKeyListener extends InputListener
             case 131:
             {
                 onBack.run();
-                event.g = handled = true;
+                event.handled = handled = true;
                 break;
             }
             default:
             {
-                handled = super.a(event, keyCode);
+                handled = super.keyDown(event, keyCode);
             }
         }
         return handled;

@@ -38,20 +38,20 @@ public final class BannerScene extends Group implements ActionStage
 
     private void layout()
     {
-        halfWidth = A / 2;
-        halfHeight = B / 2;
+        halfWidth = width / 2;
+        halfHeight = height / 2;
 
         // background
-        background.c(r.b.b);
-        background.d(r.b.c);
+        background.setWidth(stage.viewport.worldWidth);
+        background.d(stage.viewport.worldHeight);
 
-        rightPanel.a(Scaling.fit);
+        rightPanel.setScaling(Scaling.fit);
         rightPanel.d(160.0f);
         rightPanel.e();
-        rightPanel.a(0.0f, halfHeight, 16);
+        rightPanel.setPosition(0.0f, halfHeight, 16);
 
-        leftPanel.e(300.0f, 300.0f);
-        leftPanel.a(halfWidth, halfHeight, 1);
+        leftPanel.setSize(300.0f, 300.0f);
+        leftPanel.setPosition(halfWidth, halfHeight, 1);
     }
 
 
@@ -62,12 +62,12 @@ public final class BannerScene extends Group implements ActionStage
     }
 
     @Override
-    protected final void a(Stage v)
+    protected final void setStage(Stage v)
     {
-        super.a(v);
+        super.setStage(v);
         if (v != null)
         {
-            a(0.0f, 0.0f, v.b.b, v.b.c);
+            setBounds(0.0f, 0.0f, v.viewport.worldWidth, v.viewport.worldHeight);
             layout();
             com.zalnonex.splash.anim.LogoAnimation.start(leftPanel);
             leftPanel.w = true;
@@ -78,37 +78,37 @@ public final class BannerScene extends Group implements ActionStage
     @Override
     public final void runThen(Runnable r)
     {
-        leftPanel.j();
-        PowOut terp = Interpolation.F;
+        leftPanel.clearActions();
+        PowOut terp = Interpolation.pow2Out;
 
-        ScaleToAction up = Actions.a(
+        ScaleToAction up = Actions.scaleTo(
             1.0f, 1.0f, 0.33333334f, null);
 
-        SizeToAction resize = (SizeToAction)Actions.a(SizeToAction.class);
-        resize.a = 160;
-        resize.b = 160;
-        resize.h = 1;
-        resize.i = terp;
+        SizeToAction resize = (SizeToAction)Actions.action(SizeToAction.class);
+        resize.width = 160;
+        resize.height = 160;
+        resize.duration = 1;
+        resize.interpolation = terp;
 
-        MoveToAction move = Actions.a(
-            halfWidth + rightPanel.g / 2,
+        MoveToAction move = Actions.moveToAligned(
+            halfWidth + rightPanel.imageWidth / 2,
             halfHeight,
             16,
             terp);
 
-        ParallelAction group = (ParallelAction)Actions.a(ParallelAction.class);
+        ParallelAction group = (ParallelAction)Actions.action(ParallelAction.class);
         group.a(up);
         group.a(resize);
         group.a(move);
 
-        leftPanel.a(Actions.a(group,
-            Actions.a(0.5f),
-            Actions.a(r)));
+        leftPanel.addAction(Actions.sequence(group,
+            Actions.delay(0.5f),
+            Actions.run(r)));
 
-        MoveToAction center = Actions.a(halfWidth, halfHeight, 1, terp);
+        MoveToAction center = Actions.moveToAligned(halfWidth, halfHeight, 1, terp);
 
-        rightPanel.a(Actions.a(center,
-            Actions.a(0.5f)));
+        rightPanel.addAction(Actions.sequence(center,
+            Actions.delay(0.5f)));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class NumberLabel extends Label
 
     private void refresh()
     {
-        a(format(value));
+        setText(format(value));
         if (ready)
         {
             s();

@@ -45,15 +45,15 @@ public class Start {
 
     /** The game's stage: the input processor the game registered. */
     public static Stage stage() {
-        return (Stage) Gdx.d.processor;
+        return (Stage) Gdx.input.processor;
     }
 
     /** Pumps frames until the stage shows an actor that the test accepts; that actor, or null after ten seconds. */
     public static Actor frames(Predicate<Actor> screen) {
         for (int frame = 0; frame < 600; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AndroidApplication.FRAME_INTERVAL_MS));
-            if (Gdx.d != null && stage() != null) {
-                for (Actor actor : stage().d.I) {
+            if (Gdx.input != null && stage() != null) {
+                for (Actor actor : stage().root.children) {
                     if (screen.test(actor)) {
                         return actor;
                     }
@@ -75,11 +75,11 @@ public class Start {
             return;
         }
         if (actor instanceof TextButton) {
-            out.append("[button] ").append(((TextButton) actor).d.getText()).append('\n');
+            out.append("[button] ").append(((TextButton) actor).label.getText()).append('\n');
             return;
         }
         if (actor instanceof Button) {
-            for (Actor child : ((Button) actor).I) {
+            for (Actor child : ((Button) actor).children) {
                 if (child instanceof Image && ((Image) child).drawable instanceof TextureRegionDrawable) {
                     TextureRegionDrawable icon = (TextureRegionDrawable) ((Image) child).drawable;
                     out.append("[button] ").append(icon.region.texture.path).append('\n');
@@ -91,7 +91,7 @@ public class Start {
             out.append(((Label) actor).getText()).append('\n');
         }
         if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).I) {
+            for (Actor child : ((Group) actor).children) {
                 describe(child, out);
             }
         }

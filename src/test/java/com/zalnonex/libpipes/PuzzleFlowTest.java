@@ -23,7 +23,7 @@ public class PuzzleFlowTest {
             return root;
         }
         if (root instanceof Group && root.w) {
-            for (Actor child : ((Group) root).I) {
+            for (Actor child : ((Group) root).children) {
                 Actor found = find(child, test);
                 if (found != null) {
                     return found;
@@ -35,8 +35,8 @@ public class PuzzleFlowTest {
 
     /** Clicks the visible text button that says the text, on the topmost screen that has one. */
     static void press(String text) {
-        for (int i = Start.stage().d.I.b - 1; i >= 0; i--) {
-            Actor button = find(Start.stage().d.I.a(i), a -> a instanceof TextButton && ((TextButton) a).d.getText().equals(text));
+        for (int i = Start.stage().root.children.size - 1; i >= 0; i--) {
+            Actor button = find(Start.stage().root.children.get(i), a -> a instanceof TextButton && ((TextButton) a).label.getText().equals(text));
             if (button != null) {
                 Start.stage().click(button);
                 return;

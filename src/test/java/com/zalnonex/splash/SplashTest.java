@@ -48,9 +48,9 @@ public class SplashTest {
 
     /** A game activity whose frame loop runs an empty listener, and a stage on it. */
     static Stage startEngine(ActivityController<GameActivity> controller) {
-        controller.get().a(new ApplicationAdapter() { }, new AndroidApplicationConfiguration());
+        controller.get().initializeForView(new ApplicationAdapter() { }, new AndroidApplicationConfiguration());
         Stage stage = new Stage(new ScreenViewport());
-        stage.b.a(720, 1280);
+        stage.viewport.update(720, 1280);
         return stage;
     }
 
@@ -113,11 +113,11 @@ public class SplashTest {
         assertTrue(scene.getStage().w);
         scene.runThen(() -> ran[0] = true);
         for (int i = 0; i < 200 && !ran[0]; i++) {
-            stage.a(0.016f);
+            stage.act(0.016f);
         }
 
         assertTrue(ran[0]);
-        assertEquals(720f, scene.A, 0f);
+        assertEquals(720f, scene.width, 0f);
     }
 
     @Test

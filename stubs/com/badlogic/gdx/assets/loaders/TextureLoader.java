@@ -7,9 +7,7 @@ public class TextureLoader {
 
     // Stand-in for libGDX's TextureLoader.TextureParameter.
     public static class TextureParameter {
-        /** minFilter */
-        public TextureFilter f;
-        /** magFilter */
-        public TextureFilter g;
+        public TextureFilter minFilter;
+        public TextureFilter magFilter;
     }
 }

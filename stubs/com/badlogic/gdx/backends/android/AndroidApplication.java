@@ -38,14 +38,14 @@ public class AndroidApplication extends Activity {
     private long lastFrameTime;
 
     /** initializeForView(listener, config) */
-    public View a(ApplicationAdapter listener, AndroidApplicationConfiguration config) {
+    public View initializeForView(ApplicationAdapter listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         GL20 gl = new GL20();
-        Gdx.a = new Application();
-        Gdx.b = new Graphics(gl);
-        Gdx.d = new Input();
-        Gdx.e = new Files(getAssets());
-        Gdx.g = gl;
+        Gdx.app = new Application();
+        Gdx.graphics = new Graphics(gl);
+        Gdx.input = new Input();
+        Gdx.files = new Files(getAssets());
+        Gdx.gl = gl;
         view = new View(this);
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
@@ -70,7 +70,7 @@ public class AndroidApplication extends Activity {
             return;
         }
         long now = SystemClock.uptimeMillis();
-        Graphics graphics = Gdx.b;
+        Graphics graphics = Gdx.graphics;
         int width = view.getWidth();
         int height = view.getHeight();
         if (width <= 0 || height <= 0) {
@@ -83,22 +83,22 @@ public class AndroidApplication extends Activity {
         graphics.height = height;
         if (!created) {
             created = true;
-            listener.a();
-            listener.a(width, height);
+            listener.create();
+            listener.resize(width, height);
         } else if (resized) {
-            listener.a(width, height);
+            listener.resize(width, height);
         }
         graphics.deltaTime = (now - lastFrameTime) / 1000f;
         lastFrameTime = now;
-        Gdx.a.runPosted();
-        listener.b();
+        Gdx.app.runPosted();
+        listener.render();
         if (running) {
             handler.postDelayed(frame, FRAME_INTERVAL_MS);
         }
     }
 
     private boolean onGameKey(int keyCode, KeyEvent event) {
-        Input input = Gdx.d;
+        Input input = Gdx.input;
         InputProcessor processor = input.processor;
         if (processor == null || keyCode == KeyEvent.KEYCODE_BACK && !input.catchBackKey) {
             return false;
@@ -108,7 +108,7 @@ public class AndroidApplication extends Activity {
     }
 
     private boolean onGameTouch(MotionEvent event) {
-        InputProcessor processor = Gdx.d.processor;
+        InputProcessor processor = Gdx.input.processor;
         if (processor == null) {
             return false;
         }
@@ -155,7 +155,7 @@ public class AndroidApplication extends Activity {
         running = false;
         handler.removeCallbacks(frame);
         if (created && !disposed) {
-            listener.c();
+            listener.dispose();
         }
         disposed = true;
         super.onDestroy();

@@ -6,25 +6,24 @@ public class Animation {
     public static final float FRAME_DURATION = 0.1f;
 
     private final TextureRegion[] frames;
-    /** playMode */
-    public int b_3 = Animation.PlayMode.a;
+    public int playMode = Animation.PlayMode.NORMAL;
 
     public Animation(TextureRegion[] frames) {
         this.frames = frames;
     }
 
     /** getKeyFrame(stateTime) */
-    public TextureRegion a(float stateTime) {
+    public TextureRegion getKeyFrame(float stateTime) {
         int n = frames.length;
         int index = (int) (stateTime / FRAME_DURATION);
-        switch (b_3) {
-            case Animation.PlayMode.b:
+        switch (playMode) {
+            case Animation.PlayMode.REVERSED:
                 index = Math.max(n - index - 1, 0);
                 break;
-            case Animation.PlayMode.c:
+            case Animation.PlayMode.LOOP:
                 index %= n;
                 break;
-            case Animation.PlayMode.d:
+            case Animation.PlayMode.LOOP_REVERSED:
                 index = n - index % n - 1;
                 break;
             default:
@@ -36,14 +35,10 @@ public class Animation {
 
     // Stand-in for libGDX's Animation.PlayMode (int constants in the tree).
     public static final class PlayMode {
-        /** NORMAL */
-        public static final int a = 0;
-        /** REVERSED */
-        public static final int b = 1;
-        /** LOOP */
-        public static final int c = 2;
-        /** LOOP_REVERSED */
-        public static final int d = 3;
+        public static final int NORMAL = 0;
+        public static final int REVERSED = 1;
+        public static final int LOOP = 2;
+        public static final int LOOP_REVERSED = 3;
 
         private PlayMode() {
         }

@@ -8,12 +8,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BitmapFont {
-    /** data */
-    public final BitmapFont.BitmapFontData a;
+    public final BitmapFont.BitmapFontData data;
     public final Array<TextureRegion> regions;
 
     public BitmapFont(BitmapFont.BitmapFontData data, Array<TextureRegion> regions, boolean integer) {
-        a = data;
+        this.data = data;
         this.regions = regions;
     }
 
@@ -21,8 +20,8 @@ public class BitmapFont {
     public float textWidth(CharSequence text) {
         float width = 0;
         for (int i = 0; i < text.length(); i++) {
-            BitmapFont.Glyph glyph = a.a(text.charAt(i));
-            width += glyph != null ? glyph.xadvance : a.lineHeight / 2;
+            BitmapFont.Glyph glyph = data.getGlyph(text.charAt(i));
+            width += glyph != null ? glyph.xadvance : data.lineHeight / 2;
         }
         return width;
     }
@@ -46,7 +45,7 @@ public class BitmapFont {
                     lineHeight = number(values, "lineHeight");
                 } else if (line.startsWith("char ") && values.containsKey("id")) {
                     BitmapFont.Glyph glyph = new BitmapFont.Glyph();
-                    glyph.j = number(values, "xoffset");
+                    glyph.xoffset = number(values, "xoffset");
                     glyph.l = number(values, "width");
                     glyph.xadvance = number(values, "xadvance");
                     glyphs.put((char) number(values, "id"), glyph);
@@ -63,15 +62,14 @@ public class BitmapFont {
         }
 
         /** getGlyph, or null */
-        public BitmapFont.Glyph a(char ch) {
+        public BitmapFont.Glyph getGlyph(char ch) {
             return glyphs.get(ch);
         }
     }
 
     // Stand-in for libGDX's BitmapFont.Glyph.
     public static class Glyph {
-        /** xoffset */
-        public int j;
+        public int xoffset;
         /** width */
         public int l;
         /** kerning */

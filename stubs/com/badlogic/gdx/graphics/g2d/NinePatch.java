@@ -7,22 +7,17 @@ import com.badlogic.gdx.graphics.Texture;
 
 public class NinePatch {
     public final Texture texture;
-    /** color */
-    public final Color t = new Color(1f, 1f, 1f, 1f);
-    /** leftWidth */
-    public float l;
-    /** rightWidth */
-    public float m;
-    /** topHeight */
-    public float p;
-    /** bottomHeight */
-    public float q;
+    public final Color color = new Color(1f, 1f, 1f, 1f);
+    public float leftWidth;
+    public float rightWidth;
+    public float topHeight;
+    public float bottomHeight;
 
     public NinePatch(Texture texture, int left, int right, int top, int bottom) {
         this.texture = texture;
-        l = left;
-        m = right;
-        p = top;
-        q = bottom;
+        leftWidth = left;
+        rightWidth = right;
+        topHeight = top;
+        bottomHeight = bottom;
     }
 }

@@ -12,19 +12,18 @@ public class Sprite extends TextureRegion {
 
     public Sprite(Texture texture) {
         super(texture);
-        width = q;
-        height = r;
+        width = regionWidth;
+        height = regionHeight;
     }
 
     public Sprite(TextureRegion region) {
         super(region);
-        width = q;
-        height = r;
+        width = regionWidth;
+        height = regionHeight;
     }
 
-    /** setColor */
-    public void a(Color color) {
-        this.color.a(color);
+    public void setColor(Color color) {
+        this.color.set(color);
     }
 
     /** rotate90(clockwise) */

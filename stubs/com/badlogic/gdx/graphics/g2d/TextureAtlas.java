@@ -8,8 +8,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 
 public class TextureAtlas {
-    /** regions */
-    public final Array<TextureAtlas.AtlasRegion> b = new Array<>();
+    public final Array<TextureAtlas.AtlasRegion> regions = new Array<>();
 
     public TextureAtlas(FileHandle packFile) {
         Texture page = null;
@@ -25,27 +24,26 @@ public class TextureAtlas {
                 String[] numbers = line.substring(line.indexOf(':') + 1).split(",");
                 if (region != null && (key.equals("size") && numbers.length == 2
                         || key.equals("bounds") && numbers.length == 4)) {
-                    region.q = Integer.parseInt(numbers[numbers.length - 2].trim());
-                    region.r = Integer.parseInt(numbers[numbers.length - 1].trim());
+                    region.regionWidth = Integer.parseInt(numbers[numbers.length - 2].trim());
+                    region.regionHeight = Integer.parseInt(numbers[numbers.length - 1].trim());
                 }
             } else if (pageNext) {
                 page = new Texture(packFile.sibling(line));
                 pageNext = false;
             } else {
                 region = new TextureAtlas.AtlasRegion(page, line);
-                b.add(region);
+                regions.add(region);
             }
         }
     }
 
     // Stand-in for libGDX's TextureAtlas.AtlasRegion.
     public static class AtlasRegion extends TextureRegion {
-        /** name */
-        public final String b;
+        public final String name;
 
         public AtlasRegion(Texture page, String name) {
             super(page);
-            b = name;
+            this.name = name;
         }
     }
 }

@@ -6,10 +6,8 @@ import com.badlogic.gdx.graphics.Texture;
 
 public class TextureRegion {
     public Texture texture;
-    /** regionWidth */
-    public int q;
-    /** regionHeight */
-    public int r;
+    public int regionWidth;
+    public int regionHeight;
     public boolean flipX;
     public boolean flipY;
 
@@ -18,14 +16,14 @@ public class TextureRegion {
 
     public TextureRegion(Texture texture) {
         this.texture = texture;
-        q = texture.getWidth();
-        r = texture.getHeight();
+        regionWidth = texture.getWidth();
+        regionHeight = texture.getHeight();
     }
 
     public TextureRegion(TextureRegion region) {
         texture = region.texture;
-        q = region.q;
-        r = region.r;
+        regionWidth = region.regionWidth;
+        regionHeight = region.regionHeight;
         flipX = region.flipX;
         flipY = region.flipY;
     }
@@ -46,8 +44,8 @@ public class TextureRegion {
         TextureRegion[][] tiles = new TextureRegion[1][count];
         for (int i = 0; i < count; i++) {
             TextureRegion tile = new TextureRegion(texture);
-            tile.q = size;
-            tile.r = size;
+            tile.regionWidth = size;
+            tile.regionHeight = size;
             tiles[0][i] = tile;
         }
         return tiles;

@@ -4,14 +4,13 @@ package com.badlogic.gdx.graphics.glutils;
 import com.badlogic.gdx.graphics.Pixmap;
 
 public class PixmapTextureData {
-    /** pixmap */
-    public final Pixmap a;
+    public final Pixmap pixmap;
 
     public PixmapTextureData(Pixmap pixmap) {
-        a = pixmap;
+        this.pixmap = pixmap;
     }
 
     public PixmapTextureData(Pixmap pixmap, boolean useMipMaps, boolean disposePixmap) {
-        a = pixmap;
+        this.pixmap = pixmap;
     }
 }

@@ -10,12 +10,10 @@ public class ShapeRenderer {
     public final ImmediateModeRenderer a = new ImmediateModeRenderer();
     /** matrixDirty */
     public boolean b;
-    /** transformMatrix */
-    public final Matrix4 c = new Matrix4();
-    /** color */
-    public final Color d = new Color(1f, 1f, 1f, 1f);
+    public final Matrix4 transformMatrix = new Matrix4();
+    public final Color color = new Color(1f, 1f, 1f, 1f);
     /** shapeType (null when not drawing) */
-    public ShapeRenderer.ShapeType e;
+    public ShapeRenderer.ShapeType shapeType;
     public Matrix4 projection;
 
     /** setProjectionMatrix */
@@ -26,29 +24,29 @@ public class ShapeRenderer {
     /** setTransformMatrix */
     public void b(Matrix4 matrix) {
         if (matrix != null) {
-            c.a(matrix.x, matrix.y, matrix.z);
+            transformMatrix.setToTranslation(matrix.x, matrix.y, matrix.z);
         }
     }
 
     /** begin(type) */
-    public void a(ShapeRenderer.ShapeType type) {
-        e = type;
+    public void begin(ShapeRenderer.ShapeType type) {
+        shapeType = type;
     }
 
     /** check(preferred, other): keeps drawing with the current type */
-    public void a(ShapeRenderer.ShapeType preferred, ShapeRenderer.ShapeType other) {
-        if (e == null) {
-            e = preferred;
+    public void check(ShapeRenderer.ShapeType preferred, ShapeRenderer.ShapeType other) {
+        if (shapeType == null) {
+            shapeType = preferred;
         }
     }
 
     /** rect(x, y, width, height) */
-    public void a(float x, float y, float width, float height) {
+    public void rect(float x, float y, float width, float height) {
     }
 
     /** end */
     public void b() {
-        e = null;
+        shapeType = null;
     }
 
     // Stand-in for libGDX's ShapeRenderer.ShapeType.

@@ -2,14 +2,12 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 public abstract class Action {
-    /** actor */
     protected Actor actor;
 
     /** act(delta): returns true once the action is done */
-    public abstract boolean a(float delta);
+    public abstract boolean act(float delta);
 
-    /** setActor */
-    public void a(Actor actor) {
+    public void setActor(Actor actor) {
         this.actor = actor;
     }
 

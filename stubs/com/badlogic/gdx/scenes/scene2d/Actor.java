@@ -11,26 +11,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Actor {
-    /** x */
+    public float x;
     public float y;
-    /** y */
-    public float z;
-    /** width */
-    public float A;
-    /** height */
-    public float B;
+    public float width;
+    public float height;
     /** rotation (degrees) */
-    public float G;
+    public float rotation;
     /** visible */
     public boolean w = true;
-    /** touchable */
-    public Touchable v = Touchable.a;
-    /** color */
-    public final Color H = new Color(1f, 1f, 1f, 1f);
-    /** stage */
-    public Stage r;
-    /** actions */
-    public final Array<Action> u = new Array<>();
+    public Touchable touchable = Touchable.a;
+    public final Color color = new Color(1f, 1f, 1f, 1f);
+    public Stage stage;
+    public final Array<Action> actions = new Array<>();
 
     public float originX;
     public float originY;
@@ -39,10 +31,9 @@ public class Actor {
     Group parent;
     final List<InputListener> listeners = new ArrayList<>();
 
-    /** addAction */
-    public void a(Action action) {
-        action.a(this);
-        u.add(action);
+    public void addAction(Action action) {
+        action.setActor(this);
+        actions.add(action);
     }
 
     /** addListener */
@@ -54,13 +45,13 @@ public class Actor {
 
     /** act(delta): runs the actions; a finished action is removed */
     public void a(float delta) {
-        for (int i = 0; i < u.b; i++) {
-            Action action = u.a(i);
-            if (action.a(delta) && i < u.b) {
-                int index = u.a(i) == action ? i : u.indexOf(action, true);
+        for (int i = 0; i < actions.size; i++) {
+            Action action = actions.get(i);
+            if (action.act(delta) && i < actions.size) {
+                int index = actions.get(i) == action ? i : actions.indexOf(action, true);
                 if (index != -1) {
-                    u.removeIndex(index);
-                    action.a((Actor) null);
+                    actions.removeIndex(index);
+                    action.setActor((Actor) null);
                     i--;
                 }
             }
@@ -68,86 +59,82 @@ public class Actor {
     }
 
     /** draw(batch, parentAlpha): draws nothing */
-    public void a(Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
     }
 
-    /** setBounds */
-    public void a(float x, float y, float width, float height) {
-        this.y = x;
-        this.z = y;
-        e(width, height);
+    public void setBounds(float x, float y, float width, float height) {
+        this.x = x;
+        this.y = y;
+        setSize(width, height);
     }
 
     /** setPosition(x, y, alignment) */
-    public void a(float x, float y, int align) {
+    public void setPosition(float x, float y, int align) {
         if ((align & 16) != 0) {
-            x -= A;
+            x -= width;
         } else if ((align & 8) == 0) {
-            x -= A / 2;
+            x -= width / 2;
         }
         if ((align & 2) != 0) {
-            y -= B;
+            y -= height;
         } else if ((align & 4) == 0) {
-            y -= B / 2;
+            y -= height / 2;
         }
         c(x, y);
     }
 
-    /** setY */
-    public void b(float y) {
-        this.z = y;
+    public void setY(float y) {
+        this.y = y;
     }
 
     /** setPosition */
     public void c(float x, float y) {
-        this.y = x;
-        this.z = y;
+        this.x = x;
+        this.y = y;
     }
 
-    /** setWidth */
-    public void c(float width) {
-        e(width, B);
+    public void setWidth(float width) {
+        setSize(width, height);
     }
 
     /** setHeight */
     public void d(float height) {
-        e(A, height);
+        setSize(width, height);
     }
 
     /** setSize; sizeChanged() runs when the size changes */
-    public void e(float width, float height) {
-        if (A != width || B != height) {
-            A = width;
-            B = height;
+    public void setSize(float width, float height) {
+        if (this.width != width || this.height != height) {
+            this.width = width;
+            this.height = height;
             a();
         }
     }
 
     /** getX(alignment) */
-    public float c(int align) {
-        float x = y;
+    public float getX(int align) {
+        float x = this.x;
         if ((align & 16) != 0) {
-            x += A;
+            x += width;
         } else if ((align & 8) == 0) {
-            x += A / 2;
+            x += width / 2;
         }
         return x;
     }
 
     /** getY(alignment) */
-    public float d(int align) {
-        float y = z;
+    public float getY(int align) {
+        float y = this.y;
         if ((align & 2) != 0) {
-            y += B;
+            y += height;
         } else if ((align & 4) == 0) {
-            y += B / 2;
+            y += height / 2;
         }
         return y;
     }
 
-    /** getRight */
-    public float m() {
-        return y + A;
+    public float getRight() {
+        return x + width;
     }
 
     /** setScale */
@@ -161,12 +148,12 @@ public class Actor {
         if (parent == null) {
             return;
         }
-        Array<Actor> children = parent.I;
+        Array<Actor> children = parent.children;
         if (children.indexOf(this, true) < 0) {
             return;
         }
-        children.b(this, true);
-        children.insert(Math.max(0, Math.min(index, children.b)), this);
+        children.removeValue(this, true);
+        children.insert(Math.max(0, Math.min(index, children.size)), this);
     }
 
     /** toFront (best guess: the tree calls it on new actors right before fading them in) */
@@ -176,45 +163,43 @@ public class Actor {
 
     /** setRotation */
     public void f(float degrees) {
-        G = degrees;
+        rotation = degrees;
     }
 
     /** rotateBy */
     public void g(float degrees) {
-        G += degrees;
+        rotation += degrees;
     }
 
     /** setOrigin(x, y) */
-    public void f(float originX, float originY) {
+    public void setOrigin(float originX, float originY) {
         this.originX = originX;
         this.originY = originY;
     }
 
     /** setOrigin(center) */
     public void n() {
-        f(A / 2, B / 2);
+        setOrigin(width / 2, height / 2);
     }
 
     /** setColor (copies it) */
-    public void a_(Color color) {
-        H.a(color);
+    public void setColor(Color color) {
+        this.color.set(color);
     }
 
     /** remove: takes the actor out of its parent */
-    public boolean i() {
+    public boolean remove() {
         return parent != null && parent.removeActor(this);
     }
 
-    /** clearActions */
-    public void j() {
-        for (Action action : u) {
-            action.a((Actor) null);
+    public void clearActions() {
+        for (Action action : actions) {
+            action.setActor((Actor) null);
         }
-        u.clear();
+        actions.clear();
     }
 
-    /** clearListeners */
-    public void k() {
+    public void clearListeners() {
         listeners.clear();
     }
 
@@ -222,9 +207,8 @@ public class Actor {
     protected void a() {
     }
 
-    /** setStage */
-    protected void a(Stage stage) {
-        r = stage;
+    protected void setStage(Stage stage) {
+        this.stage = stage;
     }
 
     public Group getParent() {
@@ -233,7 +217,7 @@ public class Actor {
 
     /** The topmost touchable, visible actor at (x, y) in this actor's coordinates, or null. */
     public Actor hit(float x, float y) {
-        return v == Touchable.a && w && x >= 0 && x < A && y >= 0 && y < B ? this : null;
+        return touchable == Touchable.a && w && x >= 0 && x < width && y >= 0 && y < height ? this : null;
     }
 
     /** Delivers the event to this actor's listeners and then to its ancestors'; returns whether it was handled. */
@@ -242,29 +226,29 @@ public class Actor {
             event.target = this;
         }
         if (event.stage == null) {
-            event.stage = r;
+            event.stage = stage;
         }
         for (Actor actor = this; actor != null; actor = actor.parent) {
             actor.notifyListeners(event);
         }
-        return event.g;
+        return event.handled;
     }
 
     void notifyListeners(InputEvent event) {
         for (InputListener listener : new ArrayList<>(listeners)) {
             event.listenerActor = this;
             if (listener.handle(event)) {
-                event.g = true;
+                event.handled = true;
             }
         }
     }
 
     /** Turns (x, y) in the parent's coordinates into this actor's coordinates. */
     float[] parentToLocal(float x, float y) {
-        x -= this.y + originX;
-        y -= this.z + originY;
-        if (G != 0) {
-            double radians = Math.toRadians(G);
+        x -= this.x + originX;
+        y -= this.y + originY;
+        if (rotation != 0) {
+            double radians = Math.toRadians(rotation);
             float cos = (float) Math.cos(radians);
             float sin = (float) Math.sin(radians);
             float rx = x * cos + y * sin;
@@ -278,15 +262,15 @@ public class Actor {
     float[] localToParent(float x, float y) {
         x = (x - originX) * scaleX;
         y = (y - originY) * scaleY;
-        if (G != 0) {
-            double radians = Math.toRadians(G);
+        if (rotation != 0) {
+            double radians = Math.toRadians(rotation);
             float cos = (float) Math.cos(radians);
             float sin = (float) Math.sin(radians);
             float rx = x * cos - y * sin;
             y = x * sin + y * cos;
             x = rx;
         }
-        return new float[] {x + originX + this.y, y + originY + this.z};
+        return new float[] {x + originX + this.x, y + originY + this.y};
     }
 
     /** Turns stage coordinates into this actor's coordinates. */

@@ -7,11 +7,9 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.Array;
 
 public class Group extends Actor {
-    /** children */
-    public final Array<Actor> I = new Array<>();
+    public final Array<Actor> children = new Array<>();
     /** transform */
     public boolean J = true;
-    /** cullingArea */
     public Rectangle cullingArea;
 
     /** addActor */
@@ -19,25 +17,24 @@ public class Group extends Actor {
         if (actor.parent != null) {
             actor.parent.removeActor(actor);
         }
-        I.add(actor);
+        children.add(actor);
         actor.parent = this;
-        actor.a(r);
+        actor.setStage(stage);
     }
 
-    /** setCullingArea */
-    public void a(Rectangle area) {
+    public void setCullingArea(Rectangle area) {
         cullingArea = area;
     }
 
     public boolean removeActor(Actor actor) {
-        if (!I.b(actor, true)) {
+        if (!children.removeValue(actor, true)) {
             return false;
         }
-        if (r != null && r.e != null && isAncestorOrSelf(actor, r.e)) {
-            r.e = null;
+        if (stage != null && stage.keyboardFocus != null && isAncestorOrSelf(actor, stage.keyboardFocus)) {
+            stage.keyboardFocus = null;
         }
         actor.parent = null;
-        actor.a((Stage) null);
+        actor.setStage((Stage) null);
         return true;
     }
 
@@ -50,9 +47,8 @@ public class Group extends Actor {
         return false;
     }
 
-    /** clearChildren */
     public void clearChildren() {
-        for (Actor child : I) {
+        for (Actor child : children) {
             removeActor(child);
         }
     }
@@ -60,36 +56,36 @@ public class Group extends Actor {
     @Override
     public void a(float delta) {
         super.a(delta);
-        for (Actor child : I) {
+        for (Actor child : children) {
             child.a(delta);
         }
     }
 
     @Override
-    public void a(Batch batch, float parentAlpha) {
-        for (Actor child : I) {
+    public void draw(Batch batch, float parentAlpha) {
+        for (Actor child : children) {
             if (child.w) {
-                child.a(batch, parentAlpha * H.L);
+                child.draw(batch, parentAlpha * color.L);
             }
         }
     }
 
     @Override
-    protected void a(Stage stage) {
-        super.a(stage);
-        for (Actor child : I) {
-            child.a(stage);
+    protected void setStage(Stage stage) {
+        super.setStage(stage);
+        for (Actor child : children) {
+            child.setStage(stage);
         }
     }
 
     @Override
     public Actor hit(float x, float y) {
-        if (v == Touchable.b || !w) {
+        if (touchable == Touchable.b || !w) {
             return null;
         }
-        java.util.List<Actor> children = I.snapshot();
-        for (int i = children.size() - 1; i >= 0; i--) {
-            Actor child = children.get(i);
+        java.util.List<Actor> snapshot = children.snapshot();
+        for (int i = snapshot.size() - 1; i >= 0; i--) {
+            Actor child = snapshot.get(i);
             float[] point = child.parentToLocal(x, y);
             Actor hit = child.hit(point[0], point[1]);
             if (hit != null) {

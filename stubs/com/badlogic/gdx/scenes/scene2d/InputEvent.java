@@ -8,8 +8,7 @@ public class InputEvent {
     public static final int EXIT = 3;
     public static final int KEY_DOWN = 4;
 
-    /** handled */
-    public boolean g;
+    public boolean handled;
 
     public final int type;
     public float stageX;

@@ -16,17 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 public class Stage implements InputProcessor {
-    /** debug */
-    public static boolean a;
+    public static boolean debug;
 
-    /** viewport */
-    public final ScreenViewport b;
-    /** batch */
-    public final Batch c = new Batch();
-    /** root */
-    public final Group d = new Group();
-    /** keyboardFocus */
-    public Actor e;
+    public final ScreenViewport viewport;
+    public final Batch batch = new Batch();
+    public final Group root = new Group();
+    public Actor keyboardFocus;
 
     private final List<InputListener> focusListeners = new ArrayList<>();
     private final List<Actor> focusActors = new ArrayList<>();
@@ -35,31 +30,31 @@ public class Stage implements InputProcessor {
     private final Map<Integer, Actor> pointerOver = new HashMap<>();
 
     public Stage(ScreenViewport viewport) {
-        b = viewport;
-        d.a(this);
-        if (Gdx.b != null) {
-            viewport.a(Gdx.b.getWidth(), Gdx.b.getHeight());
+        this.viewport = viewport;
+        root.setStage(this);
+        if (Gdx.graphics != null) {
+            viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         }
     }
 
     /** dispose */
     public void a() {
-        c();
+        clear();
     }
 
     /** act(delta) */
-    public void a(float delta) {
-        d.a(delta);
+    public void act(float delta) {
+        root.a(delta);
     }
 
     /** addActor */
     public void a(Actor actor) {
-        d.c(actor);
+        root.c(actor);
     }
 
     /** setKeyboardFocus */
     public void b(Actor actor) {
-        e = actor;
+        keyboardFocus = actor;
     }
 
     /** drawDebug: draws nothing */
@@ -67,16 +62,16 @@ public class Stage implements InputProcessor {
     }
 
     /** clear: drops the focus and the root's children, actions and listeners */
-    public void c() {
-        e = null;
+    public void clear() {
+        keyboardFocus = null;
         focusListeners.clear();
         focusActors.clear();
         focusTargets.clear();
         focusPointers.clear();
         pointerOver.clear();
-        d.j();
-        d.k();
-        d.clearChildren();
+        root.clearActions();
+        root.clearListeners();
+        root.clearChildren();
     }
 
     void addTouchFocus(InputListener listener, Actor listenerActor, Actor target, int pointer) {
@@ -91,22 +86,22 @@ public class Stage implements InputProcessor {
         InputEvent event = new InputEvent(InputEvent.KEY_DOWN);
         event.keyCode = keyCode;
         event.stage = this;
-        return (e != null ? e : d).fire(event);
+        return (keyboardFocus != null ? keyboardFocus : root).fire(event);
     }
 
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         float x = screenX;
-        float y = b.c - screenY;
-        Actor target = d.hit(x, y);
-        return touchDown(target != null ? target : d, x, y, pointer, button);
+        float y = viewport.worldHeight - screenY;
+        Actor target = root.hit(x, y);
+        return touchDown(target != null ? target : root, x, y, pointer, button);
     }
 
     @Override
     public boolean touchDragged(int screenX, int screenY, int pointer) {
         float x = screenX;
-        float y = b.c - screenY;
-        Actor over = d.hit(x, y);
+        float y = viewport.worldHeight - screenY;
+        Actor over = root.hit(x, y);
         setPointerOver(pointer, over, x, y);
         return over != null;
     }
@@ -114,7 +109,7 @@ public class Stage implements InputProcessor {
     @Override
     public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         float x = screenX;
-        float y = b.c - screenY;
+        float y = viewport.worldHeight - screenY;
         boolean handled = touchUp(x, y, pointer, button);
         setPointerOver(pointer, null, x, y);
         return handled;
@@ -122,7 +117,7 @@ public class Stage implements InputProcessor {
 
     /** For tests: touches down and up at the middle of the actor, firing at the actor itself. */
     public boolean click(Actor actor) {
-        float[] middle = actor.localToStage(actor.A / 2, actor.B / 2);
+        float[] middle = actor.localToStage(actor.width / 2, actor.height / 2);
         touchDown(actor, middle[0], middle[1], 0, 0);
         return touchUp(middle[0], middle[1], 0, 0);
     }

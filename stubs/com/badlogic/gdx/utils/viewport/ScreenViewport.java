@@ -4,17 +4,14 @@ package com.badlogic.gdx.utils.viewport;
 import com.badlogic.gdx.graphics.Camera;
 
 public class ScreenViewport {
-    /** camera */
-    public final Camera a = new Camera();
-    /** worldWidth */
-    public float b;
-    /** worldHeight */
-    public float c;
+    public final Camera camera = new Camera();
+    public float worldWidth;
+    public float worldHeight;
 
     /** update(screenWidth, screenHeight) */
-    public void a(int screenWidth, int screenHeight) {
-        b = screenWidth;
-        c = screenHeight;
-        a.a();
+    public void update(int screenWidth, int screenHeight) {
+        worldWidth = screenWidth;
+        worldHeight = screenHeight;
+        camera.update();
     }
 }

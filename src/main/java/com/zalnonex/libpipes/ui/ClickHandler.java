@@ -10,7 +10,7 @@ final class ClickHandler extends ClickListener {
   }
 
   @Override
-  public final void a() {
+  public final void clicked() {
     if (owner.dismissOnClick) {
       owner.close();
     }

@@ -27,7 +27,7 @@ public final class FlipCardActor extends Table {
 		leftView = new SpriteDrawable(front);
 		rightView = new SpriteDrawable(reverse);
 		flipper = new Image(leftView);
-		flipper.a(Scaling.fill);
+		flipper.setScaling(Scaling.fill);
 		flipper.h_2 = true;
 		c(flipper);
 		ac_2 = true;
@@ -36,10 +36,10 @@ public final class FlipCardActor extends Table {
 	@Override
 	protected final void a() {
 		super.a();
-		if (A > B) {
-			flipper.a(rightView);
+		if (width > height) {
+			flipper.setDrawable(rightView);
 		} else {
-			flipper.a(leftView);
+			flipper.setDrawable(leftView);
 		}
 		flipper.g_();
 	}

@@ -13,31 +13,31 @@ public final class FrameAnimationActor extends BaseDrawable {
 	  // configure size to match first frame loaded
 	  public FrameAnimationActor(Animation animation) {
 	    this.animation = animation;
-	    TextureRegion frame = animation.a(0.0F);
-	    this.f = frame.q;
-	    this.g = frame.r;
+	    TextureRegion frame = animation.getKeyFrame(0.0F);
+	    this.minWidth = frame.regionWidth;
+	    this.minHeight = frame.regionHeight;
 	  }
 
 	  @Override
-	  public final void a(Batch batch, float x, float y, float width, float height) {
-	    elapsed += Gdx.b.f();
+	  public final void draw(Batch batch, float x, float y, float width, float height) {
+	    elapsed += Gdx.graphics.getDeltaTime();
 	    Animation anim = this.animation;
 	    batch.a(playOnce(anim, elapsed), x, y, width, height);
 	  }
 
 	  // picks the frame with a temporarily switched play mode, then restores it
 	  private static TextureRegion playOnce(Animation anim, float elapsed) {
-	    int lastMode = anim.b_3;
-	    if (anim.b_3 == Animation.PlayMode.a ||
-	        anim.b_3 == Animation.PlayMode.b) {
-	      if (anim.b_3 == Animation.PlayMode.a) {
-	        anim.b_3 = Animation.PlayMode.c;
+	    int lastMode = anim.playMode;
+	    if (anim.playMode == Animation.PlayMode.NORMAL ||
+	        anim.playMode == Animation.PlayMode.REVERSED) {
+	      if (anim.playMode == Animation.PlayMode.NORMAL) {
+	        anim.playMode = Animation.PlayMode.LOOP;
 	      } else {
-	        anim.b_3 = Animation.PlayMode.d;
+	        anim.playMode = Animation.PlayMode.LOOP_REVERSED;
 	      }
 	    }
-	    TextureRegion frame = anim.a(elapsed);
-	    anim.b_3 = lastMode;
+	    TextureRegion frame = anim.getKeyFrame(elapsed);
+	    anim.playMode = lastMode;
 	    return frame;
 	  }
 	}

@@ -27,64 +27,64 @@ public final class PaddedLayer implements Drawable {
   }
 
   @Override
-  public final float a() {
-    return layout.b;
+  public final float getLeftWidth() {
+    return layout.leftWidth;
   }
 
   @Override
-  public final void a(float width) {
-    layout.f = width;
+  public final void setMinWidth(float width) {
+    layout.minWidth = width;
   }
 
   @Override
-  public final void a(Batch batch, float x, float y, float width, float height) {
-    layout.a(batch, x, y, width, height);
-    content.a(
+  public final void draw(Batch batch, float x, float y, float width, float height) {
+    layout.draw(batch, x, y, width, height);
+    content.draw(
         batch,
-        x + padding.l,
-        y + padding.q,
-        width - (padding.l + padding.m),
-        height - (padding.p + padding.q)
+        x + padding.leftWidth,
+        y + padding.bottomHeight,
+        width - (padding.leftWidth + padding.rightWidth),
+        height - (padding.topHeight + padding.bottomHeight)
     );
   }
 
   @Override
-  public final float b() {
-    return layout.c_3;
+  public final float getRightWidth() {
+    return layout.rightWidth;
   }
 
   @Override
-  public final void b(float height) {
-    layout.g = height;
+  public final void setMinHeight(float height) {
+    layout.minHeight = height;
   }
 
   @Override
-  public final float c() {
-    return layout.d;
+  public final float getTopHeight() {
+    return layout.topHeight;
   }
 
   @Override
   public final void d() {
-    layout.d = 5;
+    layout.topHeight = 5;
   }
 
   @Override
-  public final float e() {
-    return layout.e;
+  public final float getBottomHeight() {
+    return layout.bottomHeight;
   }
 
   @Override
   public final void f() {
-    layout.e = 5;
+    layout.bottomHeight = 5;
   }
 
   @Override
-  public final float g() {
-    return layout.f;
+  public final float getMinWidth() {
+    return layout.minWidth;
   }
 
   @Override
-  public final float h() {
-    return layout.g;
+  public final float getMinHeight() {
+    return layout.minHeight;
   }
 }

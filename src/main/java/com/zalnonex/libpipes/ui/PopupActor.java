@@ -28,23 +28,23 @@ public class PopupActor extends Table {
 		ac_2 = true;
 		this.w = false;
 		if (config.animate) {
-			H.L = 0; // start hidden
+			color.L = 0; // start hidden
 		}
 		Button backdrop = new Button(config.background);
 		backdrop.ac_2 = true;
 		backdrop.a(new ClickHandler(this));
 		c(backdrop);
 		i(config.scale);
-		o_2 = new Fixed(config.duration);
-		k = true;
+		padLeft = new Fixed(config.duration);
+		sizeInvalid = true;
 		h(config.delay);
 		j(config.fadeSpeed);
 
     Button backstage = new Button(config.background);
-		backstage.H.L = 0; // start hidden
+		backstage.color.L = 0; // start hidden
 		backstage.ac_2 = true;
     innerGroup.c(backstage);
-    innerGroup.a(config.showAction);
+    innerGroup.setBackground(config.showAction);
     e(innerGroup)
         .e().c().h();
     contentActor = innerGroup
@@ -60,26 +60,26 @@ public class PopupActor extends Table {
 	/** Replaces the actor shown inside the popup. **/
 	public final void setTarget(Actor content) {
 		Cell contentActor = this.contentActor;
-		if (contentActor.y != content) {
-			if (contentActor.y != null) {
-				contentActor.y.i();
+		if (contentActor.actor != content) {
+			if (contentActor.actor != null) {
+				contentActor.actor.remove();
 			}
-			contentActor.y = content;
+			contentActor.actor = content;
 			if (content != null) {
-				contentActor.D.c(content);
+				contentActor.table.c(content);
 			}
 		}
 	}
 
 	public final void open() {
-		v = Touchable.a;
+		touchable = Touchable.a;
 		w = true;
 		e(Integer.MAX_VALUE);
 		isOpen = true;
 		if (config.animate) {
-			a(
-					Actions.a(
-                            Actions.b(1, 0.2f)
+			addAction(
+					Actions.sequence(
+                            Actions.alpha(1, 0.2f)
 					)
 			);
 		}
@@ -97,13 +97,13 @@ public class PopupActor extends Table {
   }
 
   public final void close() {
-		v = Touchable.b;
+		touchable = Touchable.b;
 		isOpen = false;
 		if (config.animate) {
-			a(
-					Actions.a(
-							Actions.b(0, 0.2f),
-							Actions.a()
+			addAction(
+					Actions.sequence(
+							Actions.alpha(0, 0.2f),
+							Actions.hide()
 					)
 			);
 		} else {
@@ -111,9 +111,9 @@ public class PopupActor extends Table {
 			w = false;
 		}
 		// Hand over to the topmost actor that is not a closed popup
-		for(int counted = 0, size = screen.stage.d.I.b; counted < size; counted++) {
+		for(int counted = 0, size = screen.stage.root.children.size; counted < size; counted++) {
 			int index = size - counted - 1;
-			Actor actor = (Actor) screen.stage.d.I.a(index);
+			Actor actor = (Actor) screen.stage.root.children.get(index);
 			if (actor instanceof PopupActor && !((PopupActor)actor).isOpen) {
 				continue;
 			}

@@ -18,9 +18,9 @@ public final class LogoAnimation
     {
         // scale around the middle
         logo.n();
-        logo.a(Actions.b(Actions.a(
-            Actions.a(1.05f, 1.05f, 0.8f, Interpolation.c),
-            Actions.a(1.0f, 1.0f, 0.8f, Interpolation.c))));
+        logo.addAction(Actions.forever(Actions.sequence(
+            Actions.scaleTo(1.05f, 1.05f, 0.8f, Interpolation.fade),
+            Actions.scaleTo(1.0f, 1.0f, 0.8f, Interpolation.fade))));
     }
 
 }

@@ -89,7 +89,7 @@ public final class IconAd extends Image
             return;
         }
 
-        e(140.0f, 140.0f);
+        setSize(140.0f, 140.0f);
 
         activity.getApplicationContext();
         String textureUrl = ad.iconUrl;

@@ -31,15 +31,15 @@ final class IconAdCallback implements Callback
     {
         Texture tex =
             (Texture)data;
-        iconAd.a(new TextureRegionDrawable(new TextureRegion(tex)));
+        iconAd.setDrawable(new TextureRegionDrawable(new TextureRegion(tex)));
         iconAd.n();
         iconAd.o();
 
-        iconAd.a(Actions.b(1.0f, 0.5f));
-        iconAd.a(Actions.b(Actions.a(
-            Actions.a(3.0f),
-            Actions.a(0.9f, 1.1f, 0.3f, Interpolation.a),
-            Actions.a(1.0f, 1.0f, 0.8f, new ElasticOut(3.0f, 8, 1.2f))
+        iconAd.addAction(Actions.alpha(1.0f, 0.5f));
+        iconAd.addAction(Actions.forever(Actions.sequence(
+            Actions.delay(3.0f),
+            Actions.scaleTo(0.9f, 1.1f, 0.3f, Interpolation.linear),
+            Actions.scaleTo(1.0f, 1.0f, 0.8f, new ElasticOut(3.0f, 8, 1.2f))
             )));
 
         iconAd.a(new RunOnUiAction(iconAd, activity, ad));

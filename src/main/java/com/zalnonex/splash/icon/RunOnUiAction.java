@@ -21,7 +21,7 @@ final class RunOnUiAction extends ClickListener
     }
 
     @Override
-    public final void a()
+    public final void clicked()
     {
         activity.runOnUiThread(ad.onClick);
     }

@@ -24,7 +24,7 @@ final class TextureDownloadCallback implements Callback
     {
         final DownloadResult response =
             (DownloadResult)data;
-        Gdx.a.a(new TextureUploadTask(this, response));
+        Gdx.app.postRunnable(new TextureUploadTask(this, response));
     }
 
 }

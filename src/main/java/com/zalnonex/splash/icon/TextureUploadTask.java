@@ -34,7 +34,7 @@ final class TextureUploadTask implements Runnable
             Pixmap bytes =
                 new Pixmap(body, body.length);
             Texture tex = new Texture(new PixmapTextureData(bytes, false, true));
-            tex.b(TextureFilter.Linear, TextureFilter.Linear);
+            tex.setFilter(TextureFilter.Linear, TextureFilter.Linear);
             t.put(textureUrl, tex);
             cb.onResult(tex);
         }

@@ -17,12 +17,12 @@ public final class ShareFlash extends Actor
     }
 
     @Override
-    protected final void a(Stage stage)
+    protected final void setStage(Stage stage)
     {
-        super.a(stage);
+        super.setStage(stage);
         if (stage != null)
         {
-            a(0.0f, 0.0f, stage.b.b, stage.b.c);
+            setBounds(0.0f, 0.0f, stage.viewport.worldWidth, stage.viewport.worldHeight);
         }
     }
 

@@ -10,7 +10,7 @@ public final class Actions {
     }
 
     /** action(type): a new action of the type */
-    public static <T extends Action> T a(Class<T> type) {
+    public static <T extends Action> T action(Class<T> type) {
         try {
             return type.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
@@ -18,26 +18,23 @@ public final class Actions {
         }
     }
 
-    /** run */
-    public static RunnableAction a(Runnable runnable) {
+    public static RunnableAction run(Runnable runnable) {
         return new RunnableAction(runnable);
     }
 
-    /** delay */
-    public static DelayAction a(float duration) {
-        return a(duration, null);
+    public static DelayAction delay(float duration) {
+        return delay(duration, null);
     }
 
     /** delay(duration, action) */
-    public static DelayAction a(float duration, Action action) {
+    public static DelayAction delay(float duration, Action action) {
         DelayAction delay = new DelayAction();
         delay.duration = duration;
         delay.action = action;
         return delay;
     }
 
-    /** sequence */
-    public static SequenceAction a(Action... actions) {
+    public static SequenceAction sequence(Action... actions) {
         SequenceAction sequence = new SequenceAction();
         for (Action action : actions) {
             sequence.a(action);
@@ -45,49 +42,47 @@ public final class Actions {
         return sequence;
     }
 
-    /** forever */
-    public static RepeatAction b(Action action) {
+    public static RepeatAction forever(Action action) {
         RepeatAction repeat = new RepeatAction();
         repeat.action = action;
         return repeat;
     }
 
     /** alpha(alpha, duration) */
-    public static AlphaAction b(float alpha, float duration) {
+    public static AlphaAction alpha(float alpha, float duration) {
         AlphaAction fade = new AlphaAction();
         fade.end = alpha;
-        fade.h = duration;
+        fade.duration = duration;
         return fade;
     }
 
     /** scaleTo(x, y, duration, interpolation) */
-    public static ScaleToAction a(float x, float y, float duration, Interpolation interpolation) {
+    public static ScaleToAction scaleTo(float x, float y, float duration, Interpolation interpolation) {
         ScaleToAction scale = new ScaleToAction();
         scale.x = x;
         scale.y = y;
-        scale.h = duration;
-        scale.i = interpolation;
+        scale.duration = duration;
+        scale.interpolation = interpolation;
         return scale;
     }
 
     /** moveToAligned(x, y, alignment, interpolation): the duration is folded away in the tree; 1 s here */
-    public static MoveToAction a(float x, float y, int align, PowOut interpolation) {
+    public static MoveToAction moveToAligned(float x, float y, int align, PowOut interpolation) {
         MoveToAction move = new MoveToAction();
         move.x = x;
         move.y = y;
         move.align = align;
-        move.h = 1f;
-        move.i = interpolation;
+        move.duration = 1f;
+        move.interpolation = interpolation;
         return move;
     }
 
     /** rotateBy(amount, duration) */
-    public static RotateByAction a(float amount, float duration) {
+    public static RotateByAction rotateBy(float amount, float duration) {
         return new RotateByAction(amount, duration);
     }
 
-    /** hide */
-    public static VisibleAction a() {
+    public static VisibleAction hide() {
         return new VisibleAction(false);
     }
 }

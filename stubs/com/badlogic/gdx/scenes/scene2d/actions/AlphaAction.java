@@ -7,11 +7,11 @@ public class AlphaAction extends TemporalAction {
 
     @Override
     protected void begin() {
-        start = actor.H.L;
+        start = actor.color.L;
     }
 
     @Override
     protected void update(float percent) {
-        actor.H.L = start + (end - start) * percent;
+        actor.color.L = start + (end - start) * percent;
     }
 }

@@ -10,7 +10,7 @@ public class DelayAction extends Action {
     private float time;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (time < duration) {
             time += delta;
             if (time < duration) {
@@ -18,14 +18,14 @@ public class DelayAction extends Action {
             }
             delta = time - duration;
         }
-        return action == null || action.a(delta);
+        return action == null || action.act(delta);
     }
 
     @Override
-    public void a(Actor actor) {
-        super.a(actor);
+    public void setActor(Actor actor) {
+        super.setActor(actor);
         if (action != null) {
-            action.a(actor);
+            action.setActor(actor);
         }
     }
 

@@ -10,8 +10,8 @@ public class MoveToAction extends TemporalAction {
 
     @Override
     protected void begin() {
-        startX = actor.y;
-        startY = actor.z;
+        startX = actor.x;
+        startY = actor.y;
     }
 
     @Override
@@ -19,14 +19,14 @@ public class MoveToAction extends TemporalAction {
         float endX = x;
         float endY = y;
         if ((align & 16) != 0) {
-            endX -= actor.A;
+            endX -= actor.width;
         } else if ((align & 8) == 0) {
-            endX -= actor.A / 2;
+            endX -= actor.width / 2;
         }
         if ((align & 2) != 0) {
-            endY -= actor.B;
+            endY -= actor.height;
         } else if ((align & 4) == 0) {
-            endY -= actor.B / 2;
+            endY -= actor.height / 2;
         }
         actor.c(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
     }

@@ -14,16 +14,16 @@ public class ParallelAction extends Action {
     /** addAction */
     public void a(Action action) {
         actions.add(action);
-        action.a(actor);
+        action.setActor(actor);
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         for (Action action : new ArrayList<>(actions)) {
             if (actor == null) {
                 return true;
             }
-            if (!finished.contains(action) && action.a(delta)) {
+            if (!finished.contains(action) && action.act(delta)) {
                 finished.add(action);
             }
         }
@@ -31,10 +31,10 @@ public class ParallelAction extends Action {
     }
 
     @Override
-    public void a(Actor actor) {
-        super.a(actor);
+    public void setActor(Actor actor) {
+        super.setActor(actor);
         for (Action action : actions) {
-            action.a(actor);
+            action.setActor(actor);
         }
     }
 

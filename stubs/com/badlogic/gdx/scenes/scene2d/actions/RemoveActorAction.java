@@ -7,10 +7,10 @@ public class RemoveActorAction extends Action {
     private boolean removed;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (!removed && actor != null) {
             removed = true;
-            actor.i();
+            actor.remove();
         }
         return true;
     }

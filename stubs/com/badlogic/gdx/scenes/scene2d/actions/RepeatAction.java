@@ -9,21 +9,21 @@ public class RepeatAction extends Action {
     public Action action;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (actor == null) {
             return true;
         }
-        if (action.a(delta)) {
+        if (action.act(delta)) {
             action.restart();
         }
         return false;
     }
 
     @Override
-    public void a(Actor actor) {
-        super.a(actor);
+    public void setActor(Actor actor) {
+        super.setActor(actor);
         if (action != null) {
-            action.a(actor);
+            action.setActor(actor);
         }
     }
 

@@ -7,7 +7,7 @@ public class RotateByAction extends TemporalAction {
 
     public RotateByAction(float amount, float duration) {
         this.amount = amount;
-        h = duration;
+        this.duration = duration;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class RunnableAction extends Action {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (!ran) {
             ran = true;
             runnable.run();

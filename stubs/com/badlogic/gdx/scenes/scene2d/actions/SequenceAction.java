@@ -7,12 +7,12 @@ public class SequenceAction extends ParallelAction {
     private int index;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         while (index < actions.size()) {
             if (actor == null) {
                 return true;
             }
-            if (!actions.get(index).a(delta)) {
+            if (!actions.get(index).act(delta)) {
                 return false;
             }
             index++;

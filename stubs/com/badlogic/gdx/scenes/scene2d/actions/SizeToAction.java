@@ -2,21 +2,19 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class SizeToAction extends TemporalAction {
-    /** width */
-    public float a;
-    /** height */
-    public float b;
+    public float width;
+    public float height;
     private float startWidth;
     private float startHeight;
 
     @Override
     protected void begin() {
-        startWidth = actor.A;
-        startHeight = actor.B;
+        startWidth = actor.width;
+        startHeight = actor.height;
     }
 
     @Override
     protected void update(float percent) {
-        actor.e(startWidth + (a - startWidth) * percent, startHeight + (b - startHeight) * percent);
+        actor.setSize(startWidth + (width - startWidth) * percent, startHeight + (height - startHeight) * percent);
     }
 }

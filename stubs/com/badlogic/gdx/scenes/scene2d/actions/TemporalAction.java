@@ -7,15 +7,15 @@ import com.badlogic.gdx.math.Interpolation;
 
 public abstract class TemporalAction extends Action {
     /** duration (seconds) */
-    public float h;
+    public float duration;
     /** interpolation, or null for linear */
-    public Interpolation i;
+    public Interpolation interpolation;
     private float time;
     private boolean began;
     private boolean complete;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (complete || actor == null) {
             return true;
         }
@@ -24,9 +24,9 @@ public abstract class TemporalAction extends Action {
             began = true;
         }
         time += delta;
-        complete = time >= h;
-        float percent = complete ? 1 : time / h;
-        update(i == null ? percent : i.apply(percent));
+        complete = time >= duration;
+        float percent = complete ? 1 : time / duration;
+        update(interpolation == null ? percent : interpolation.apply(percent));
         return complete;
     }
 

@@ -11,7 +11,7 @@ public class VisibleAction extends Action {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         if (actor != null) {
             actor.w = visible;
         }

@@ -7,16 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class Button extends Table {
     public Button.ButtonStyle style;
-    /** isChecked */
-    public boolean a;
-    /** isDisabled */
-    public boolean b;
+    public boolean isChecked;
+    public boolean isDisabled;
 
     public Button(Button.ButtonStyle style) {
         this.style = style;
-        a(style.a);
+        setBackground(style.up);
         a(new ButtonClickListener(this));
-        e(b(), c());
+        setSize(getPrefWidth(), getPrefHeight());
     }
 
     public Button(Drawable up) {
@@ -26,27 +24,24 @@ public class Button extends Table {
     public Button(Actor child, Button.ButtonStyle style) {
         this(style);
         e(child);
-        e(b(), c());
+        setSize(getPrefWidth(), getPrefHeight());
     }
 
     private static Button.ButtonStyle styleOf(Drawable up) {
         Button.ButtonStyle style = new Button.ButtonStyle();
-        style.a = up;
+        style.up = up;
         return style;
     }
 
-    /** setChecked */
-    public void b(boolean checked) {
-        a = checked;
+    public void setChecked(boolean checked) {
+        isChecked = checked;
     }
 
     // Stand-in for libGDX's scene2d Button.ButtonStyle.
     public static class ButtonStyle {
-        /** up */
-        public Drawable a;
-        /** down */
-        public Drawable b;
+        public Drawable up;
+        public Drawable down;
         /** disabled (best guess) */
-        public Drawable f;
+        public Drawable disabled;
     }
 }

@@ -12,9 +12,9 @@ public class ButtonClickListener extends ClickListener {
     }
 
     @Override
-    public void a() {
-        if (!button.b) {
-            button.b(!button.a);
+    public void clicked() {
+        if (!button.isDisabled) {
+            button.setChecked(!button.isChecked);
         }
     }
 }

@@ -7,20 +7,16 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Cell {
     /** onef (best guess) */
-    public static final Float a = 1f;
+    public static final Float onef = 1f;
     /** topi: Align.top */
-    public static final Integer b = 2;
+    public static final Integer topi = 2;
 
-    /** actor */
-    public Actor y;
-    /** table */
-    public Table D;
+    public Actor actor;
+    public Table table;
     /** fillY (best guess) */
-    public Float r;
-    /** align */
-    public Integer s;
-    /** padTop */
-    public Value.Fixed n;
+    public Float fillY;
+    public Integer align;
+    public Value.Fixed padTop;
     public float padLeft;
     public float padBottom;
     public float padRight;
@@ -34,11 +30,11 @@ public class Cell {
     }
 
     Cell(Cell defaults, Actor actor, Table table) {
-        y = actor;
-        D = table;
-        r = defaults.r;
-        s = defaults.s;
-        n = defaults.n;
+        this.actor = actor;
+        this.table = table;
+        fillY = defaults.fillY;
+        align = defaults.align;
+        padTop = defaults.padTop;
         padLeft = defaults.padLeft;
         padBottom = defaults.padBottom;
         padRight = defaults.padRight;
@@ -48,7 +44,7 @@ public class Cell {
     }
 
     public float padTop() {
-        return n == null ? 0 : n.value;
+        return padTop == null ? 0 : padTop.value;
     }
 
     /** width(value) */
@@ -65,7 +61,7 @@ public class Cell {
 
     /** pad(value) */
     public Cell c(float pad) {
-        n = new Value.Fixed(pad);
+        padTop = new Value.Fixed(pad);
         padLeft = pad;
         padBottom = pad;
         padRight = pad;
@@ -73,13 +69,13 @@ public class Cell {
     }
 
     /** padTop(value) */
-    public Cell d(float pad) {
-        n = new Value.Fixed(pad);
+    public Cell padTop(float pad) {
+        padTop = new Value.Fixed(pad);
         return this;
     }
 
     /** padBottom(value) */
-    public Cell e(float pad) {
+    public Cell padBottom(float pad) {
         padBottom = pad;
         return this;
     }
@@ -142,8 +138,8 @@ public class Cell {
 
     /** row: ends the row after this cell */
     public void l() {
-        if (D != null) {
-            D.v();
+        if (table != null) {
+            table.v();
         } else {
             endRow = true;
         }

@@ -14,8 +14,7 @@ public class Image extends Widget {
     public Scaling scaling;
     public float imageX;
     public float imageY;
-    /** imageWidth */
-    public float g;
+    public float imageWidth;
     public float imageHeight;
 
     public Image() {
@@ -30,18 +29,16 @@ public class Image extends Widget {
     }
 
     public Image(Drawable drawable) {
-        a(drawable);
-        e(prefWidth(), prefHeight());
+        setDrawable(drawable);
+        setSize(prefWidth(), prefHeight());
     }
 
-    /** setDrawable */
-    public void a(Drawable drawable) {
+    public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
         needsLayout = true;
     }
 
-    /** setScaling */
-    public void a(Scaling scaling) {
+    public void setScaling(Scaling scaling) {
         this.scaling = scaling;
         needsLayout = true;
     }
@@ -59,35 +56,35 @@ public class Image extends Widget {
 
     @Override
     public float prefWidth() {
-        return drawable == null ? 0 : drawable.g();
+        return drawable == null ? 0 : drawable.getMinWidth();
     }
 
     @Override
     public float prefHeight() {
-        return drawable == null ? 0 : drawable.h();
+        return drawable == null ? 0 : drawable.getMinHeight();
     }
 
     @Override
     protected void layoutWidget() {
-        float width = prefWidth();
-        float height = prefHeight();
-        if (scaling == null || width <= 0 || height <= 0) {
-            g = A;
-            imageHeight = B;
+        float prefWidth = prefWidth();
+        float prefHeight = prefHeight();
+        if (scaling == null || prefWidth <= 0 || prefHeight <= 0) {
+            imageWidth = width;
+            imageHeight = height;
         } else {
-            float ratio = scaling == Scaling.fit ? Math.min(A / width, B / height) : Math.max(A / width, B / height);
-            g = width * ratio;
-            imageHeight = height * ratio;
+            float ratio = scaling == Scaling.fit ? Math.min(width / prefWidth, height / prefHeight) : Math.max(width / prefWidth, height / prefHeight);
+            imageWidth = prefWidth * ratio;
+            imageHeight = prefHeight * ratio;
         }
-        imageX = (A - g) / 2;
-        imageY = (B - imageHeight) / 2;
+        imageX = (width - imageWidth) / 2;
+        imageY = (height - imageHeight) / 2;
     }
 
     @Override
-    public void a(Batch batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         if (drawable != null) {
-            drawable.a(batch, y + imageX, z + imageY, g * scaleX, imageHeight * scaleY);
+            drawable.draw(batch, x + imageX, y + imageY, imageWidth * scaleX, imageHeight * scaleY);
         }
     }
 }

@@ -5,52 +5,48 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class ImageTextButton extends Button {
-    /** label */
-    public final Label d;
-    /** image */
-    public final Image e;
+    public final Label label;
+    public final Image image;
     private final ImageTextButton.ImageTextButtonStyle imageStyle;
 
     public ImageTextButton(String text, ImageTextButton.ImageTextButtonStyle style) {
         super(style);
         imageStyle = style;
-        e = new Image(style.m);
+        image = new Image(style.imageUp);
         Label.LabelStyle labelStyle = new Label.LabelStyle();
-        labelStyle.a = style.s;
-        labelStyle.b = style.t;
-        d = new Label(text, labelStyle);
-        e(e);
-        e(d);
-        e(b(), c());
+        labelStyle.font = style.font;
+        labelStyle.fontColor = style.fontColor;
+        label = new Label(text, labelStyle);
+        e(image);
+        e(label);
+        setSize(getPrefWidth(), getPrefHeight());
     }
 
     /** setText */
     public void a(CharSequence text) {
-        d.a(text);
+        label.setText(text);
     }
 
     @Override
-    public void b(boolean checked) {
-        super.b(checked);
-        e.a(checked && imageStyle.p != null ? imageStyle.p : imageStyle.m);
+    public void setChecked(boolean checked) {
+        super.setChecked(checked);
+        image.setDrawable(checked && imageStyle.imageChecked != null ? imageStyle.imageChecked : imageStyle.imageUp);
     }
 
     // Stand-in for libGDX's scene2d ImageTextButton.ImageTextButtonStyle.
     public static class ImageTextButtonStyle extends TextButton.TextButtonStyle {
-        /** imageUp */
-        public Drawable m;
-        /** imageChecked */
-        public Drawable p;
+        public Drawable imageUp;
+        public Drawable imageChecked;
 
         /** ImageTextButtonStyle(style): copies a button (or text button) style */
         public ImageTextButtonStyle(Button.ButtonStyle style) {
-            a = style.a;
-            b = style.b;
-            f = style.f;
+            up = style.up;
+            down = style.down;
+            disabled = style.disabled;
             if (style instanceof TextButton.TextButtonStyle) {
-                s = ((TextButton.TextButtonStyle) style).s;
-                t = ((TextButton.TextButtonStyle) style).t;
-                y = ((TextButton.TextButtonStyle) style).y;
+                font = ((TextButton.TextButtonStyle) style).font;
+                fontColor = ((TextButton.TextButtonStyle) style).fontColor;
+                disabledFontColor = ((TextButton.TextButtonStyle) style).disabledFontColor;
             }
         }
     }

@@ -16,11 +16,10 @@ public class Label extends Widget {
     public Label(CharSequence text, Label.LabelStyle style) {
         this.style = style;
         this.text = text == null ? "" : text.toString();
-        e(prefWidth(), prefHeight());
+        setSize(prefWidth(), prefHeight());
     }
 
-    /** setText */
-    public void a(CharSequence text) {
+    public void setText(CharSequence text) {
         this.text = text == null ? "" : text.toString();
         needsLayout = true;
     }
@@ -41,21 +40,18 @@ public class Label extends Widget {
 
     @Override
     public float prefWidth() {
-        return style == null || style.a == null ? 0 : style.a.textWidth(text);
+        return style == null || style.font == null ? 0 : style.font.textWidth(text);
     }
 
     @Override
     public float prefHeight() {
-        return style == null || style.a == null ? 0 : style.a.a.lineHeight * text.split("\n", -1).length;
+        return style == null || style.font == null ? 0 : style.font.data.lineHeight * text.split("\n", -1).length;
     }
 
     // Stand-in for libGDX's scene2d Label.LabelStyle.
     public static class LabelStyle {
-        /** font */
-        public BitmapFont a;
-        /** fontColor */
-        public Color b;
-        /** background */
-        public Drawable c;
+        public BitmapFont font;
+        public Color fontColor;
+        public Drawable background;
     }
 }

@@ -6,13 +6,13 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class ScrollPane extends WidgetGroup {
     /** scrollY (0: the widget's top at the pane's top) */
-    public float n;
+    public float scrollY;
     public Actor widget;
 
     /** setWidget */
     public void a(Actor widget) {
         if (this.widget != null) {
-            this.widget.i();
+            this.widget.remove();
         }
         this.widget = widget;
         if (widget != null) {
@@ -22,17 +22,17 @@ public class ScrollPane extends WidgetGroup {
     }
 
     /** updateVisualScroll: places the widget for the current scroll amount */
-    public void e_() {
+    public void updateVisualScroll() {
         if (widget != null) {
-            widget.c(0, B - widget.B + n);
+            widget.c(0, height - widget.height + scrollY);
         }
     }
 
     @Override
     protected void layoutChildren() {
         if (widget != null) {
-            widget.e(Math.max(A, Widget.prefWidth(widget)), Widget.prefHeight(widget));
+            widget.setSize(Math.max(width, Widget.prefWidth(widget)), Widget.prefHeight(widget));
         }
-        e_();
+        updateVisualScroll();
     }
 }

@@ -11,10 +11,8 @@ import java.util.List;
 public class Table extends WidgetGroup {
     /** defaults: the cell every new cell copies */
     public final Cell j = new Cell();
-    /** padLeft */
-    public Value.Fixed o_2;
-    /** sizeInvalid */
-    public boolean k = true;
+    public Value.Fixed padLeft;
+    public boolean sizeInvalid = true;
     /** align */
     public int p = 1;
     public float padTop;
@@ -43,9 +41,9 @@ public class Table extends WidgetGroup {
     }
 
     /** getCell(actor), or null */
-    public Cell f(Actor actor) {
+    public Cell getCell(Actor actor) {
         for (Cell cell : cells) {
-            if (cell.y == actor) {
+            if (cell.actor == actor) {
                 return cell;
             }
         }
@@ -59,8 +57,7 @@ public class Table extends WidgetGroup {
         ab_2 = true;
     }
 
-    /** setBackground */
-    public void a(Drawable background) {
+    public void setBackground(Drawable background) {
         this.background = background;
         ab_2 = true;
     }
@@ -68,19 +65,19 @@ public class Table extends WidgetGroup {
     /** padTop */
     public void i(float pad) {
         padTop = pad;
-        k = true;
+        sizeInvalid = true;
     }
 
     /** padBottom */
     public void h(float pad) {
         padBottom = pad;
-        k = true;
+        sizeInvalid = true;
     }
 
     /** padRight */
     public void j(float pad) {
         padRight = pad;
-        k = true;
+        sizeInvalid = true;
     }
 
     /** getPadBottom */
@@ -94,11 +91,11 @@ public class Table extends WidgetGroup {
     }
 
     private float padLeft() {
-        return o_2 == null ? 0 : o_2.value;
+        return padLeft == null ? 0 : padLeft.value;
     }
 
     @Override
-    public float b() {
+    public float getPrefWidth() {
         float width = 0;
         for (List<Cell> row : rows()) {
             float rowWidth = 0;
@@ -108,39 +105,39 @@ public class Table extends WidgetGroup {
             width = Math.max(width, rowWidth);
         }
         width += padLeft() + padRight;
-        return background == null ? width : Math.max(width, background.g());
+        return background == null ? width : Math.max(width, background.getMinWidth());
     }
 
     @Override
-    public float c() {
+    public float getPrefHeight() {
         float height = padTop + padBottom;
         for (List<Cell> row : rows()) {
             height += rowHeight(row);
         }
-        return background == null ? height : Math.max(height, background.h());
+        return background == null ? height : Math.max(height, background.getMinHeight());
     }
 
     @Override
     protected void layoutChildren() {
-        k = false;
+        sizeInvalid = false;
         List<List<Cell>> rows = rows();
         float content = 0;
         for (List<Cell> row : rows) {
             content += rowHeight(row);
         }
-        float top = B - padTop - (B - padTop - padBottom - content) / 2;
+        float top = height - padTop - (height - padTop - padBottom - content) / 2;
         for (List<Cell> row : rows) {
             float rowWidth = 0;
             for (Cell cell : row) {
                 rowWidth += cellWidth(cell) + cell.padLeft + cell.padRight + 2 * cell.space;
             }
-            float x = padLeft() + (A - padLeft() - padRight - rowWidth) / 2;
+            float x = padLeft() + (width - padLeft() - padRight - rowWidth) / 2;
             for (Cell cell : row) {
                 float width = cellWidth(cell);
                 float height = cellHeight(cell);
                 x += cell.padLeft + cell.space;
-                if (cell.y != null) {
-                    cell.y.a(x, top - cell.space - cell.padTop() - height, width, height);
+                if (cell.actor != null) {
+                    cell.actor.setBounds(x, top - cell.space - cell.padTop() - height, width, height);
                 }
                 x += width + cell.padRight + cell.space;
             }
@@ -176,13 +173,13 @@ public class Table extends WidgetGroup {
         if (cell.width != null) {
             return cell.width;
         }
-        return cell.y == null ? 0 : Widget.prefWidth(cell.y);
+        return cell.actor == null ? 0 : Widget.prefWidth(cell.actor);
     }
 
     private static float cellHeight(Cell cell) {
         if (cell.height != null) {
             return cell.height;
         }
-        return cell.y == null ? 0 : Widget.prefHeight(cell.y);
+        return cell.actor == null ? 0 : Widget.prefHeight(cell.actor);
     }
 }

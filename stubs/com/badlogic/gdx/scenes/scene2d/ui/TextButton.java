@@ -5,27 +5,24 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 public class TextButton extends Button {
-    /** label */
-    public final Label d;
+    public final Label label;
 
     public TextButton(String text, TextButton.TextButtonStyle style) {
         super(style);
         Label.LabelStyle labelStyle = new Label.LabelStyle();
-        labelStyle.a = style.s;
-        labelStyle.b = style.t;
-        d = new Label(text, labelStyle);
-        d.p();
-        e(d);
-        e(b(), c());
+        labelStyle.font = style.font;
+        labelStyle.fontColor = style.fontColor;
+        label = new Label(text, labelStyle);
+        label.p();
+        e(label);
+        setSize(getPrefWidth(), getPrefHeight());
     }
 
     // Stand-in for libGDX's scene2d TextButton.TextButtonStyle.
     public static class TextButtonStyle extends Button.ButtonStyle {
-        /** font */
-        public BitmapFont s;
-        /** fontColor */
-        public Color t;
+        public BitmapFont font;
+        public Color fontColor;
         /** disabledFontColor (best guess) */
-        public Color y;
+        public Color disabledFontColor;
     }
 }

@@ -21,7 +21,7 @@ public class Widget extends Actor {
 
     /** pack: sizes the widget to its preferred size */
     public void s() {
-        e(prefWidth(), prefHeight());
+        setSize(prefWidth(), prefHeight());
         validate();
     }
 
@@ -45,7 +45,7 @@ public class Widget extends Actor {
     }
 
     @Override
-    public void a(Batch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         validate();
     }
 
@@ -55,10 +55,10 @@ public class Widget extends Actor {
         if (parent == null) {
             return;
         }
-        if (actor.r != null && parent == actor.r.d) {
-            actor.e(actor.r.b.b, actor.r.b.c);
+        if (actor.stage != null && parent == actor.stage.root) {
+            actor.setSize(actor.stage.viewport.worldWidth, actor.stage.viewport.worldHeight);
         } else {
-            actor.e(parent.A, parent.B);
+            actor.setSize(parent.width, parent.height);
         }
     }
 
@@ -67,21 +67,21 @@ public class Widget extends Actor {
         if (actor instanceof Widget) {
             return ((Widget) actor).prefWidth();
         }
-        return actor instanceof WidgetGroup ? ((WidgetGroup) actor).b() : actor.A;
+        return actor instanceof WidgetGroup ? ((WidgetGroup) actor).getPrefWidth() : actor.width;
     }
 
     static float prefHeight(Actor actor) {
         if (actor instanceof Widget) {
             return ((Widget) actor).prefHeight();
         }
-        return actor instanceof WidgetGroup ? ((WidgetGroup) actor).c() : actor.B;
+        return actor instanceof WidgetGroup ? ((WidgetGroup) actor).getPrefHeight() : actor.height;
     }
 
     static void validate(Actor actor) {
         if (actor instanceof Widget) {
             ((Widget) actor).validate();
         } else if (actor instanceof WidgetGroup) {
-            ((WidgetGroup) actor).c_();
+            ((WidgetGroup) actor).validate();
         }
     }
 }

@@ -12,28 +12,25 @@ public class WidgetGroup extends Group {
     /** needsLayout */
     public boolean ab_2 = true;
 
-    /** getPrefWidth */
-    public float b() {
+    public float getPrefWidth() {
         return 0;
     }
 
-    /** getPrefHeight */
-    public float c() {
+    public float getPrefHeight() {
         return 0;
     }
 
-    /** getMinWidth */
-    public float f() {
-        return b();
+    public float getMinWidth() {
+        return getPrefWidth();
     }
 
     /** getMinHeight */
     public float g() {
-        return c();
+        return getPrefHeight();
     }
 
     /** validate: takes the parent's size if filling it, then lays out if needed */
-    public void c_() {
+    public void validate() {
         if (ac_2) {
             Widget.fillParent(this);
         }
@@ -41,7 +38,7 @@ public class WidgetGroup extends Group {
             ab_2 = false;
             layoutChildren();
         }
-        for (Actor child : I) {
+        for (Actor child : children) {
             Widget.validate(child);
         }
     }
@@ -56,8 +53,8 @@ public class WidgetGroup extends Group {
     }
 
     @Override
-    public void a(Batch batch, float parentAlpha) {
-        c_();
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        validate();
+        super.draw(batch, parentAlpha);
     }
 }

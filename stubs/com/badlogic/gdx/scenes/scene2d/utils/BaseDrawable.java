@@ -5,70 +5,64 @@ package com.badlogic.gdx.scenes.scene2d.utils;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public class BaseDrawable implements Drawable {
-    /** leftWidth */
-    public float b;
-    /** rightWidth */
-    public float c_3;
-    /** topHeight */
-    public float d;
-    /** bottomHeight */
-    public float e;
-    /** minWidth */
-    public float f;
-    /** minHeight */
-    public float g;
+    public float leftWidth;
+    public float rightWidth;
+    public float topHeight;
+    public float bottomHeight;
+    public float minWidth;
+    public float minHeight;
 
     @Override
-    public float a() {
-        return b;
+    public float getLeftWidth() {
+        return leftWidth;
     }
 
     @Override
-    public void a(float minWidth) {
-        f = minWidth;
+    public void setMinWidth(float minWidth) {
+        this.minWidth = minWidth;
     }
 
     @Override
-    public void a(Batch batch, float x, float y, float width, float height) {
+    public void draw(Batch batch, float x, float y, float width, float height) {
     }
 
     @Override
-    public float b() {
-        return c_3;
+    public float getRightWidth() {
+        return rightWidth;
     }
 
     @Override
-    public void b(float minHeight) {
-        g = minHeight;
+    public void setMinHeight(float minHeight) {
+        this.minHeight = minHeight;
     }
 
     @Override
-    public float c() {
-        return d;
+    public float getTopHeight() {
+        return topHeight;
     }
 
     @Override
     public void d() {
-        d = 0;
+        topHeight = 0;
     }
 
     @Override
-    public float e() {
-        return e;
+    public float getBottomHeight() {
+        return bottomHeight;
     }
 
     @Override
     public void f() {
-        e = 0;
+        bottomHeight = 0;
     }
 
     @Override
-    public float g() {
-        return f;
+    public float getMinWidth() {
+        return minWidth;
     }
 
     @Override
-    public float h() {
-        return g;
+    public float getMinHeight() {
+        return minHeight;
     }
 }

@@ -9,23 +9,22 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 public class ClickListener extends InputListener {
     private boolean pressed;
 
-    /** clicked */
-    public void a() {
+    public void clicked() {
     }
 
     @Override
-    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         pressed = true;
         return true;
     }
 
     @Override
-    public void b(InputEvent event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         Actor actor = event.listenerActor;
-        boolean clicked = pressed && x >= 0 && x <= actor.A && y >= 0 && y <= actor.B;
+        boolean clicked = pressed && x >= 0 && x <= actor.width && y >= 0 && y <= actor.height;
         pressed = false;
         if (clicked) {
-            a();
+            clicked();
         }
     }
 }

@@ -4,36 +4,28 @@ package com.badlogic.gdx.scenes.scene2d.utils;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public interface Drawable {
-    /** getLeftWidth */
-    float a();
+    float getLeftWidth();
 
-    /** setMinWidth */
-    void a(float minWidth);
+    void setMinWidth(float minWidth);
 
     /** draw(batch, x, y, width, height) */
-    void a(Batch batch, float x, float y, float width, float height);
+    void draw(Batch batch, float x, float y, float width, float height);
 
-    /** getRightWidth */
-    float b();
+    float getRightWidth();
 
-    /** setMinHeight */
-    void b(float minHeight);
+    void setMinHeight(float minHeight);
 
-    /** getTopHeight */
-    float c();
+    float getTopHeight();
 
     /** a top-height setter whose argument is folded away in the tree */
     void d();
 
-    /** getBottomHeight */
-    float e();
+    float getBottomHeight();
 
     /** a bottom-height setter whose argument is folded away in the tree */
     void f();
 
-    /** getMinWidth */
-    float g();
+    float getMinWidth();
 
-    /** getMinHeight */
-    float h();
+    float getMinHeight();
 }

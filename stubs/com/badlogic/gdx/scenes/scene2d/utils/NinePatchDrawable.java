@@ -9,11 +9,11 @@ public class NinePatchDrawable extends BaseDrawable {
 
     public NinePatchDrawable(NinePatch patch) {
         this.patch = patch;
-        b = patch.l;
-        c_3 = patch.m;
-        d = patch.p;
-        e = patch.q;
-        f = patch.l + patch.m;
-        g = patch.p + patch.q;
+        leftWidth = patch.leftWidth;
+        rightWidth = patch.rightWidth;
+        topHeight = patch.topHeight;
+        bottomHeight = patch.bottomHeight;
+        minWidth = patch.leftWidth + patch.rightWidth;
+        minHeight = patch.topHeight + patch.bottomHeight;
     }
 }

@@ -4,12 +4,11 @@ package com.badlogic.gdx.scenes.scene2d.utils;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 
 public class SpriteDrawable extends BaseDrawable {
-    /** sprite */
-    public final Sprite h;
+    public final Sprite sprite;
 
     public SpriteDrawable(Sprite sprite) {
-        h = sprite;
-        f = sprite.d();
-        g = sprite.e();
+        this.sprite = sprite;
+        minWidth = sprite.d();
+        minHeight = sprite.e();
     }
 }

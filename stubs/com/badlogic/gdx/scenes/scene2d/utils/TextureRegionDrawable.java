@@ -10,8 +10,8 @@ public class TextureRegionDrawable extends BaseDrawable {
     public TextureRegionDrawable(TextureRegion region) {
         this.region = region;
         if (region != null) {
-            f = region.q;
-            g = region.r;
+            minWidth = region.regionWidth;
+            minHeight = region.regionHeight;
         }
     }
 }
