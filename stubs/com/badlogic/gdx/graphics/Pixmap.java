@@ -6,7 +6,7 @@ public class Pixmap {
     public final int width;
     public final int height;
     /** color (rgba8888) */
-    public int b_3;
+    public int color;
 
     public Pixmap(int width, int height, Pixmap.Format format) {
         this.width = width;

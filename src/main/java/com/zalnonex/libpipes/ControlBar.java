@@ -43,7 +43,7 @@ final class ControlBar extends WidgetGroup
 
 		setSize(getPrefWidth(), getPrefHeight());
 		validate();
-		if (ab_2)
+		if (needsLayout)
 		{
 			setSize(getPrefWidth(), getPrefHeight());
 			validate();

@@ -60,7 +60,7 @@ public final class LevelScreen extends Group {
         if (startMidway) {
             Image fader = new Image(m.localizer.getRegion("empty_texture"));
             fader.setColor(Color.CLEAR);
-            fader.h_2 = true;
+            fader.fillParent = true;
             c(fader);
         }
     }

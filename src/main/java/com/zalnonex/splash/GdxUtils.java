@@ -20,7 +20,7 @@ public final class GdxUtils
     @Deprecated
     public static Texture createBlankTexture() {
         Pixmap pixmap = new Pixmap(1, 1, Format.RGBA8888);
-        pixmap.b_3 = -1;
+        pixmap.color = -1;
         pixmap.b();
         PixmapTextureData data = new PixmapTextureData(pixmap);
         return new Texture(data);

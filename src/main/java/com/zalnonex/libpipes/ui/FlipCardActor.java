@@ -28,9 +28,9 @@ public final class FlipCardActor extends Table {
 		rightView = new SpriteDrawable(reverse);
 		flipper = new Image(leftView);
 		flipper.setScaling(Scaling.fill);
-		flipper.h_2 = true;
+		flipper.fillParent = true;
 		c(flipper);
-		ac_2 = true;
+		fillParent = true;
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public final class FlipCardActor extends Table {
 		} else {
 			flipper.setDrawable(leftView);
 		}
-		flipper.g_();
+		flipper.invalidate();
 	}
 
 	private static void rotate(Sprite upright) {

@@ -25,13 +25,13 @@ public class PopupActor extends Table {
 	public PopupActor(PuzzleManager screen, PopupConfig config) {
 		this.screen = screen;
 		this.config = config;
-		ac_2 = true;
+		fillParent = true;
 		this.w = false;
 		if (config.animate) {
 			color.L = 0; // start hidden
 		}
 		Button backdrop = new Button(config.background);
-		backdrop.ac_2 = true;
+		backdrop.fillParent = true;
 		backdrop.a(new ClickHandler(this));
 		c(backdrop);
 		i(config.scale);
@@ -42,7 +42,7 @@ public class PopupActor extends Table {
 
     Button backstage = new Button(config.background);
 		backstage.color.L = 0; // start hidden
-		backstage.ac_2 = true;
+		backstage.fillParent = true;
     innerGroup.c(backstage);
     innerGroup.setBackground(config.showAction);
     e(innerGroup)

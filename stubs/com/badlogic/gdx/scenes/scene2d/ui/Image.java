@@ -49,8 +49,7 @@ public class Image extends Widget {
         validate();
     }
 
-    /** invalidate */
-    public void g_() {
+    public void invalidate() {
         needsLayout = true;
     }
 

@@ -18,7 +18,7 @@ public class ScrollPane extends WidgetGroup {
         if (widget != null) {
             c(widget);
         }
-        ab_2 = true;
+        needsLayout = true;
     }
 
     /** updateVisualScroll: places the widget for the current scroll amount */

@@ -28,7 +28,7 @@ public class Table extends WidgetGroup {
         if (actor != null) {
             c(actor);
         }
-        ab_2 = true;
+        needsLayout = true;
         return cell;
     }
 
@@ -37,7 +37,7 @@ public class Table extends WidgetGroup {
         if (!cells.isEmpty()) {
             cells.get(cells.size() - 1).endRow = true;
         }
-        ab_2 = true;
+        needsLayout = true;
     }
 
     /** getCell(actor), or null */
@@ -54,12 +54,12 @@ public class Table extends WidgetGroup {
     public void l() {
         cells.clear();
         clearChildren();
-        ab_2 = true;
+        needsLayout = true;
     }
 
     public void setBackground(Drawable background) {
         this.background = background;
-        ab_2 = true;
+        needsLayout = true;
     }
 
     /** padTop */

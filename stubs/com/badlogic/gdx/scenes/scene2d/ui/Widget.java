@@ -7,8 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public class Widget extends Actor {
-    /** fillParent */
-    public boolean h_2;
+    public boolean fillParent;
     protected boolean needsLayout = true;
 
     public float prefWidth() {
@@ -27,7 +26,7 @@ public class Widget extends Actor {
 
     /** Takes the parent's size if filling it, then lays out if needed. */
     public void validate() {
-        if (h_2) {
+        if (fillParent) {
             fillParent(this);
         }
         if (needsLayout) {

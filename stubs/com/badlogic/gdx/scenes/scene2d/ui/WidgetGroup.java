@@ -7,10 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.graphics.g2d.Batch;
 
 public class WidgetGroup extends Group {
-    /** fillParent */
-    public boolean ac_2;
-    /** needsLayout */
-    public boolean ab_2 = true;
+    public boolean fillParent;
+    public boolean needsLayout = true;
 
     public float getPrefWidth() {
         return 0;
@@ -31,11 +29,11 @@ public class WidgetGroup extends Group {
 
     /** validate: takes the parent's size if filling it, then lays out if needed */
     public void validate() {
-        if (ac_2) {
+        if (fillParent) {
             Widget.fillParent(this);
         }
-        if (ab_2) {
-            ab_2 = false;
+        if (needsLayout) {
+            needsLayout = false;
             layoutChildren();
         }
         for (Actor child : children) {
@@ -49,7 +47,7 @@ public class WidgetGroup extends Group {
     /** sizeChanged: lays out again */
     @Override
     protected void a() {
-        ab_2 = true;
+        needsLayout = true;
     }
 
     @Override
