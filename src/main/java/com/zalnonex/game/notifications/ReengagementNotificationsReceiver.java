@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.ba;
+import android.support.v4.app.NotificationCompat;
 
 import cmn.ErrorReporter;
 
@@ -37,17 +37,17 @@ public class ReengagementNotificationsReceiver extends BroadcastReceiver {
 		ReengagementConfig config = notification.config;
 		Bundle data = intent.getExtras();
 		Context context1 = applicationContext;
-		ba n = new ba(context1);
-		n.a();
-		n.a(config.smallIcon);
-		n.a(BitmapFactory.decodeResource(context1.getResources(), config.largeIcon));
-		n.a(config.title);
-		n.b(config.text);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context1);
+		builder.setAutoCancel(true);
+		builder.setSmallIcon(config.smallIcon);
+		builder.setLargeIcon(BitmapFactory.decodeResource(context1.getResources(), config.largeIcon));
+		builder.setContentTitle(config.title);
+		builder.setContentText(config.text);
 		Intent intent1 = new Intent(context1, config.activityClass);
 		intent1.putExtras(data);
 		PendingIntent pending = TrackActivityReceiver.wrapIntent(context1, config.trackingId, intent1);
-		n.a(pending);
-		Notification notif = n.b();
+		builder.setContentIntent(pending);
+		Notification notif = builder.build();
 		NotificationManager notificationManager = (NotificationManager)context1.getSystemService("notification");
 		notificationManager.notify(config.notificationId, notif);
 		TrackActivityReceiver.trackImpression(config.trackingId);
