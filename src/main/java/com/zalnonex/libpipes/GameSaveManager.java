@@ -13,6 +13,7 @@ import com.zalnonex.game.merge.StateCallback;
 import com.zalnonex.game.merge.StateStore;
 import com.zalnonex.game.merge.VersionMerger;
 import com.zalnonex.game.social.SignInHelper;
+import com.google.example.games.basegameutils.GameHelper;
 
 /**
  * Manages loading and saving game progress to file and cloud.
@@ -33,7 +34,7 @@ public class GameSaveManager {
     
   // Enqueue work onto the game engine thread.
   private TaskRunner callbackPoster = new CallbackPoster(this);
-	private final com.google.a.c syncListener = new SyncListener(this);
+	private final GameHelper.GameHelperListener syncListener = new SyncListener(this);
 	
 	final StateCallback loadCallback = new LoadCallback(this);
 	final StateCallback saveCallback = new GameStateListener(this);
@@ -65,7 +66,7 @@ public class GameSaveManager {
 		
 		stateStore = new CloudSnapshotStore(
         gameClient.activity,
-        gameClient.gameHelper.a(), "savegame",
+        gameClient.gameHelper.getApiClient(), "savegame",
         localStateStore, versionMerger, PuzzleProgress.parser, saveVersion);
 
     // Start loading the saved state.

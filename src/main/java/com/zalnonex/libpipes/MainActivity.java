@@ -26,6 +26,9 @@ import com.zalnonex.ads.AdReadyCallback;
 import com.zalnonex.billing.BillingManager;
 import com.zalnonex.game.social.SignInHelper;
 import com.zalnonex.game.social.SocialSetup;
+import com.google.example.games.basegameutils.GameHelper;
+import com.google.example.games.basegameutils.GameHelperUtils;
+import com.google.example.games.basegameutils.NotifyFailureRunnable;
 import com.zalnonex.interstitial.InterstitialAd;
 import com.zalnonex.splash.VersionCheckActivity;
 import com.chartboost.sdk.Chartboost;
@@ -132,38 +135,38 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
             helper.billingHelper.handleActivityResult(requestCode, responseCode, intent);
         }
         SignInHelper signInHelper = gameController.gameClient;
-        com.google.a.a helper1 = signInHelper.gameHelper;
+        GameHelper helper1 = signInHelper.gameHelper;
         StringBuilder stringbuilder = new StringBuilder();
         stringbuilder.append("onActivityResult: req=");
         String s;
-        if (requestCode == com.google.a.a.g) {
+        if (requestCode == GameHelper.RC_RESOLVE) {
             s = "RC_RESOLVE";
         } else {
             s = String.valueOf(requestCode);
         }
         stringbuilder.append(s);
         stringbuilder.append(", resp=");
-        stringbuilder.append(com.google.a.e.a(responseCode));
-        if (requestCode == com.google.a.a.g) {
-            helper1.c = false;
+        stringbuilder.append(GameHelperUtils.activityResponseCodeToString(responseCode));
+        if (requestCode == GameHelper.RC_RESOLVE) {
+            helper1.mExpectingResolution = false;
             StringBuilder stringbuilder2;
-            if (helper1.b) {
+            if (helper1.mConnecting) {
                 if (responseCode != -1) {
                     int maxCancellations;
                     int newCancellations;
                     SharedPreferences.Editor spe;
                     if (responseCode == 0x2711) {
-                        helper1.b();
+                        helper1.connect();
                     } else if (responseCode == 0) {
-                        helper1.d = true;
-                        helper1.o = false;
-                        helper1.p = false;
-                        helper1.r = null;
-                        helper1.b = false;
-                        helper1.m.c();
-                        maxCancellations = helper1.c();
-                        newCancellations = helper1.c() + 1;
-                        spe = helper1.f.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+                        helper1.mSignInCancelled = true;
+                        helper1.mConnectOnStart = false;
+                        helper1.mUserInitiatedSignIn = false;
+                        helper1.mSignInFailureReason = null;
+                        helper1.mConnecting = false;
+                        helper1.mGoogleApiClient.disconnect();
+                        maxCancellations = helper1.getSignInCancellations();
+                        newCancellations = helper1.getSignInCancellations() + 1;
+                        spe = helper1.mAppContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
                         spe.putInt("KEY_SIGN_IN_CANCELLATIONS", newCancellations);
                         spe.commit();
                         stringbuilder2 = new StringBuilder();
@@ -172,22 +175,22 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
                         stringbuilder2.append(" --> ");
                         stringbuilder2.append(newCancellations);
                         stringbuilder2.append(", max ");
-                        stringbuilder2.append(helper1.z);
-                        helper1.a(false);
+                        stringbuilder2.append(helper1.mMaxAutoSignInAttempts);
+                        helper1.notifyListener(false);
                     } else {
                         StringBuilder s2 = new StringBuilder();
                         s2.append("onAR: responseCode=");
-                        s2.append(com.google.a.e.a(responseCode));
+                        s2.append(GameHelperUtils.activityResponseCodeToString(responseCode));
                         s2.append(", so giving up.");
-                        helper1.a(new com.google.a.d(helper1.q.c(),
+                        helper1.giveUp(new GameHelper.SignInFailureReason(helper1.mConnectionResult.getErrorCode(),
                             responseCode));
                     }
                 } else {
-                    helper1.b();
+                    helper1.connect();
                 }
             } else {
-                if (responseCode == 0x2711 && helper1.m != null) {
-                    helper1.e();
+                if (responseCode == 0x2711 && helper1.mGoogleApiClient != null) {
+                    helper1.reconnectClient();
                 }
             }
         }
@@ -285,14 +288,14 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
             helper.billingHelper.dispose();
             helper.billingHelper = null;
         }
-        com.google.a.a helper1 = gameController.gameClient.gameHelper;
-        helper1.a("onStop");
-        if (helper1.m.d()) {
-            helper1.m.c();
+        GameHelper helper1 = gameController.gameClient.gameHelper;
+        helper1.assertConfigured("onStop");
+        if (helper1.mGoogleApiClient.isConnected()) {
+            helper1.mGoogleApiClient.disconnect();
         }
-        helper1.b = false;
-        helper1.c = false;
-        helper1.e_3 = null;
+        helper1.mConnecting = false;
+        helper1.mExpectingResolution = false;
+        helper1.mActivity = null;
         super.onDestroy();
     }
 
@@ -313,18 +316,18 @@ public class MainActivity extends VersionCheckActivity implements PurchaseListen
         super.onStart();
         SignInHelper gameClient = gameController.gameClient;
         boolean z = gameClient.prefs.getBoolean("connectOnStart", false);
-        gameClient.gameHelper.o = z;
-        com.google.a.a helper = gameClient.gameHelper;
-        helper.e_3 = gameClient.activity;
-        helper.f = helper.e_3.getApplicationContext();
-        helper.a("onStart");
-        if (helper.o) {
-            if (!helper.m.d()) {
-                helper.b = true;
-                helper.m.b();
+        gameClient.gameHelper.mConnectOnStart = z;
+        GameHelper helper = gameClient.gameHelper;
+        helper.mActivity = gameClient.activity;
+        helper.mAppContext = helper.mActivity.getApplicationContext();
+        helper.assertConfigured("onStart");
+        if (helper.mConnectOnStart) {
+            if (!helper.mGoogleApiClient.isConnected()) {
+                helper.mConnecting = true;
+                helper.mGoogleApiClient.connect();
             }
         } else {
-            helper.u.postDelayed(new com.google.a.b(helper), 1000L);
+            helper.mHandler.postDelayed(new NotifyFailureRunnable(helper), 1000L);
         }
 
         fg.a(this);

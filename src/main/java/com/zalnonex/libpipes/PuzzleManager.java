@@ -8,7 +8,7 @@ import com.zalnonex.game.social.SignInHelper;
 import com.zalnonex.libpipes.ui.PopupActor;
 import com.badlogic.gdx.f.a.a.a;
 import com.badlogic.gdx.f.a.b_2;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -139,7 +139,7 @@ public final class PuzzleManager {
     SignInHelper cl = this.gameData.gameClient;
     String id = getText(resId);
     if (cl.isConnected() && score > 0) {
-      c_2.g.a(cl.gameHelper.a(), id, score);
+      Games.Achievements.setSteps(cl.gameHelper.getApiClient(), id, score);
     }
   }
   

@@ -1,6 +1,8 @@
 package com.zalnonex.libpipes;
 
-final class SyncListener implements com.google.a.c {
+import com.google.example.games.basegameutils.GameHelper;
+
+final class SyncListener implements GameHelper.GameHelperListener {
   final GameSaveManager owner;
 
   SyncListener(GameSaveManager owner) {
@@ -8,11 +10,11 @@ final class SyncListener implements com.google.a.c {
   }
 
   @Override
-  public final void f() {
+  public final void onSignInSucceeded() {
     owner.loadState();
   }
 
   @Override
-  public final void e() {
+  public final void onSignInFailed() {
   }
 }

@@ -20,7 +20,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 
 import com.badlogic.gdx.f.a.b.i;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.zalnonex.colortwister.Start;
 import com.zalnonex.game.merge.CloudSaveTest;
 import com.zalnonex.game.merge.CloudSnapshotStore;
@@ -86,7 +86,7 @@ public class ProgressAndPlayGamesTest {
             @Override public void onError() { }
             @Override public void onSuccess(Object state) { }
         });
-        Wait.until(() -> c_2.s.saved("savegame") != null);
+        Wait.until(() -> Games.Snapshots.saved("savegame") != null);
 
         Start.launch();
         solveTheFirstLevel();
@@ -111,11 +111,11 @@ public class ProgressAndPlayGamesTest {
         Start.launch();
         PuzzleManager manager = solveTheFirstLevel();
 
-        String player = manager.gameData.gameClient.gameHelper.a().playerId;
-        assertEquals(Integer.valueOf(1), c_2.g.steps.get(player + "/achievement_puzzle_solver_level_1"));
-        assertEquals(Long.valueOf(1), c_2.j.scores.get(player + "/leaderboard_number_of_puzzles_solved_in_the_easy_track"));
-        assertEquals(Long.valueOf(1), c_2.j.scores.get(player + "/leaderboard_number_of_puzzles_solved"));
-        assertFalse(c_2.g.unlocked.contains(player + "/achievement_daily_puzzle_solver_1"));
+        String player = manager.gameData.gameClient.gameHelper.getApiClient().playerId;
+        assertEquals(Integer.valueOf(1), Games.Achievements.steps.get(player + "/achievement_puzzle_solver_level_1"));
+        assertEquals(Long.valueOf(1), Games.Leaderboards.scores.get(player + "/leaderboard_number_of_puzzles_solved_in_the_easy_track"));
+        assertEquals(Long.valueOf(1), Games.Leaderboards.scores.get(player + "/leaderboard_number_of_puzzles_solved"));
+        assertFalse(Games.Achievements.unlocked.contains(player + "/achievement_daily_puzzle_solver_1"));
     }
 
     @Test

@@ -8,8 +8,7 @@ public final class ConnectionResult {
         this.errorCode = errorCode;
     }
 
-    /** getErrorCode */
-    public int c() {
+    public int getErrorCode() {
         return errorCode;
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.games;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.Map;
 import java.util.Set;
@@ -18,18 +18,16 @@ public final class Achievements {
     Achievements() {
     }
 
-    /** getAchievementsIntent */
-    public Intent a(n client) {
+    public Intent getAchievementsIntent(GoogleApiClient client) {
         return new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS");
     }
 
-    /** unlock */
-    public void a(n client, String id) {
+    public void unlock(GoogleApiClient client, String id) {
         unlocked.add(client.playerId + "/" + id);
     }
 
-    /** setSteps: the steps reached so far; they never go back */
-    public void a(n client, String id, int numSteps) {
+    /** the steps reached so far; they never go back */
+    public void setSteps(GoogleApiClient client, String id, int numSteps) {
         steps.merge(client.playerId + "/" + id, numSteps, Math::max);
     }
 }

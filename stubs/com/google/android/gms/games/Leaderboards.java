@@ -3,7 +3,7 @@ package com.google.android.gms.games;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,13 +15,11 @@ public final class Leaderboards {
     Leaderboards() {
     }
 
-    /** getAllLeaderboardsIntent */
-    public Intent a(n client) {
+    public Intent getAllLeaderboardsIntent(GoogleApiClient client) {
         return new Intent("com.google.android.gms.games.VIEW_LEADERBOARDS");
     }
 
-    /** submitScore */
-    public void a(n client, String id, long score) {
+    public void submitScore(GoogleApiClient client, String id, long score) {
         scores.merge(client.playerId + "/" + id, score, Math::max);
     }
 }

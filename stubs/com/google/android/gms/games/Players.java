@@ -1,14 +1,13 @@
 // Stand-in for Play Games' Players.
 package com.google.android.gms.games;
 
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class Players {
     Players() {
     }
 
-    /** getCurrentPlayerId */
-    public String a(n client) {
+    public String getCurrentPlayerId(GoogleApiClient client) {
         return client.playerId;
     }
 }

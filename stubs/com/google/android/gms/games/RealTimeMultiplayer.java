@@ -6,21 +6,24 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
 import com.google.android.gms.games.multiplayer.realtime.Room;
-import com.google.android.gms.games.multiplayer.realtime.d;
-import com.google.android.gms.games.multiplayer.realtime.f;
-import com.google.android.gms.games.multiplayer.realtime.l;
+import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class RealTimeMultiplayer {
+    public interface ReliableMessageSentCallback {
+        void onRealTimeMessageSent(int statusCode);
+    }
+
     private final Map<String, Room> rooms = new HashMap<>();
     /** the room configs of the connected participants, by participant id */
-    private final Map<String, f> members = new HashMap<>();
+    private final Map<String, RoomConfig> members = new HashMap<>();
     private int createdRooms;
     private int sentMessages;
 
@@ -31,8 +34,8 @@ public final class RealTimeMultiplayer {
         new Handler(Looper.getMainLooper()).post(callback);
     }
 
-    private void connect(Room room, String playerId, f config) {
-        String participantId = room.b() + "/" + playerId;
+    private void connect(Room room, String playerId, RoomConfig config) {
+        String participantId = room.getRoomId() + "/" + playerId;
         Participant participant = null;
         for (Participant p : room.participants) {
             if (p.participantId.equals(participantId)) {
@@ -50,70 +53,65 @@ public final class RealTimeMultiplayer {
     /** Tells the other connected participants that the room changed. */
     private void notifyOthers(Room room, String participantId, boolean left) {
         for (Participant p : room.participants) {
-            f other = members.get(p.participantId);
+            RoomConfig other = members.get(p.participantId);
             if (other != null && !p.participantId.equals(participantId)) {
                 post(() -> {
                     if (left) {
-                        other.statusListener.c(room);
+                        other.statusListener.onPeerLeft(room);
                     } else {
-                        other.statusListener.a(room);
+                        other.statusListener.onPeersConnected(room);
                     }
                 });
             }
         }
     }
 
-    /** create */
-    public synchronized void a(n client, f config) {
+    public synchronized void create(GoogleApiClient client, RoomConfig config) {
         Room room = new Room("room" + ++createdRooms);
-        rooms.put(room.b(), room);
+        rooms.put(room.getRoomId(), room);
         connect(room, client.playerId, config);
         for (String invitee : config.invitees) {
-            room.participants.add(new Participant(room.b() + "/" + invitee, invitee));
+            room.participants.add(new Participant(room.getRoomId() + "/" + invitee, invitee));
         }
-        post(() -> config.roomUpdateListener.a(0, room));
+        post(() -> config.roomUpdateListener.onRoomCreated(0, room));
     }
 
-    /** join */
-    public synchronized void b(n client, f config) {
+    public synchronized void join(GoogleApiClient client, RoomConfig config) {
         Room room = rooms.get(config.invitationId);
         if (room == null) {
-            post(() -> config.roomUpdateListener.b(6002, null));
+            post(() -> config.roomUpdateListener.onJoinedRoom(6002, null));
             return;
         }
         connect(room, client.playerId, config);
-        post(() -> config.roomUpdateListener.b(0, room));
-        notifyOthers(room, room.a(client.playerId), false);
+        post(() -> config.roomUpdateListener.onJoinedRoom(0, room));
+        notifyOthers(room, room.getParticipantId(client.playerId), false);
     }
 
-    /** sendReliableMessage */
-    public synchronized int a(n client, d callback, byte[] data, String roomId, String recipientId) {
+    public synchronized int sendReliableMessage(GoogleApiClient client, ReliableMessageSentCallback callback, byte[] data, String roomId, String recipientId) {
         Room room = rooms.get(roomId);
-        f recipient = members.get(recipientId);
+        RoomConfig recipient = members.get(recipientId);
         if (room == null || recipient == null) {
-            post(() -> callback.a(7001));
+            post(() -> callback.onRealTimeMessageSent(7001));
         } else {
-            RealTimeMessage message = new RealTimeMessage(room.a(client.playerId), data);
-            post(() -> recipient.messageListener.a(message));
-            post(() -> callback.a(0));
+            RealTimeMessage message = new RealTimeMessage(room.getParticipantId(client.playerId), data);
+            post(() -> recipient.messageListener.onRealTimeMessageReceived(message));
+            post(() -> callback.onRealTimeMessageSent(0));
         }
         return ++sentMessages;
     }
 
-    /** leave */
-    public synchronized void a(n client, l listener, String roomId) {
+    public synchronized void leave(GoogleApiClient client, RoomUpdateListener listener, String roomId) {
         Room room = rooms.get(roomId);
         if (room != null) {
-            String participantId = room.a(client.playerId);
+            String participantId = room.getParticipantId(client.playerId);
             room.participants.removeIf(p -> p.participantId.equals(participantId));
             members.remove(participantId);
             notifyOthers(room, participantId, true);
         }
-        post(listener::a);
+        post(listener::onLeftRoom);
     }
 
-    /** getWaitingRoomIntent */
-    public Intent a(n client, Room room) {
-        return new Intent("com.google.android.gms.games.SHOW_REALTIME_WAITING_ROOM").putExtra("room", room.b());
+    public Intent getWaitingRoomIntent(GoogleApiClient client, Room room) {
+        return new Intent("com.google.android.gms.games.SHOW_REALTIME_WAITING_ROOM").putExtra("room", room.getRoomId());
     }
 }

@@ -3,19 +3,70 @@
 // (status 4004), or make the calls fail.
 package com.google.android.gms.games;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.n;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotContents;
-import com.google.android.gms.games.snapshot.d;
-import com.google.android.gms.games.snapshot.h;
-import com.google.android.gms.games.snapshot.i;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class Snapshots {
+    /** The result of opening a snapshot, with the conflicting version if there is one. */
+    public static final class OpenSnapshotResult implements Result {
+        private final Status status;
+        private final Snapshot snapshot;
+        private final String conflictId;
+        private final Snapshot conflictingSnapshot;
+        private final SnapshotContents resolutionContents;
+
+        public OpenSnapshotResult(Status status, Snapshot snapshot, String conflictId, Snapshot conflictingSnapshot) {
+            this.status = status;
+            this.snapshot = snapshot;
+            this.conflictId = conflictId;
+            this.conflictingSnapshot = conflictingSnapshot;
+            this.resolutionContents = conflictId == null ? null : new SnapshotContents(new byte[0]);
+        }
+
+        @Override
+        public Status getStatus() {
+            return status;
+        }
+
+        public Snapshot getSnapshot() {
+            return snapshot;
+        }
+
+        public String getConflictId() {
+            return conflictId;
+        }
+
+        public Snapshot getConflictingSnapshot() {
+            return conflictingSnapshot;
+        }
+
+        public SnapshotContents getResolutionSnapshotContents() {
+            return resolutionContents;
+        }
+    }
+
+    /** The result of committing a snapshot. */
+    public static final class CommitSnapshotResult implements Result {
+        private final Status status;
+
+        public CommitSnapshotResult(Status status) {
+            this.status = status;
+        }
+
+        @Override
+        public Status getStatus() {
+            return status;
+        }
+    }
+
     private final Map<String, byte[]> saved = new HashMap<>();
     private final Map<String, byte[]> otherVersions = new HashMap<>();
     private final Map<String, Integer> open = new HashMap<>();
@@ -49,43 +100,42 @@ public final class Snapshots {
         return new Snapshot(name, bytes == null ? new byte[0] : bytes);
     }
 
-    /** open, creating the snapshot if missing */
-    public synchronized PendingResult<i> a(n client, String name, int conflictPolicy) {
+    /** Opens the snapshot, creating it if missing. */
+    public synchronized PendingResult<OpenSnapshotResult> open(GoogleApiClient client, String name,
+            int conflictPolicy) {
         if (failure != 0) {
-            return new PendingResult<>(new i(new Status(failure, "failed"), null, null, null));
+            return new PendingResult<>(new OpenSnapshotResult(new Status(failure, "failed"), null, null, null));
         }
         byte[] other = otherVersions.get(name);
         open.merge(name, 1, Integer::sum);
         if (other != null) {
-            return new PendingResult<>(new i(new Status(4004, "conflict"), current(name), "conflict-" + name,
-                    new Snapshot(name, other)));
+            return new PendingResult<>(new OpenSnapshotResult(new Status(4004, "conflict"), current(name),
+                    "conflict-" + name, new Snapshot(name, other)));
         }
-        return new PendingResult<>(new i(new Status(0, null), current(name), null, null));
+        return new PendingResult<>(new OpenSnapshotResult(new Status(0, null), current(name), null, null));
     }
 
-    /** resolveConflict */
-    public synchronized PendingResult<i> a(n client, String conflictId, String snapshotId, d change,
-            SnapshotContents contents) {
+    public synchronized PendingResult<OpenSnapshotResult> resolveConflict(GoogleApiClient client, String conflictId,
+            String snapshotId, SnapshotMetadataChange change, SnapshotContents contents) {
         if (failure != 0) {
-            return new PendingResult<>(new i(new Status(failure, "failed"), null, null, null));
+            return new PendingResult<>(new OpenSnapshotResult(new Status(failure, "failed"), null, null, null));
         }
         otherVersions.remove(snapshotId);
-        saved.put(snapshotId, contents.d());
-        return new PendingResult<>(new i(new Status(0, null), current(snapshotId), null, null));
+        saved.put(snapshotId, contents.readFully());
+        return new PendingResult<>(new OpenSnapshotResult(new Status(0, null), current(snapshotId), null, null));
     }
 
-    /** commitAndClose */
-    public synchronized PendingResult<h> a(n client, Snapshot snapshot, d change) {
+    public synchronized PendingResult<CommitSnapshotResult> commitAndClose(GoogleApiClient client, Snapshot snapshot,
+            SnapshotMetadataChange change) {
         if (failure != 0) {
-            return new PendingResult<>(new h(new Status(failure, "failed")));
+            return new PendingResult<>(new CommitSnapshotResult(new Status(failure, "failed")));
         }
-        saved.put(snapshot.b().d(), snapshot.c().d());
-        open.merge(snapshot.b().d(), -1, Integer::sum);
-        return new PendingResult<>(new h(new Status(0, null)));
+        saved.put(snapshot.getMetadata().getSnapshotId(), snapshot.getSnapshotContents().readFully());
+        open.merge(snapshot.getMetadata().getSnapshotId(), -1, Integer::sum);
+        return new PendingResult<>(new CommitSnapshotResult(new Status(0, null)));
     }
 
-    /** discardAndClose */
-    public synchronized void b(n client, Snapshot snapshot) {
-        open.merge(snapshot.b().d(), -1, Integer::sum);
+    public synchronized void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
+        open.merge(snapshot.getMetadata().getSnapshotId(), -1, Integer::sum);
     }
 }

@@ -7,7 +7,7 @@ import cmn.ErrorReporter;
 import cmn.Logger;
 
 import com.zalnonex.game.message.Config;
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.b.ab;
 import com.google.b.t;
 import com.google.b.y;
@@ -41,7 +41,7 @@ public class CloudSnapshotStore extends StateStore {
      * @param parser used to parse the stored state
      * @param version passed to merger
      */
-    public CloudSnapshotStore(Context context, n gamesClient,
+    public CloudSnapshotStore(Context context, GoogleApiClient gamesClient,
             String snapshotName, MergingLocalStore localStore, VersionMerger merger,
             ab parser, int version) {
         this.context = context;

@@ -18,7 +18,7 @@ final class LoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (!this.owner.client.gamesClient.d()) {
+        if (!this.owner.client.gamesClient.isConnected()) {
             CloudSnapshotStore.onCloudUnavailable();
             owner.localStore.load(callback);
             return;

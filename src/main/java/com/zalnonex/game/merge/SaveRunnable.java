@@ -19,7 +19,7 @@ final class SaveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (!this.owner.client.gamesClient.d()) {
+        if (!this.owner.client.gamesClient.isConnected()) {
             owner.deliverState(callback, owner.toVersioned(bytes).data);
             return;
         }

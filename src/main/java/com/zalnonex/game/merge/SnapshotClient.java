@@ -2,12 +2,12 @@ package com.zalnonex.game.merge;
 
 import cmn.ErrorReporter;
 
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.Snapshots;
 import com.google.android.gms.games.snapshot.SnapshotContents;
-import com.google.android.gms.games.snapshot.d;
-import com.google.android.gms.games.snapshot.h;
-import com.google.android.gms.games.snapshot.i;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 
 import java.io.IOException;
 
@@ -18,20 +18,20 @@ import java.io.IOException;
 public class SnapshotClient {
     private static final String TAG = SnapshotClient.class.getSimpleName();
     private final String snapshotName;
-    final n gamesClient;
+    final GoogleApiClient gamesClient;
     protected final Merger resolver;
     private final int conflictPolicy;
 
     /**
      * Same as the other constructor, with conflict policy -1.
      */
-    public SnapshotClient(n gamesClient,
+    public SnapshotClient(GoogleApiClient gamesClient,
             String snapshotName,
             Merger resolver) {
         this(gamesClient, snapshotName, resolver, -1);
     }
 
-    private SnapshotClient(n gamesClient,
+    private SnapshotClient(GoogleApiClient gamesClient,
             String snapshotName,
             Merger resolver, int conflictpolicy) {
         ErrorReporter.check(!(resolver == null), null);
@@ -43,21 +43,21 @@ public class SnapshotClient {
                 ((Integer) null).intValue() : conflictpolicy;
     }
 
-    private static boolean isCancelled(com.google.android.gms.common.api.w indexSnapshotMetadataResult) {
-        return indexSnapshotMetadataResult.b().d() || indexSnapshotMetadataResult.b().e() == 16;
+    private static boolean isCancelled(Result result) {
+        return result.getStatus().isCanceled() || result.getStatus().getStatusCode() == 16;
     }
 
     /**
      * Opens the snapshot and resolves conflicts until successful
      * or until the retry limit is reached.
      */
-    private i resolveConflicts()
+    private Snapshots.OpenSnapshotResult resolveConflicts()
             throws ConflictException, IOException {
-        i con = c_2.s.a(gamesClient, snapshotName,
-                conflictPolicy).a();
+        Snapshots.OpenSnapshotResult result = Games.Snapshots.open(gamesClient, snapshotName,
+                conflictPolicy).await();
         int iterations = 0;
         while (true) {
-            if (con.b().c()) {
+            if (result.getStatus().isSuccess()) {
                 break;
             }
             if (iterations++ >= 5) {
@@ -65,40 +65,40 @@ public class SnapshotClient {
                 break;
             }
 
-            if (isCancelled(con)) {
+            if (isCancelled(result)) {
                 throw new CancelledException("Operation cancelled due to client disconnect or cancel");
             }
 
-            if (con.b().e() != 4004) {
-                throw new StatusException(con.b());
+            if (result.getStatus().getStatusCode() != 4004) {
+                throw new StatusException(result.getStatus());
             }
             // with this status code, we have a conflict
             if (resolver == null) {
                 throw new IllegalStateException("Conflict despite automatic conflict resolution");
             }
 
-            SnapshotContents resolvedContents = con.f();
+            SnapshotContents resolvedContents = result.getResolutionSnapshotContents();
             ErrorReporter.check(resolver != null, null);
-            byte[] local = con.c().c().d();
-            byte[] remote = con.e().c().d();
+            byte[] local = result.getSnapshot().getSnapshotContents().readFully();
+            byte[] remote = result.getConflictingSnapshot().getSnapshotContents().readFully();
             byte[] other = (byte[]) resolver.merge(local, remote);
 
-            resolvedContents.a(other);
-            String conflictId = con.c().b().d();
-            ErrorReporter.check(con.e().b().d().equals(conflictId), null);
-            con = c_2.s.a(gamesClient, con.d(),
-                conflictId, d.a, con.f()).a();
+            resolvedContents.writeBytes(other);
+            String conflictId = result.getSnapshot().getMetadata().getSnapshotId();
+            ErrorReporter.check(result.getConflictingSnapshot().getMetadata().getSnapshotId().equals(conflictId), null);
+            result = Games.Snapshots.resolveConflict(gamesClient, result.getConflictId(),
+                conflictId, SnapshotMetadataChange.EMPTY_CHANGE, result.getResolutionSnapshotContents()).await();
         }
 
-        if (!con.b().c()) {
-            if (isCancelled(con)) {
+        if (!result.getStatus().isSuccess()) {
+            if (isCancelled(result)) {
                 throw new CancelledException("Operation cancelled due to client disconnect or cancel");
             }
             throw new IllegalStateException("Couldn't resolve conflicts: "
                     + "retries: " + iterations
-                    + ", status: " + con.b().e() + "/" + con.b().a());
+                    + ", status: " + result.getStatus().getStatusCode() + "/" + result.getStatus().getStatusMessage());
         }
-        return con;
+        return result;
 
     }
 
@@ -107,9 +107,9 @@ public class SnapshotClient {
      */
     public final synchronized byte[] readSnapshot()
             throws ConflictException, IOException {
-        i con = resolveConflicts();
-        byte[] bytes = con.c().c().d();
-        c_2.s.b(gamesClient, con.c());
+        Snapshots.OpenSnapshotResult result = resolveConflicts();
+        byte[] bytes = result.getSnapshot().getSnapshotContents().readFully();
+        Games.Snapshots.discardAndClose(gamesClient, result.getSnapshot());
         return bytes;
     }
 
@@ -120,23 +120,23 @@ public class SnapshotClient {
     public final synchronized byte[] writeSnapshot(byte[] bytes)
             throws ConflictException, IOException {
         ErrorReporter.check(bytes != null, null);
-        i con = resolveConflicts();
-        byte[] local = con.c().c().d();
+        Snapshots.OpenSnapshotResult result = resolveConflicts();
+        byte[] local = result.getSnapshot().getSnapshotContents().readFully();
         if (resolver != null) {
             // merge with the current cloud state before writing,
             // so no data is lost
             bytes = (byte[]) resolver.merge(local, bytes);
         }
-        con.c().c().a(bytes);
-        h metameta =
-                c_2.s.a(gamesClient,
-                con.c(),
-                d.a).a();
-        if (isCancelled(metameta)) {
+        result.getSnapshot().getSnapshotContents().writeBytes(bytes);
+        Snapshots.CommitSnapshotResult commitResult =
+                Games.Snapshots.commitAndClose(gamesClient,
+                result.getSnapshot(),
+                SnapshotMetadataChange.EMPTY_CHANGE).await();
+        if (isCancelled(commitResult)) {
             throw new CancelledException("Operation cancelled due to client disconnect or cancel");
         }
-        if (!metameta.b().c()) {
-            throw new IllegalStateException("failed to commit: " + metameta.b());
+        if (!commitResult.getStatus().isSuccess()) {
+            throw new IllegalStateException("failed to commit: " + commitResult.getStatus());
         }
         return bytes;
     }

@@ -11,8 +11,8 @@ public final class StatusException extends RuntimeException {
     public final String statusMessage;
 
     public StatusException(Status status) {
-        this.statusCode = status.e();
-        this.statusMessage = status.a();
+        this.statusCode = status.getStatusCode();
+        this.statusMessage = status.getStatusMessage();
     }
 
     @Override

@@ -2,10 +2,11 @@ package com.zalnonex.game.multiplayer;
 
 import com.zalnonex.game.message.SettingsMessage;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
+import com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
 import com.google.b.t;
 
 /** Reassembles incoming chunks and dispatches complete messages. */
-final class MessageListener implements com.google.android.gms.games.multiplayer.realtime.b {
+final class MessageListener implements RealTimeMessageReceivedListener {
     /** The session this listener belongs to. */
     final MultiplayerSession owner;
 
@@ -20,15 +21,15 @@ final class MessageListener implements com.google.android.gms.games.multiplayer.
     }
 
     @Override
-    public void a(final RealTimeMessage message) {
+    public void onRealTimeMessageReceived(final RealTimeMessage message) {
         if (!(owner.state == RoomState.IDLE || owner.state == RoomState.CANCELED || owner.state == RoomState.LEAVING)) {
             final MessageAssembler assembler = owner.messageBuffers;
-            final byte[] data = message.b();
+            final byte[] data = message.getMessageData();
             if (data == null || data.length < 4) {
                 return;
             }
             // Header: message id, chunk index, chunk count, type
-            final String key = message.a() + " " + (int) data[0];
+            final String key = message.getSenderParticipantId() + " " + (int) data[0];
             final byte chunkIndex = data[1];
             final byte chunkCount = data[2];
             final byte type = data[3];
@@ -69,16 +70,16 @@ final class MessageListener implements com.google.android.gms.games.multiplayer.
                     }
                     final RoomData roomData = owner.roomData;
                     final boolean isEnabled = s.isEnabled();
-                    roomData.playerReady.put(message.a(), isEnabled);
+                    roomData.playerReady.put(message.getSenderParticipantId(), isEnabled);
 
                     final RoomData roomData2 = owner.roomData;
-                    final String name = message.a();
+                    final String name = message.getSenderParticipantId();
                     final String playerName = s.getName();
                     roomData2.playerValues.put(name, playerName);
                     owner.checkHandshake();
                 } else {
                     if (m.type == MessageType.TYPE_DATA - 1) {
-                        owner.callbacks.onMessage(m.payload, message.a());
+                        owner.callbacks.onMessage(m.payload, message.getSenderParticipantId());
                     }
                 }
             }

@@ -6,11 +6,15 @@ import android.widget.Toast;
 import cmn.DeviceUtils;
 
 import com.zalnonex.game.GameStrings;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.RealTimeMultiplayer;
 import com.google.android.gms.games.multiplayer.Participant;
+import com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
 import com.google.android.gms.games.multiplayer.realtime.Room;
-import com.google.android.gms.games.multiplayer.realtime.l;
+import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +32,7 @@ public class MultiplayerSession {
     /** The activity used to show toasts and the waiting room. */
     final Activity activity;
     /** Player association. */
-    public final n client;
+    public final GoogleApiClient client;
     /** Receives the session's notifications. */
     public final GameCallbacks callbacks;
     public int retryCount;
@@ -55,7 +59,7 @@ public class MultiplayerSession {
      * @param theCallbacks
      *            callbacks.
      */
-    public MultiplayerSession(final Activity theActivity, final n theClient, final GameCallbacks theCallbacks) {
+    public MultiplayerSession(final Activity theActivity, final GoogleApiClient theClient, final GameCallbacks theCallbacks) {
         activity = theActivity;
         client = theClient;
         callbacks = theCallbacks;
@@ -65,13 +69,13 @@ public class MultiplayerSession {
     /** Current state. */
     RoomState state = RoomState.IDLE;
     /** Handles room updates of this device and leaving the room. */
-    private final l roomUpdateListener = new RoomListenerAdapter(this);
+    private final RoomUpdateListener roomUpdateListener = new RoomListenerAdapter(this);
     /** Handles status updates of the room and its participants. */
-    private final com.google.android.gms.games.multiplayer.realtime.k roomStatusListener = new RoomUpdateAdapter(this);
+    private final RoomStatusUpdateListener roomStatusListener = new RoomUpdateAdapter(this);
     /** Called when a packet is received from another game. */
-    private final com.google.android.gms.games.multiplayer.realtime.b messageListener = new MessageListener(this);
+    private final RealTimeMessageReceivedListener messageListener = new MessageListener(this);
     /** Called when a reliable message has been sent. */
-    private final com.google.android.gms.games.multiplayer.realtime.d reliableListener = new ReliableSendListener(this);
+    private final RealTimeMultiplayer.ReliableMessageSentCallback reliableListener = new ReliableSendListener(this);
 
     /**
      * Splits the data into chunks of at most 1396 bytes and sends them to every other participant.
@@ -104,7 +108,7 @@ public class MultiplayerSession {
             for (final String tg : (List<String>) participantIds) {
                 if (!tg.equals(myId)) {
                     for (final byte[] chunkData : chunks) {
-                        c_2.m.a(client, reliableListener, chunkData, room.b(), tg);
+                        Games.RealTimeMultiplayer.sendReliableMessage(client, reliableListener, chunkData, room.getRoomId(), tg);
                     }
                 }
             }
@@ -122,10 +126,10 @@ public class MultiplayerSession {
 
     /** True if the room has at least minPlayers participants and all of them are connected. */
     final boolean allPlayersJoined() {
-        if (room != null && room.i().size() >= minPlayers) {
-            final Iterator iterator = room.i().iterator();
+        if (room != null && room.getParticipants().size() >= minPlayers) {
+            final Iterator iterator = room.getParticipants().iterator();
             while (iterator.hasNext()) {
-                if (!((Participant) iterator.next()).e()) {
+                if (!((Participant) iterator.next()).isConnectedToRoom()) {
                     return false;
                 }
             }
@@ -188,8 +192,8 @@ public class MultiplayerSession {
                 setState(RoomState.CANCELED);
             } else if (room != null) {
                 setState(RoomState.LEAVING);
-                c_2.m
-                        .a(client, roomUpdateListener, room.b());
+                Games.RealTimeMultiplayer
+                        .leave(client, roomUpdateListener, room.getRoomId());
             }
         }
     }
@@ -222,11 +226,11 @@ public class MultiplayerSession {
     }
 
     /** Creates a room config builder with this session's listeners. */
-    public final com.google.android.gms.games.multiplayer.realtime.g createRoomConfig() {
-        final com.google.android.gms.games.multiplayer.realtime.g roomConfigBuilder = com.google.android.gms.games.multiplayer.realtime.f.a(roomUpdateListener);
+    public final RoomConfig.Builder createRoomConfig() {
+        final RoomConfig.Builder roomConfigBuilder = RoomConfig.builder(roomUpdateListener);
 
-        roomConfigBuilder.a(messageListener);
-        roomConfigBuilder.a(roomStatusListener);
+        roomConfigBuilder.setMessageReceivedListener(messageListener);
+        roomConfigBuilder.setRoomStatusUpdateListener(roomStatusListener);
         return roomConfigBuilder;
     }
 

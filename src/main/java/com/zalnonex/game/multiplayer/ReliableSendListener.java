@@ -1,7 +1,9 @@
 package com.zalnonex.game.multiplayer;
 
+import com.google.android.gms.games.RealTimeMultiplayer;
+
 /** Leaves the room when a reliable message could not be sent. */
-final class ReliableSendListener implements com.google.android.gms.games.multiplayer.realtime.d {
+final class ReliableSendListener implements RealTimeMultiplayer.ReliableMessageSentCallback {
     /** The session this listener belongs to. */
     final MultiplayerSession owner;
 
@@ -16,7 +18,7 @@ final class ReliableSendListener implements com.google.android.gms.games.multipl
     }
 
     @Override
-    public void a(final int status) {
+    public void onRealTimeMessageSent(final int status) {
         if (status != 0) {
             final String logTag = MultiplayerSession.TAG;
             owner.leave();

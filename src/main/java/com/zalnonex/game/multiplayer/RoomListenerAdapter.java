@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.zalnonex.game.GameStrings;
 import com.zalnonex.game.message.SettingsBuilder;
 import com.zalnonex.game.message.SettingsMessage;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.realtime.Room;
-import com.google.android.gms.games.multiplayer.realtime.l;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 /** Handles room updates of this device and leaving the room. */
-final class RoomListenerAdapter implements l {
+final class RoomListenerAdapter implements RoomUpdateListener {
     /** The session this listener belongs to. */
     final MultiplayerSession owner;
 
@@ -29,7 +29,7 @@ final class RoomListenerAdapter implements l {
     }
 
     @Override
-    public void a() {
+    public void onLeftRoom() {
         final String logTag = MultiplayerSession.TAG;
         if (owner.state == RoomState.LEAVING) {
             owner.reset();
@@ -37,7 +37,7 @@ final class RoomListenerAdapter implements l {
     }
 
     @Override
-    public void a(final int statusCode, final Room room) {
+    public void onRoomCreated(final int statusCode, final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -45,11 +45,11 @@ final class RoomListenerAdapter implements l {
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
 
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -77,14 +77,14 @@ final class RoomListenerAdapter implements l {
                 Toast.makeText(owner.activity, GameStrings.multiplayer_room_error, Toast.LENGTH_SHORT).show();
             } else {
                 // show the waiting room UI
-                final Intent intent = c_2.m.a(owner.client, owner.room);
+                final Intent intent = Games.RealTimeMultiplayer.getWaitingRoomIntent(owner.client, owner.room);
                 owner.activity.startActivityForResult(intent, MultiplayerSession.REQUEST_WAITING_ROOM);
             }
         }
     }
 
     @Override
-    public void a(final Room room) {
+    public void onRoomConnected(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -92,10 +92,10 @@ final class RoomListenerAdapter implements l {
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -120,7 +120,7 @@ final class RoomListenerAdapter implements l {
     }
 
     @Override
-    public void b(final int statusCode, final Room room) {
+    public void onJoinedRoom(final int statusCode, final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -128,10 +128,10 @@ final class RoomListenerAdapter implements l {
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -157,7 +157,7 @@ final class RoomListenerAdapter implements l {
                 Toast.makeText(owner.activity, GameStrings.multiplayer_room_error, Toast.LENGTH_SHORT).show();
             } else {
                 // show the waiting room UI
-                final Intent intent = c_2.m.a(owner.client, owner.room);
+                final Intent intent = Games.RealTimeMultiplayer.getWaitingRoomIntent(owner.client, owner.room);
                 owner.activity.startActivityForResult(intent, MultiplayerSession.REQUEST_WAITING_ROOM);
             }
         }

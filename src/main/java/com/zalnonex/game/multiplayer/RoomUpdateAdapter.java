@@ -2,14 +2,15 @@ package com.zalnonex.game.multiplayer;
 
 import com.zalnonex.game.message.SettingsBuilder;
 import com.zalnonex.game.message.SettingsMessage;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 /** Handles status updates of the room and its participants. */
-final class RoomUpdateAdapter implements com.google.android.gms.games.multiplayer.realtime.k {
+final class RoomUpdateAdapter implements RoomStatusUpdateListener {
 
     /** The session this listener belongs to. */
     final MultiplayerSession owner;
@@ -25,13 +26,13 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void a() {
+    public void onP2PConnected() {
         final String logTag = MultiplayerSession.TAG;
         // nothing much to do here
     }
 
     @Override
-    public void a(final Room room) {
+    public void onPeersConnected(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -39,10 +40,10 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -69,13 +70,13 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void b() {
+    public void onP2PDisconnected() {
         final String logTag = MultiplayerSession.TAG;
         // nothing much to do here
     }
 
     @Override
-    public void b(final Room room) {
+    public void onPeersDisconnected(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -83,11 +84,11 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
 
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -115,7 +116,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void c(final Room room) {
+    public void onPeerLeft(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -123,11 +124,11 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
 
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -155,7 +156,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void d(final Room room) {
+    public void onPeerJoined(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -163,11 +164,11 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
 
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -195,7 +196,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void e(final Room room) {
+    public void onPeerInvitedToRoom(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -203,10 +204,10 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -232,7 +233,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void f(final Room room) {
+    public void onPeerDeclined(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -240,10 +241,10 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -268,7 +269,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void g(final Room room) {
+    public void onRoomConnecting(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -276,10 +277,10 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -305,7 +306,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void h(final Room room) {
+    public void onRoomAutoMatching(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -313,11 +314,11 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
 
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -344,7 +345,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void i(final Room room) {
+    public void onConnectedToRoom(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -352,10 +353,10 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();
@@ -380,7 +381,7 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
     }
 
     @Override
-    public void j(final Room room) {
+    public void onDisconnectedFromRoom(final Room room) {
         final String logTag = MultiplayerSession.TAG;
         owner.room = room;
         if (room == null) {
@@ -388,10 +389,10 @@ final class RoomUpdateAdapter implements com.google.android.gms.games.multiplaye
         } else {
             owner.participantIds = new ArrayList();
             if (room != null) {
-                owner.participantIds.addAll(room.k());
+                owner.participantIds.addAll(room.getParticipantIds());
             }
             Collections.sort(owner.participantIds);
-            owner.myId = room.a(c_2.o.a(owner.client));
+            owner.myId = room.getParticipantId(Games.Players.getCurrentPlayerId(owner.client));
             final boolean allJoined = owner.allPlayersJoined();
             if (owner.state == RoomState.CANCELED || (owner.state == RoomState.ACTIVE || owner.state == RoomState.AWAITING_HANDSHAKE) && !allJoined) {
                 owner.leave();

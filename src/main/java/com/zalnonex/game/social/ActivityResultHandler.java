@@ -9,8 +9,10 @@ import cmn.TaskRunner;
 import com.zalnonex.game.multiplayer.GameCallbacks;
 import com.zalnonex.game.multiplayer.MultiplayerSession;
 import com.zalnonex.game.multiplayer.RoomState;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
 
 public final class ActivityResultHandler implements ActivityResultListener {
     private final MultiplayerSession roomManager;
@@ -21,7 +23,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
     private final GameCallbacks callbacks = new RoomCallbacksImpl(this);
     public RoomListener listener;
 
-    public ActivityResultHandler(Activity activity, com.google.android.gms.common.api.n client,
+    public ActivityResultHandler(Activity activity, GoogleApiClient client,
                                  TaskRunner settings) {
         this.activity = activity;
         this.settings = settings;
@@ -42,26 +44,26 @@ public final class ActivityResultHandler implements ActivityResultListener {
                     if (roomManager.tryIdle()) {
                         roomManager.setState(RoomState.AWAITING_ROOM);
 
-                        com.google.android.gms.games.multiplayer.realtime.g builder = roomManager.createRoomConfig();
-                        builder.a(roomManager.retryCount);
+                        RoomConfig.Builder builder = roomManager.createRoomConfig();
+                        builder.setVariant(roomManager.retryCount);
                         Bundle criteria;
                         if (data == null) {
-                            criteria = com.google.android.gms.games.multiplayer.realtime.f.a(
+                            criteria = RoomConfig.createAutoMatchCriteria(
                                 roomManager.minPlayers - 1, roomManager.minPlayers - 1, 0L);
                         } else {
-                            builder.a(data.getStringArrayListExtra("players"));
+                            builder.addPlayersToInvite(data.getStringArrayListExtra("players"));
                             int min = data.getIntExtra("min_automatch_players", 0);
                             int max = data.getIntExtra("max_automatch_players", 0);
                             if (min > 0) {
-                                criteria = com.google.android.gms.games.multiplayer.realtime.f.a(min, max, 0L);
+                                criteria = RoomConfig.createAutoMatchCriteria(min, max, 0L);
                             } else {
                                 criteria = null;
                             }
                         }
                         if (criteria != null)
-                            builder.a(criteria);
-                        com.google.android.gms.games.multiplayer.realtime.f roomConfig = builder.a();
-                        c_2.m.a(roomManager.client, roomConfig);
+                            builder.setAutoMatchCriteria(criteria);
+                        RoomConfig roomConfig = builder.build();
+                        Games.RealTimeMultiplayer.create(roomManager.client, roomConfig);
                     }
                 } else {
                     roomManager.callbacks.onStateChanged();
@@ -69,13 +71,13 @@ public final class ActivityResultHandler implements ActivityResultListener {
             } else if (requestCode == MultiplayerSession.REQUEST_SIGN_IN) {
                 if (result == Activity.RESULT_OK) {
                     Invitation invitation = data.getParcelableExtra("invitation");
-                    String id = invitation.c();
+                    String id = invitation.getInvitationId();
                     if (roomManager.tryIdle()) {
                         roomManager.setState(RoomState.AWAITING_ROOM);
 
-                        com.google.android.gms.games.multiplayer.realtime.g builder = roomManager.createRoomConfig();
-                        builder.a(id);
-                        c_2.m.b(roomManager.client, builder.a());
+                        RoomConfig.Builder builder = roomManager.createRoomConfig();
+                        builder.setInvitationIdToAccept(id);
+                        Games.RealTimeMultiplayer.join(roomManager.client, builder.build());
                     }
                 } else {
                     roomManager.callbacks.onStateChanged();

@@ -12,13 +12,17 @@ import cmn.DialogFactory;
 import cmn.TaskRunner;
 
 import com.zalnonex.game.GameStrings;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.drive.Drive;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.plus.Plus;
+import com.google.example.games.basegameutils.GameHelper;
 
-public class SignInHelper implements EventLogger, com.google.a.c {
+public class SignInHelper implements EventLogger, GameHelper.GameHelperListener {
 
     static final String TAG = SignInHelper.class.getSimpleName();
 
-    public final com.google.a.a gameHelper;
+    public final GameHelper gameHelper;
 
     public final ActivityResultListener resultListener;
     public SocialSetup socialSetup;
@@ -26,7 +30,7 @@ public class SignInHelper implements EventLogger, com.google.a.c {
     public Activity activity;
     PendingAction pendingAction;
 
-    private com.google.a.c listener;
+    private GameHelper.GameHelperListener listener;
     final TaskRunner config;
 
     private final PendingAction achievementsAction = new AchievementsAction(this, "achievments");
@@ -37,51 +41,51 @@ public class SignInHelper implements EventLogger, com.google.a.c {
 
     public final SharedPreferences prefs;
 
-    private SignInHelper(Activity activity, com.google.a.c listener,
+    private SignInHelper(Activity activity, GameHelper.GameHelperListener listener,
                          TaskRunner config) {
         this.activity = activity;
         this.listener = listener;
         this.config = config;
-        gameHelper = new com.google.a.a(activity);
-        gameHelper.t = DebugFlags.isDebug();
+        gameHelper = new GameHelper(activity);
+        gameHelper.mDebugLog = DebugFlags.isDebug();
         // Sets up the game helper with this class as its listener and builds the API client
-        com.google.a.a helper = gameHelper;
-        if (helper.a) {
-            com.google.a.a.b("GameHelper: you cannot call GameHelper.setup() more than once!");
+        GameHelper helper = gameHelper;
+        if (helper.mSetupDone) {
+            GameHelper.logError("GameHelper: you cannot call GameHelper.setup() more than once!");
             throw new IllegalStateException("GameHelper: you cannot call GameHelper.setup() more than once!");
         }
-        helper.y = this;
-        new StringBuilder("Setup: requested clients: ").append(helper.n);
-        if (helper.i == null) {
-            if (helper.a) {
-                com.google.a.a.b("GameHelper: you called GameHelper.createApiClientBuilder() after calling setup. You can only get a client builder BEFORE performing setup.");
+        helper.mListener = this;
+        new StringBuilder("Setup: requested clients: ").append(helper.mRequestedClients);
+        if (helper.mGoogleApiClientBuilder == null) {
+            if (helper.mSetupDone) {
+                GameHelper.logError("GameHelper: you called GameHelper.createApiClientBuilder() after calling setup. You can only get a client builder BEFORE performing setup.");
                 throw new IllegalStateException("GameHelper: you called GameHelper.createApiClientBuilder() after calling setup. You can only get a client builder BEFORE performing setup.");
             }
-            com.google.android.gms.common.api.o clientBuilder =
-                new com.google.android.gms.common.api.o(helper.e_3, helper, helper);
-            if ((helper.n & 1) != 0) {
-                clientBuilder.a(c_2.c, helper.j);
-                clientBuilder.a(c_2.b);
+            GoogleApiClient.Builder clientBuilder =
+                new GoogleApiClient.Builder(helper.mActivity, helper, helper);
+            if ((helper.mRequestedClients & 1) != 0) {
+                clientBuilder.addApi(Games.API, helper.mGamesApiOptions);
+                clientBuilder.addScope(Games.SCOPE_GAMES);
             }
-            if ((helper.n & 2) != 0) {
-                clientBuilder.a(com.google.android.gms.plus.d.c);
-                clientBuilder.a(com.google.android.gms.plus.d.d);
+            if ((helper.mRequestedClients & 2) != 0) {
+                clientBuilder.addApi(Plus.API);
+                clientBuilder.addScope(Plus.SCOPE_PLUS_LOGIN);
             }
-            if ((helper.n & 8) != 0) {
-                clientBuilder.a(com.google.android.gms.drive.a.c);
-                clientBuilder.a(com.google.android.gms.drive.a.f);
+            if ((helper.mRequestedClients & 8) != 0) {
+                clientBuilder.addApi(Drive.API);
+                clientBuilder.addScope(Drive.SCOPE_APPFOLDER);
             }
-            helper.i = clientBuilder;
+            helper.mGoogleApiClientBuilder = clientBuilder;
         }
-        helper.m = helper.i.b();
-        helper.i = null;
-        helper.a = true;
-        resultListener = new ActivityResultHandler(activity, gameHelper.a(), config);
-        socialSetup = new SocialSetup(activity, gameHelper.a(), this);
+        helper.mGoogleApiClient = helper.mGoogleApiClientBuilder.build();
+        helper.mGoogleApiClientBuilder = null;
+        helper.mSetupDone = true;
+        resultListener = new ActivityResultHandler(activity, gameHelper.getApiClient(), config);
+        socialSetup = new SocialSetup(activity, gameHelper.getApiClient(), this);
         prefs = activity.getSharedPreferences("social", Context.MODE_PRIVATE);
     }
 
-    public static SignInHelper create(Activity activity, com.google.a.c listener,
+    public static SignInHelper create(Activity activity, GameHelper.GameHelperListener listener,
                                       TaskRunner v) {
         return new SignInHelper(activity, listener, v);
     }
@@ -108,25 +112,25 @@ public class SignInHelper implements EventLogger, com.google.a.c {
     @Override
     public final void logEvent(String event) {
         if (isConnected()) {
-            c_2.g.a(gameHelper.a(), event);
+            Games.Achievements.unlock(gameHelper.getApiClient(), event);
         }
     }
 
     @Override
     public final void logEventValue(String event, long steps) {
         if (isConnected()) {
-            c_2.j.a(gameHelper.a(), event, steps);
+            Games.Leaderboards.submitScore(gameHelper.getApiClient(), event, steps);
         }
     }
 
     public final boolean isConnected() {
-        return gameHelper.m != null && gameHelper.m.d();
+        return gameHelper.mGoogleApiClient != null && gameHelper.mGoogleApiClient.isConnected();
     }
 
     public final void showLeaderboards() {
         if (isConnected()) {
-            activity.startActivityForResult(c_2.j.a(gameHelper.a()),
-                com.google.a.a.g);
+            activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(gameHelper.getApiClient()),
+                GameHelper.RC_RESOLVE);
         } else {
             pendingAction = leaderboardAction;
             runSignInOnUiThread();
@@ -135,8 +139,8 @@ public class SignInHelper implements EventLogger, com.google.a.c {
 
     public final void showAchievements() {
         if (isConnected()) {
-            activity.startActivityForResult(c_2.g.a(gameHelper.a()),
-                com.google.a.a.g);
+            activity.startActivityForResult(Games.Achievements.getAchievementsIntent(gameHelper.getApiClient()),
+                GameHelper.RC_RESOLVE);
         } else {
             pendingAction = achievementsAction;
             runSignInOnUiThread();
@@ -144,9 +148,9 @@ public class SignInHelper implements EventLogger, com.google.a.c {
     }
 
     @Override
-    public final void e() {
+    public final void onSignInFailed() {
         if (listener != null) {
-            listener.e();
+            listener.onSignInFailed();
         }
         Analytics.setCustomDimension("gsignin=0");
         logSignInResult(pendingAction, false);
@@ -169,7 +173,7 @@ public class SignInHelper implements EventLogger, com.google.a.c {
     }
 
     @Override
-    public final void f() {
+    public final void onSignInSucceeded() {
         Analytics.setCustomDimension("gsignin=1");
         prefs.edit().putBoolean("connectOnStart", true).apply();
         if (pendingAction != null) {
@@ -178,9 +182,9 @@ public class SignInHelper implements EventLogger, com.google.a.c {
         logSignInResult(pendingAction, true);
         pendingAction = null;
         if (listener != null) {
-            listener.f();
+            listener.onSignInSucceeded();
         }
-        c_2.t.a(gameHelper.a())
-            .a(new StatsCallback(this));
+        Games.Stats.loadPlayerStats(gameHelper.getApiClient())
+            .setResultCallback(new StatsCallback(this));
     }
 }

@@ -2,6 +2,8 @@ package com.zalnonex.game.social;
 
 import android.content.SharedPreferences;
 
+import com.google.example.games.basegameutils.GameHelper;
+
 final class SignInStarter
     implements Runnable {
     final SignInHelper helper;
@@ -13,25 +15,25 @@ final class SignInStarter
     @Override
     public final void run() {
         // Starts a user-initiated sign-in, resetting the stored cancellation count
-        com.google.a.a gameHelper = helper.gameHelper;
-        SharedPreferences.Editor editor = gameHelper.f.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+        GameHelper gameHelper = helper.gameHelper;
+        SharedPreferences.Editor editor = gameHelper.mAppContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
         editor.putInt("KEY_SIGN_IN_CANCELLATIONS", 0);
         editor.commit();
-        gameHelper.d = false;
-        gameHelper.o = true;
-        if (gameHelper.m.d()) {
-            com.google.a.a.f();
-            gameHelper.a(true);
-        } else if (gameHelper.b) {
-            com.google.a.a.f();
+        gameHelper.mSignInCancelled = false;
+        gameHelper.mConnectOnStart = true;
+        if (gameHelper.mGoogleApiClient.isConnected()) {
+            GameHelper.logWarn();
+            gameHelper.notifyListener(true);
+        } else if (gameHelper.mConnecting) {
+            GameHelper.logWarn();
         } else {
-            gameHelper.p = true;
-            if (gameHelper.q != null) {
-                gameHelper.b = true;
-                gameHelper.d();
+            gameHelper.mUserInitiatedSignIn = true;
+            if (gameHelper.mConnectionResult != null) {
+                gameHelper.mConnecting = true;
+                gameHelper.resolveConnectionResult();
             } else {
-                gameHelper.b = true;
-                gameHelper.b();
+                gameHelper.mConnecting = true;
+                gameHelper.connect();
             }
         }
     }

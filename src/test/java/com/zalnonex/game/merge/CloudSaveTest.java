@@ -9,9 +9,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.common.api.o;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.b.y;
 import com.zalnonex.game.message.Items;
 
@@ -49,18 +48,18 @@ public class CloudSaveTest {
         }
     }
 
-    public static n client(boolean connected) {
-        n client = new o(null, new n.ConnectionCallbacks() {
+    public static GoogleApiClient client(boolean connected) {
+        GoogleApiClient client = new GoogleApiClient.Builder(null, new GoogleApiClient.ConnectionCallbacks() {
             @Override public void onConnected(Bundle hint) { }
             @Override public void onConnectionSuspended(int cause) { }
-        }, (ConnectionResult result) -> { }).b();
+        }, (ConnectionResult result) -> { }).build();
         if (connected) {
-            client.b();
+            client.connect();
         }
         return client;
     }
 
-    CloudSnapshotStore store(n client, String snapshot, String device, int version) {
+    CloudSnapshotStore store(GoogleApiClient client, String snapshot, String device, int version) {
         MergingLocalStore local = new MergingLocalStore(context, Items.PARSER, snapshot + "-" + device, COUNTERS);
         return new CloudSnapshotStore(context, client, snapshot, local, new VersionMerger(version, COUNTERS),
                 Items.PARSER, version);
@@ -86,7 +85,7 @@ public class CloudSaveTest {
 
     @After
     public void cloudWorksAgain() {
-        c_2.s.failWith(0);
+        Games.Snapshots.failWith(0);
     }
 
     @Test
@@ -95,7 +94,7 @@ public class CloudSaveTest {
         saveLocally(offline, counter("device-a", 10, 2, Items.getDefaultInstance()));
 
         assertEquals(12, total(load(offline)));
-        assertNull(c_2.s.saved("offline"));
+        assertNull(Games.Snapshots.saved("offline"));
     }
 
     @Test
@@ -116,11 +115,11 @@ public class CloudSaveTest {
         CloudSnapshotStore deviceA = store(client(true), "conflict", "a", 1);
         save(deviceA, counter("device-a", 10, 3, Items.getDefaultInstance()));
         y other = counter("device-c", 10, 5, Items.getDefaultInstance());
-        c_2.s.makeConflict("conflict", new VersionedData(1, other).toProto().n());
+        Games.Snapshots.makeConflict("conflict", new VersionedData(1, other).toProto().n());
 
         assertEquals(18, total(load(deviceA)));
-        assertEquals(18, total((Items) deviceA.toVersioned(c_2.s.saved("conflict")).data));
-        assertEquals(0, c_2.s.openCount("conflict"));
+        assertEquals(18, total((Items) deviceA.toVersioned(Games.Snapshots.saved("conflict")).data));
+        assertEquals(0, Games.Snapshots.openCount("conflict"));
     }
 
     @Test
@@ -129,19 +128,19 @@ public class CloudSaveTest {
         saveLocally(deviceA, counter("device-a", 10, 3, Items.getDefaultInstance()));
 
         assertEquals(13, total(save(deviceA, counter("device-a", 10, 1, Items.getDefaultInstance()))));
-        assertEquals(13, total((Items) deviceA.toVersioned(c_2.s.saved("superseded")).data));
+        assertEquals(13, total((Items) deviceA.toVersioned(Games.Snapshots.saved("superseded")).data));
     }
 
     @Test
     public void aFailedUploadKeepsTheLocalState() throws Exception {
         CloudSnapshotStore deviceA = store(client(true), "failing", "a", 1);
         save(deviceA, counter("device-a", 10, 3, Items.getDefaultInstance()));
-        c_2.s.failWith(8);
+        Games.Snapshots.failWith(8);
 
         Items saved = save(deviceA, counter("device-a", 10, 6, Items.getDefaultInstance()));
 
         assertEquals(16, total(saved));
-        assertEquals(13, total((Items) deviceA.toVersioned(c_2.s.saved("failing")).data));
+        assertEquals(13, total((Items) deviceA.toVersioned(Games.Snapshots.saved("failing")).data));
     }
 
     @Test

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.zalnonex.game.merge.CloudSaveTest;
 import com.zalnonex.game.social.ActivityResultHandler;
@@ -40,8 +40,8 @@ public class MultiplayerTest {
     @Test
     public void twoPlayersHandshakeExchangeALongMessageAndLeave() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        n hostClient = CloudSaveTest.client(true);
-        n guestClient = CloudSaveTest.client(true);
+        GoogleApiClient hostClient = CloudSaveTest.client(true);
+        GoogleApiClient guestClient = CloudSaveTest.client(true);
         Events hostEvents = new Events();
         MultiplayerSession host = new MultiplayerSession(activity, hostClient, hostEvents);
         Events guestEvents = new Events();
@@ -50,8 +50,8 @@ public class MultiplayerTest {
 
         // the host invites the guest; the waiting room shows the new room
         host.setState(RoomState.AWAITING_ROOM);
-        c_2.m.a(hostClient, host.createRoomConfig()
-                .a(new ArrayList<>(Arrays.asList(c_2.o.a(guestClient)))).a());
+        Games.RealTimeMultiplayer.create(hostClient, host.createRoomConfig()
+                .addPlayersToInvite(new ArrayList<>(Arrays.asList(Games.Players.getCurrentPlayerId(guestClient)))).build());
         Wait.until(() -> host.state == RoomState.AWAITING_PLAYERS);
         Intent waitingRoom = shadowOf(activity).getNextStartedActivityForResult().intent;
         // the guest accepts the invitation

@@ -13,9 +13,10 @@ import android.os.Looper;
 
 import ads.scm.Analytics;
 
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.stats.PlayerStats;
+import com.google.example.games.basegameutils.GameHelper;
 import com.zalnonex.game.R;
 
 import java.util.Map;
@@ -41,20 +42,20 @@ public class SignInTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         Analytics.start(activity);
-        helper = SignInHelper.create(activity, new com.google.a.c() {
-            @Override public void e() { failed++; }
-            @Override public void f() { signedIn++; }
+        helper = SignInHelper.create(activity, new GameHelper.GameHelperListener() {
+            @Override public void onSignInFailed() { failed++; }
+            @Override public void onSignInSucceeded() { signedIn++; }
         }, Runnable::run);
     }
 
     @After
     public void connectionsWorkAgain() {
-        n.failConnections(0);
+        GoogleApiClient.failConnections(0);
     }
 
     @Test
     public void showingAchievementsSignsInFirst() throws InterruptedException {
-        c_2.t.playerStats = new PlayerStats(2.5f, 0.25f, 3, 1, 12, 0.5f, 0.1f, 0.05f);
+        Games.Stats.playerStats = new PlayerStats(2.5f, 0.25f, 3, 1, 12, 0.5f, 0.1f, 0.05f);
 
         helper.showAchievements();
 
@@ -71,21 +72,21 @@ public class SignInTest {
 
     @Test
     public void aFailedSignInOffersARetryAndCancelStopsAutoConnect() {
-        n.failConnections(7);
+        GoogleApiClient.failConnections(7);
         helper.showLeaderboards();
 
         assertEquals(1, failed);
         AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.login_to_google_games_failed),
                 shadowOf(retry).getTitle().toString());
-        n.failConnections(0);
+        GoogleApiClient.failConnections(0);
         retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS",
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
-        helper.gameHelper.m.c();
-        n.failConnections(7);
+        helper.gameHelper.mGoogleApiClient.disconnect();
+        GoogleApiClient.failConnections(7);
         helper.showAchievements();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,16 +96,16 @@ public class SignInTest {
 
     @Test
     public void unlocksAndScoresReachPlayGamesOnlyWhenSignedIn() {
-        String player = c_2.o.a(helper.gameHelper.a());
+        String player = Games.Players.getCurrentPlayerId(helper.gameHelper.getApiClient());
         helper.logEvent("achievement_first_win");
-        assertFalse(c_2.g.unlocked.contains(player + "/achievement_first_win"));
+        assertFalse(Games.Achievements.unlocked.contains(player + "/achievement_first_win"));
 
         helper.runSignInOnUiThread();
         helper.logEvent("achievement_first_win");
         helper.logEventValue("leaderboard_solved", 42L);
         helper.logEventValue("leaderboard_solved", 40L);
 
-        assertTrue(c_2.g.unlocked.contains(player + "/achievement_first_win"));
-        assertEquals(42L, (long) c_2.j.scores.get(player + "/leaderboard_solved"));
+        assertTrue(Games.Achievements.unlocked.contains(player + "/achievement_first_win"));
+        assertEquals(42L, (long) Games.Leaderboards.scores.get(player + "/leaderboard_solved"));
     }
 }

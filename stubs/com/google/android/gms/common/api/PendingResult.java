@@ -1,20 +1,18 @@
 // Stand-in for Play services' PendingResult: the stand-in services answer at once.
 package com.google.android.gms.common.api;
 
-public final class PendingResult<R extends w> {
+public final class PendingResult<R extends Result> {
     private final R result;
 
     public PendingResult(R result) {
         this.result = result;
     }
 
-    /** await */
-    public R a() {
+    public R await() {
         return result;
     }
 
-    /** setResultCallback */
-    public void a(x callback) {
-        callback.a(result);
+    public void setResultCallback(ResultCallback callback) {
+        callback.onResult(result);
     }
 }

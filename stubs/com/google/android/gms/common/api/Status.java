@@ -1,4 +1,4 @@
-// Stand-in for Play services' Status, under the obfuscated names the tree uses.
+// Stand-in for Play services' Status.
 package com.google.android.gms.common.api;
 
 public final class Status {
@@ -10,23 +10,19 @@ public final class Status {
         this.message = message;
     }
 
-    /** isSuccess */
-    public boolean c() {
+    public boolean isSuccess() {
         return code <= 0;
     }
 
-    /** isCanceled */
-    public boolean d() {
+    public boolean isCanceled() {
         return code == 16;
     }
 
-    /** getStatusCode */
-    public int e() {
+    public int getStatusCode() {
         return code;
     }
 
-    /** getStatusMessage */
-    public String a() {
+    public String getStatusMessage() {
         return message;
     }
 

@@ -11,8 +11,7 @@ public final class Invitation implements Parcelable {
         this.invitationId = invitationId;
     }
 
-    /** getInvitationId */
-    public String c() {
+    public String getInvitationId() {
         return invitationId;
     }
 

@@ -11,8 +11,7 @@ public final class Participant {
         this.playerId = playerId;
     }
 
-    /** isConnectedToRoom */
-    public boolean e() {
+    public boolean isConnectedToRoom() {
         return connected;
     }
 }

@@ -10,13 +10,11 @@ public final class Snapshot {
         contents = new SnapshotContents(bytes);
     }
 
-    /** getMetadata */
-    public SnapshotMetadata b() {
+    public SnapshotMetadata getMetadata() {
         return metadata;
     }
 
-    /** getSnapshotContents */
-    public SnapshotContents c() {
+    public SnapshotContents getSnapshotContents() {
         return contents;
     }
 }

@@ -8,13 +8,11 @@ public final class SnapshotContents {
         this.bytes = bytes.clone();
     }
 
-    /** readFully */
-    public byte[] d() {
+    public byte[] readFully() {
         return bytes.clone();
     }
 
-    /** writeBytes */
-    public boolean a(byte[] content) {
+    public boolean writeBytes(byte[] content) {
         bytes = content.clone();
         return true;
     }

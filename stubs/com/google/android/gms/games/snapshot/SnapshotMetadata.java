@@ -8,8 +8,7 @@ public final class SnapshotMetadata {
         this.snapshotId = snapshotId;
     }
 
-    /** getSnapshotId */
-    public String d() {
+    public String getSnapshotId() {
         return snapshotId;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Games' PlayerStats, under the obfuscated names the tree uses; -1 means not known.
+// Stand-in for Play Games' PlayerStats; -1 means not known.
 package com.google.android.gms.games.stats;
 
 public final class PlayerStats {
@@ -23,35 +23,35 @@ public final class PlayerStats {
         this.spendProbability = spendProbability;
     }
 
-    public float b() {
+    public float getAverageSessionLength() {
         return sessionLength;
     }
 
-    public float c() {
+    public float getChurnProbability() {
         return churn;
     }
 
-    public int d() {
+    public int getDaysSinceLastPlayed() {
         return daysSinceLastPlayed;
     }
 
-    public int e() {
+    public int getNumberOfPurchases() {
         return purchases;
     }
 
-    public int f() {
+    public int getNumberOfSessions() {
         return sessions;
     }
 
-    public float g() {
+    public float getSessionPercentile() {
         return sessionPercentile;
     }
 
-    public float h() {
+    public float getSpendPercentile() {
         return spendPercentile;
     }
 
-    public float i() {
+    public float getSpendProbability() {
         return spendProbability;
     }
 }

@@ -10,13 +10,11 @@ public final class RealTimeMessage {
         this.data = data.clone();
     }
 
-    /** getSenderParticipantId */
-    public String a() {
+    public String getSenderParticipantId() {
         return senderId;
     }
 
-    /** getMessageData */
-    public byte[] b() {
+    public byte[] getMessageData() {
         return data.clone();
     }
 }

@@ -15,18 +15,15 @@ public final class Room {
         this.roomId = roomId;
     }
 
-    /** getRoomId */
-    public String b() {
+    public String getRoomId() {
         return roomId;
     }
 
-    /** getParticipants */
-    public ArrayList<Participant> i() {
+    public ArrayList<Participant> getParticipants() {
         return new ArrayList<>(participants);
     }
 
-    /** getParticipantIds */
-    public ArrayList<String> k() {
+    public ArrayList<String> getParticipantIds() {
         ArrayList<String> ids = new ArrayList<>();
         for (Participant p : participants) {
             ids.add(p.participantId);
@@ -34,8 +31,8 @@ public final class Room {
         return ids;
     }
 
-    /** getParticipantId of a player, or null */
-    public String a(String playerId) {
+    /** The participant id of a player, or null. */
+    public String getParticipantId(String playerId) {
         for (Participant p : participants) {
             if (p.playerId.equals(playerId)) {
                 return p.participantId;

@@ -1,13 +1,13 @@
-// Stand-in for Play services' GoogleApiClient, under the obfuscated names the tree uses: connecting calls the
-// connection callbacks back at once; it succeeds unless a test's own call makes connections fail. Each client
-// signs in as its own player.
+// Stand-in for Play services' GoogleApiClient: connecting calls the connection callbacks back at once; it succeeds
+// unless a test's own call makes connections fail. Each client signs in as its own player.
 package com.google.android.gms.common.api;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class n {
+public final class GoogleApiClient {
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
 
@@ -18,6 +18,32 @@ public final class n {
         void onConnectionFailed(ConnectionResult result);
     }
 
+    public static final class Builder {
+        private final ConnectionCallbacks callbacks;
+        private final OnConnectionFailedListener failedListener;
+
+        public Builder(Context context, ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
+            this.callbacks = callbacks;
+            this.failedListener = failedListener;
+        }
+
+        public Builder addApi(Api api, Object options) {
+            return this;
+        }
+
+        public Builder addApi(Api api) {
+            return this;
+        }
+
+        public Builder addScope(Scope scope) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient(callbacks, failedListener);
+        }
+    }
+
     private static int players;
     private static int connectError;
 
@@ -26,8 +52,8 @@ public final class n {
     private final OnConnectionFailedListener failedListener;
     private boolean connected;
 
-    n(ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
-        synchronized (n.class) {
+    GoogleApiClient(ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
+        synchronized (GoogleApiClient.class) {
             playerId = "player" + ++players;
         }
         this.callbacks = callbacks;
@@ -39,15 +65,13 @@ public final class n {
         connectError = errorCode;
     }
 
-    /** isConnected */
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 
-    /** connect */
-    public void b() {
+    public void connect() {
         int error;
-        synchronized (n.class) {
+        synchronized (GoogleApiClient.class) {
             error = connectError;
         }
         if (error != 0) {
@@ -58,8 +82,7 @@ public final class n {
         }
     }
 
-    /** disconnect */
-    public void c() {
+    public void disconnect() {
         connected = false;
     }
 }

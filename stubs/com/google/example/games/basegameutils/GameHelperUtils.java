@@ -1,12 +1,11 @@
 // Stand-in for BaseGameUtils' GameHelperUtils: names of activity result codes for the log.
-package com.google.a;
+package com.google.example.games.basegameutils;
 
-public final class e {
-    private e() {
+public final class GameHelperUtils {
+    private GameHelperUtils() {
     }
 
-    /** activityResponseCodeToString */
-    public static String a(int responseCode) {
+    public static String activityResponseCodeToString(int responseCode) {
         switch (responseCode) {
             case -1:
                 return "RESULT_OK";
