@@ -68,32 +68,32 @@ public class CloudSnapshotStore extends StateStore {
         ErrorReporter.check(stateToMerge != null, null);
         final y localState = localStore.readLocal();
         VersionedData localVersioned = localState == null ? null : new VersionedData(version, localState);
-        final byte[] crap = localState == null ? null : localVersioned.toProto().n();
-        if (Arrays.equals(stateToMerge, crap)) {
+        final byte[] localBytes = localState == null ? null : localVersioned.toProto().n();
+        if (Arrays.equals(stateToMerge, localBytes)) {
             if (isDebugBuild()) {
-                // check if crap and localprotoBytes are nicely equal
-                ErrorReporter.check(Arrays.equals(stateToMerge, crap), null);
+                // check that both are the local state
+                ErrorReporter.check(Arrays.equals(stateToMerge, localBytes), null);
                 // also, check that merging does not change the state
                 if (stateToMerge != null) {
-                    VersionedData merged = merger.merge(toVersioned(stateToMerge), toVersioned(crap));
+                    VersionedData merged = merger.merge(toVersioned(stateToMerge), toVersioned(localBytes));
                     ErrorReporter.check(Arrays.equals(merged.toProto().n(), stateToMerge), null);
                 }
             }
-            return new LoadResult(null, crap);
+            return new LoadResult(null, localBytes);
         }
         VersionedData fetchedVersioned = toVersioned(stateToMerge);
         VersionedData data = localState == null? fetchedVersioned
                 : merger.merge(localVersioned, fetchedVersioned);
         byte[] merged = data.toProto().n();
     
-        if (Arrays.equals(merged, crap)) {
-            return new LoadResult(null, crap);
+        if (Arrays.equals(merged, localBytes)) {
+            return new LoadResult(null, localBytes);
         } else {
             // we have new state.
             // tell local state
             // pending is what is needed to be pushed back to the cloud
             localStore.writeLocal(data.data);
-            return new LoadResult(merged, crap);
+            return new LoadResult(merged, localBytes);
         }
     }
 
@@ -146,7 +146,7 @@ public class CloudSnapshotStore extends StateStore {
     @Override
     public final void save(y state, StateCallback callback) {
         try {
-            save1(state, callback);
+            saveAndUpload(state, callback);
         } catch (IOException e) {
             deliverError(callback, e);
         } catch (ConflictException e) {
@@ -161,11 +161,11 @@ public class CloudSnapshotStore extends StateStore {
     /**
      * Merges the state into the local store and queues the upload to the cloud.
      */
-    private void save1(final y state, final StateCallback callback)
+    private void saveAndUpload(final y state, final StateCallback callback)
             throws ConflictException, IOException {
-        VersionedData remoteState = new VersionedData(version, state);
-        byte[] crap = remoteState.toProto().n();
-        final LoadResult resolved = resolveState(crap);
+        VersionedData newState = new VersionedData(version, state);
+        byte[] stateBytes = newState.toProto().n();
+        final LoadResult resolved = resolveState(stateBytes);
         // if pending is null, merging left the local state as it was
         byte[] bytesToSave = resolved.pending != null ? resolved.pending : resolved.local;
         execute(new SaveRunnable(this, callback, bytesToSave));
