@@ -18,23 +18,21 @@ public final class ActivityResultHandler implements ActivityResultListener {
     private final MultiplayerSession roomManager;
 
     private final Activity activity;
-    final TaskRunner settings;
+    final TaskRunner taskRunner;
 
     private final GameCallbacks callbacks = new RoomCallbacksImpl(this);
     public RoomListener listener;
 
     public ActivityResultHandler(Activity activity, GoogleApiClient client,
-                                 TaskRunner settings) {
+                                 TaskRunner taskRunner) {
         this.activity = activity;
-        this.settings = settings;
+        this.taskRunner = taskRunner;
         roomManager = new MultiplayerSession(activity, client, callbacks);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int result, Intent data) {
         synchronized (roomManager) {
-            MultiplayerSession roomManager = this.roomManager;
-
             if (requestCode == MultiplayerSession.REQUEST_WAITING_ROOM) {
                 if (result != Activity.RESULT_OK) {
                     roomManager.leave();

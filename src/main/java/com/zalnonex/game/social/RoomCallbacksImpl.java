@@ -12,24 +12,21 @@ final class RoomCallbacksImpl implements GameCallbacks {
     @Override
     public final void onActive() {
         if (handler.listener != null) {
-            final RoomListener listener = handler.listener;
-            handler.settings.execute(new PeerLeftTask(this, listener));
+            handler.taskRunner.execute(new ActiveTask(this, handler.listener));
         }
     }
 
     @Override
     public final void onMessage(byte[] message, String peer) {
         if (handler.listener != null) {
-            final RoomListener listener = handler.listener;
-            handler.settings.execute(new MessageReceivedTask(this, listener, message, peer));
+            handler.taskRunner.execute(new MessageReceivedTask(this, handler.listener, message, peer));
         }
     }
 
     @Override
     public final void onStateChanged() {
         if (handler.listener != null) {
-            final RoomListener listener = handler.listener;
-            handler.settings.execute(new DisconnectedTask(this, listener));
+            handler.taskRunner.execute(new StateChangedTask(this, handler.listener));
         }
     }
 }

@@ -31,7 +31,7 @@ public class SignInHelper implements EventLogger, GameHelper.GameHelperListener 
     PendingAction pendingAction;
 
     private GameHelper.GameHelperListener listener;
-    final TaskRunner config;
+    final TaskRunner taskRunner;
 
     private final PendingAction achievementsAction = new AchievementsAction(this, "achievments");
     private final PendingAction leaderboardAction = new LeaderboardAction(this, "leaderboard");
@@ -42,10 +42,10 @@ public class SignInHelper implements EventLogger, GameHelper.GameHelperListener 
     public final SharedPreferences prefs;
 
     private SignInHelper(Activity activity, GameHelper.GameHelperListener listener,
-                         TaskRunner config) {
+                         TaskRunner taskRunner) {
         this.activity = activity;
         this.listener = listener;
-        this.config = config;
+        this.taskRunner = taskRunner;
         gameHelper = new GameHelper(activity);
         gameHelper.mDebugLog = DebugFlags.isDebug();
         // Sets up the game helper with this class as its listener and builds the API client
@@ -80,14 +80,14 @@ public class SignInHelper implements EventLogger, GameHelper.GameHelperListener 
         helper.mGoogleApiClient = helper.mGoogleApiClientBuilder.build();
         helper.mGoogleApiClientBuilder = null;
         helper.mSetupDone = true;
-        resultListener = new ActivityResultHandler(activity, gameHelper.getApiClient(), config);
+        resultListener = new ActivityResultHandler(activity, gameHelper.getApiClient(), taskRunner);
         socialSetup = new SocialSetup(activity, gameHelper.getApiClient(), this);
         prefs = activity.getSharedPreferences("social", Context.MODE_PRIVATE);
     }
 
     public static SignInHelper create(Activity activity, GameHelper.GameHelperListener listener,
-                                      TaskRunner v) {
-        return new SignInHelper(activity, listener, v);
+                                      TaskRunner taskRunner) {
+        return new SignInHelper(activity, listener, taskRunner);
     }
 
     private static void logSignInResult(PendingAction action, boolean success) {

@@ -1,16 +1,16 @@
 package com.zalnonex.game.social;
 
-final class PeerLeftTask implements Runnable {
+final class StateChangedTask implements Runnable {
     final RoomCallbacksImpl owner;
     final RoomListener listener;
 
-    PeerLeftTask(RoomCallbacksImpl owner, RoomListener listener) {
+    StateChangedTask(RoomCallbacksImpl owner, RoomListener listener) {
         this.owner = owner;
         this.listener = listener;
     }
 
     @Override
     public final void run() {
-        listener.onActive();
+        listener.onStateChanged();
     }
 }
