@@ -72,10 +72,9 @@ final class MessageListener implements RealTimeMessageReceivedListener {
                     final boolean isEnabled = s.isEnabled();
                     roomData.playerReady.put(message.getSenderParticipantId(), isEnabled);
 
-                    final RoomData roomData2 = owner.roomData;
                     final String name = message.getSenderParticipantId();
                     final String playerName = s.getName();
-                    roomData2.playerValues.put(name, playerName);
+                    roomData.playerValues.put(name, playerName);
                     owner.checkHandshake();
                 } else {
                     if (m.type == MessageType.TYPE_DATA - 1) {

@@ -24,7 +24,7 @@ public class MultiplayerSession {
     /** Request code used to start the waiting room activity. */
     public static final int REQUEST_WAITING_ROOM = DeviceUtils.nextRequestCode();
     public static final int REQUEST_SELECT_PLAYERS = DeviceUtils.nextRequestCode();
-    public static final int REQUEST_SIGN_IN = DeviceUtils.nextRequestCode();
+    public static final int REQUEST_INVITATION_INBOX = DeviceUtils.nextRequestCode();
     /** The constant TAG. */
     static final String TAG = MultiplayerSession.class.getSimpleName();
     /** Minimum number of participants needed to start. */
@@ -35,7 +35,7 @@ public class MultiplayerSession {
     public final GoogleApiClient client;
     /** Receives the session's notifications. */
     public final GameCallbacks callbacks;
-    public int retryCount;
+    public int variant;
     /** Reassembles incoming message chunks. */
     final MessageAssembler messageBuffers = new MessageAssembler();
     /** The current room, or null. */
@@ -105,10 +105,10 @@ public class MultiplayerSession {
                 chunks[index][3] = type;
                 System.arraycopy(data, index * 1396, chunks[index], 4, size);
             }
-            for (final String tg : (List<String>) participantIds) {
-                if (!tg.equals(myId)) {
+            for (final String participantId : (List<String>) participantIds) {
+                if (!participantId.equals(myId)) {
                     for (final byte[] chunkData : chunks) {
-                        Games.RealTimeMultiplayer.sendReliableMessage(client, reliableListener, chunkData, room.getRoomId(), tg);
+                        Games.RealTimeMultiplayer.sendReliableMessage(client, reliableListener, chunkData, room.getRoomId(), participantId);
                     }
                 }
             }

@@ -43,7 +43,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                         roomManager.setState(RoomState.AWAITING_ROOM);
 
                         RoomConfig.Builder builder = roomManager.createRoomConfig();
-                        builder.setVariant(roomManager.retryCount);
+                        builder.setVariant(roomManager.variant);
                         Bundle criteria;
                         if (data == null) {
                             criteria = RoomConfig.createAutoMatchCriteria(
@@ -66,7 +66,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 } else {
                     roomManager.callbacks.onStateChanged();
                 }
-            } else if (requestCode == MultiplayerSession.REQUEST_SIGN_IN) {
+            } else if (requestCode == MultiplayerSession.REQUEST_INVITATION_INBOX) {
                 if (result == Activity.RESULT_OK) {
                     Invitation invitation = data.getParcelableExtra("invitation");
                     String id = invitation.getInvitationId();

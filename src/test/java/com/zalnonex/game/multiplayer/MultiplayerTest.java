@@ -55,7 +55,7 @@ public class MultiplayerTest {
         Wait.until(() -> host.state == RoomState.AWAITING_PLAYERS);
         Intent waitingRoom = shadowOf(activity).getNextStartedActivityForResult().intent;
         // the guest accepts the invitation
-        guest.onActivityResult(MultiplayerSession.REQUEST_SIGN_IN, Activity.RESULT_OK,
+        guest.onActivityResult(MultiplayerSession.REQUEST_INVITATION_INBOX, Activity.RESULT_OK,
                 new Intent().putExtra("invitation", new Invitation(waitingRoom.getStringExtra("room"))));
         Wait.until(() -> host.state == RoomState.ACTIVE && guestEvents.active == 1);
 
