@@ -33,22 +33,20 @@ public class ReengagementNotificationsReceiver extends BroadcastReceiver {
 		if (!ErrorReporter.check(notification != null, "No reengagement found for code: " + code)) {
 			return;
 		}
-		intent.getExtras();
 		ReengagementConfig config = notification.config;
 		Bundle data = intent.getExtras();
-		Context context1 = applicationContext;
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(context1);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext);
 		builder.setAutoCancel(true);
 		builder.setSmallIcon(config.smallIcon);
-		builder.setLargeIcon(BitmapFactory.decodeResource(context1.getResources(), config.largeIcon));
+		builder.setLargeIcon(BitmapFactory.decodeResource(applicationContext.getResources(), config.largeIcon));
 		builder.setContentTitle(config.title);
 		builder.setContentText(config.text);
-		Intent intent1 = new Intent(context1, config.activityClass);
-		intent1.putExtras(data);
-		PendingIntent pending = TrackActivityReceiver.wrapIntent(context1, config.trackingId, intent1);
+		Intent target = new Intent(applicationContext, config.activityClass);
+		target.putExtras(data);
+		PendingIntent pending = TrackActivityReceiver.wrapIntent(applicationContext, config.trackingId, target);
 		builder.setContentIntent(pending);
 		Notification notif = builder.build();
-		NotificationManager notificationManager = (NotificationManager)context1.getSystemService("notification");
+		NotificationManager notificationManager = (NotificationManager)applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationManager.notify(config.notificationId, notif);
 		TrackActivityReceiver.trackImpression(config.trackingId);
 	}

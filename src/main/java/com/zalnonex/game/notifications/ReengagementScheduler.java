@@ -58,22 +58,21 @@ public class ReengagementScheduler {
 	public final PendingIntent createPendingIntent(int code, Bundle extras) {
 		Context context = appContext;
 		Intent intent = new Intent(context, ReengagementNotificationsReceiver.class);
-		Intent intent1 = intent;
 		intent.putExtras(extras);
-		intent1.putExtra("ren.request_code", code);
+		intent.putExtra("ren.request_code", code);
 
-		PendingIntent pending = PendingIntent.getBroadcast(context, code, intent, 0x8000000);
+		PendingIntent pending = PendingIntent.getBroadcast(context, code, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		return pending;
 	}
 
 
 	public final void schedule(int request_code, int timeoutSeconds) {
 		int curTimeSecs = (int) (System.currentTimeMillis() / 1000L);
-		int lastDialogAppearance = PreferenceManager.getDefaultSharedPreferences(appContext).getInt("last_activity", curTimeSecs);
-		if (lastDialogAppearance + timeoutSeconds <= curTimeSecs) {
+		int lastActivitySecs = PreferenceManager.getDefaultSharedPreferences(appContext).getInt("last_activity", curTimeSecs);
+		if (lastActivitySecs + timeoutSeconds <= curTimeSecs) {
 			return;
 		}
-		int nextEventPropertySecs = (lastDialogAppearance - curTimeSecs) + timeoutSeconds;
+		int delaySecs = (lastActivitySecs - curTimeSecs) + timeoutSeconds;
 		Bundle extras = new Bundle();
 		if (!ErrorReporter.check(request_code >= 0, "Request code must be >= 0, but is " + request_code)) {
 			return;
@@ -85,12 +84,12 @@ public class ReengagementScheduler {
 		ErrorReporter.verify(true, null);
 		PendingIntent pendingIntent = createPendingIntent(entry.requestCode, extras);
 		alarmManager.cancel(pendingIntent);
-		alarmManager.set(2, SystemClock.elapsedRealtime() + nextEventPropertySecs * 1000L, pendingIntent);
+		alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + delaySecs * 1000L, pendingIntent);
 		StringBuilder stringbuilder = new StringBuilder();
 		stringbuilder.append("Notification ");
 		stringbuilder.append(entry.config.trackingId);
 		stringbuilder.append(" was set for ");
-		stringbuilder.append(nextEventPropertySecs);
+		stringbuilder.append(delaySecs);
 		stringbuilder.append(" seconds.");
 	}
 
