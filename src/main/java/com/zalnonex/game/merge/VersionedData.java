@@ -20,13 +20,13 @@ public final class VersionedData {
     }
 
     public VersionedData(Config remoteState, ab parser) {
-        this.version = remoteState.weight;
+        this.version = remoteState.version;
         try {
-            if (remoteState.hasWeight()) {
-                this.data = (y) parser.a(remoteState.label);
+            if (remoteState.hasVersion()) {
+                this.data = (y) parser.a(remoteState.payload);
             } else {
                 // without a version, the message bytes themselves are parsed as data
-                ErrorReporter.check(!remoteState.hasLabel(), null);
+                ErrorReporter.check(!remoteState.hasPayload(), null);
                 this.data = (y) parser.a(remoteState.m());
             }
         } catch (t e) {
@@ -36,8 +36,8 @@ public final class VersionedData {
 
     public final Config toProto() {
         return Config.newBuilder()
-                .setWeight(this.version)
-                .setLabel(this.data.m())
+                .setVersion(this.version)
+                .setPayload(this.data.m())
                 .build();
     }
 }

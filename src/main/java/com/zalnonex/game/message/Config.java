@@ -11,8 +11,8 @@ public final class Config extends com.google.b.o implements ConfigOrBuilder {
     private static final Config DEFAULT_INSTANCE = new Config();
     final com.google.b.f unknownFields;
     int bitField0;
-    public int weight;
-    public com.google.b.f label;
+    public int version;
+    public com.google.b.f payload;
     private byte memoizedIsInitialized = -1;
     private int memoizedSize = -1;
 
@@ -53,11 +53,11 @@ public final class Config extends com.google.b.o implements ConfigOrBuilder {
                         break;
                     case 800:
                         bitField0 |= 1;
-                        weight = input.e();
+                        version = input.e();
                         break;
                     case 810:
                         bitField0 |= 2;
-                        label = input.d();
+                        payload = input.d();
                         break;
                 }
             }
@@ -96,27 +96,27 @@ public final class Config extends com.google.b.o implements ConfigOrBuilder {
     }
 
     private void initFields() {
-        weight = 0;
-        label = com.google.b.f.b;
+        version = 0;
+        payload = com.google.b.f.b;
     }
 
     @Override
     public final void a(com.google.b.l output) throws IOException {
         i();
         if ((bitField0 & 0x1) == 1) {
-            output.a(100, weight);
+            output.a(100, version);
         }
         if ((bitField0 & 0x2) == 2) {
-            output.a(101, label);
+            output.a(101, payload);
         }
         output.c(unknownFields);
     }
 
-    public final boolean hasWeight() {
+    public final boolean hasVersion() {
         return (bitField0 & 0x1) == 1;
     }
 
-    public final boolean hasLabel() {
+    public final boolean hasPayload() {
         return (bitField0 & 0x2) == 2;
     }
 
@@ -140,10 +140,10 @@ public final class Config extends com.google.b.o implements ConfigOrBuilder {
         if (j == -1) {
             int k = 0;
             if ((bitField0 & 0x1) == 1) {
-                k += com.google.b.l.c(100, weight);
+                k += com.google.b.l.c(100, version);
             }
             if ((bitField0 & 0x2) == 2) {
-                k += com.google.b.l.b(101, label);
+                k += com.google.b.l.b(101, payload);
             }
             k += unknownFields.a();
             memoizedSize = k;

@@ -6,8 +6,8 @@ import com.google.b.y;
 
 public final class ConfigBuilder extends com.google.b.p implements ConfigOrBuilder {
     private int bitField0;
-    private int weight;
-    private com.google.b.f label = com.google.b.f.b;
+    private int version;
+    private com.google.b.f payload = com.google.b.f.b;
 
     ConfigBuilder() {
     }
@@ -35,11 +35,11 @@ public final class ConfigBuilder extends com.google.b.p implements ConfigOrBuild
         if ((j & 0x1) == 1) {
             i = 1;
         }
-        result.weight = weight;
+        result.version = version;
         if ((j & 0x2) == 2) {
             i |= 2;
         }
-        result.label = label;
+        result.payload = payload;
         result.bitField0 = i;
         return result;
     }
@@ -52,18 +52,18 @@ public final class ConfigBuilder extends com.google.b.p implements ConfigOrBuild
         return result;
     }
 
-    public final ConfigBuilder setWeight(int value) {
+    public final ConfigBuilder setVersion(int value) {
         bitField0 |= 1;
-        weight = value;
+        version = value;
         return this;
     }
 
-    public final ConfigBuilder setLabel(com.google.b.f value) {
+    public final ConfigBuilder setPayload(com.google.b.f value) {
         if (value == null) {
             throw new NullPointerException();
         }
         bitField0 |= 2;
-        label = value;
+        payload = value;
         return this;
     }
 
@@ -76,11 +76,11 @@ public final class ConfigBuilder extends com.google.b.p implements ConfigOrBuild
         if (other == Config.getDefaultInstance()) {
             return this;
         }
-        if (other.hasWeight()) {
-            setWeight(other.weight);
+        if (other.hasVersion()) {
+            setVersion(other.version);
         }
-        if (other.hasLabel()) {
-            setLabel(other.label);
+        if (other.hasPayload()) {
+            setPayload(other.payload);
         }
         l = l.a(other.unknownFields);
         return this;

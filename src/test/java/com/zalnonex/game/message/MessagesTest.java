@@ -16,13 +16,13 @@ import org.junit.Test;
 public class MessagesTest {
     @Test
     public void configRoundTrips() throws t {
-        Config config = Config.newBuilder().setWeight(100).setLabel(f.a("payload")).build();
+        Config config = Config.newBuilder().setVersion(100).setPayload(f.a("payload")).build();
 
         Config parsed = Config.parseFromBytes(config.n());
 
-        assertEquals(100, parsed.weight);
-        assertEquals("payload", parsed.label.e());
-        assertTrue(parsed.hasWeight() && parsed.hasLabel());
+        assertEquals(100, parsed.version);
+        assertEquals("payload", parsed.payload.e());
+        assertTrue(parsed.hasVersion() && parsed.hasPayload());
     }
 
     @Test
@@ -55,11 +55,11 @@ public class MessagesTest {
 
     @Test
     public void truncatedOrMalformedInputIsRefused() {
-        byte[] bytes = Config.newBuilder().setWeight(7).setLabel(f.a("abc")).build().n();
+        byte[] bytes = Config.newBuilder().setVersion(7).setPayload(f.a("abc")).build().n();
         byte[] truncated = Arrays.copyOf(bytes, bytes.length - 1);
         t refused = assertThrows(t.class, () -> Config.parseFromBytes(truncated));
         assertTrue(refused instanceof InvalidProtocolBufferException);
-        assertEquals(7, ((Config) refused.a).weight);
+        assertEquals(7, ((Config) refused.a).version);
 
         // field 1 with the undefined wire type 7
         assertThrows(InvalidProtocolBufferException.class, () -> SettingsMessage.parseFrom(new byte[] {0x0f, 0}));
