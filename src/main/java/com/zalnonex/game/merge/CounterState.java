@@ -29,7 +29,7 @@ public final class CounterState {
 
     public static final String INITIAL_VALUE = "initial_value";
 
-    public CounterState(MergeConfig strategy, String name,
+    public CounterState(MergeConfig config, String name,
             Items purchases) {
         this.entries = new HashMap();
         Iterator iter = purchases.items.iterator();
@@ -39,8 +39,8 @@ public final class CounterState {
             entries.put(purchase.getName(), purchase);
         }
         
-        this.strategy = strategy.strategy;
-        int initialValue = strategy.initialValue;
+        this.strategy = config.strategy;
+        int initialValue = config.initialValue;
         if (!entries.containsKey(CounterState.INITIAL_VALUE)) {
             entries.put(CounterState.INITIAL_VALUE, initialEntry(initialValue));
         } else {

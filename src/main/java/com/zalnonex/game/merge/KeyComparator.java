@@ -14,8 +14,8 @@ final class KeyComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        Comparable aweight = (Comparable) extractor.extract(a);
-        Object bweight = extractor.extract(b);
-        return aweight.compareTo(bweight);
+        Comparable aKey = (Comparable) extractor.extract(a);
+        Object bKey = extractor.extract(b);
+        return aKey.compareTo(bKey);
     }
 }
