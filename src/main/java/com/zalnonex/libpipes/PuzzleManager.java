@@ -15,7 +15,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -146,7 +146,7 @@ public final class PuzzleManager {
     SignInHelper cl = this.gameData.gameClient;
     String id = getText(resId);
     if (cl.isConnected() && score > 0) {
-      c_2.g.a(cl.gameHelper.a(), id, score);
+      Games.Achievements.setSteps(cl.gameHelper.getApiClient(), id, score);
     }
   }
   
