@@ -19,8 +19,8 @@ final class AdListener implements com.google.android.gms.ads.mediation.customeve
 		task.latch.countDown();
 	}
 
-	@Override public final void a() { }
-	@Override public final void b() { }
-	@Override public final void c() { }
-	@Override public final void d() { }
+	@Override public final void onAdClicked() { }
+	@Override public final void onAdOpened() { }
+	@Override public final void onAdClosed() { }
+	@Override public final void onAdLeftApplication() { }
 }

@@ -26,6 +26,6 @@ final class AdRequestTask implements Runnable {
 
 	@Override
 	public final void run() {
-		adListener.requestBannerAd(activity, new AdListener(this), outer.extra, com.google.android.gms.ads.AdSize.a_3, null, null);					
+		adListener.requestBannerAd(activity, new AdListener(this), outer.extra, com.google.android.gms.ads.AdSize.BANNER, null, null);					
 	}
 }

@@ -9,6 +9,6 @@ final class LoadProviderTask implements Runnable {
 	LoadProviderTask(MediationLoadTask task) { this.task = task; }
 	@Override
 	public final void run() {
-		task.listener.a();
+		task.listener.onAdClicked();
 	}
 }

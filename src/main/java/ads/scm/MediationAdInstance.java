@@ -25,17 +25,17 @@ final class MediationAdInstance implements AdInstance {
 		if (config.width > 0 && config.height > 0)
 			view.setAdSize(new com.google.android.gms.ads.AdSize(config.width, config.height));
 		else
-			view.setAdSize(com.google.android.gms.ads.AdSize.g);
+			view.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
 		
 		ProviderRegistry registry = ProviderRegistry.getInstance();
-		com.google.android.gms.ads.e builder = new com.google.android.gms.ads.e();
+		com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
 		Set terms = (Set)registry.currentSet.get();
 		if (terms != null && terms.size() > 0) {
 			for ( Object term : terms)
-				builder.a((String)term);
+				builder.addKeyword((String)term);
 		}
 		
-		view.a(builder.a());
+		view.loadAd(builder.build());
 		
 		return view;
 	}
@@ -43,19 +43,19 @@ final class MediationAdInstance implements AdInstance {
 	@Override
 	public void resume(View resumed) { 
 	    if (resumed instanceof com.google.android.gms.ads.AdView)
-	        ((com.google.android.gms.ads.AdView)resumed).a();
+	        ((com.google.android.gms.ads.AdView)resumed).resume();
 	}
 	@Override
 	public void pause(View paused) {
 	    if (paused instanceof com.google.android.gms.ads.AdView)
-	        ((com.google.android.gms.ads.AdView)paused).b();	    
+	        ((com.google.android.gms.ads.AdView)paused).pause();	    
 	}
 	@Override
 	public void destroy(View removed) {
         if (removed instanceof com.google.android.gms.ads.AdView) {
             com.google.android.gms.ads.AdView adView = (com.google.android.gms.ads.AdView)removed;
             adView.removeAllViews();
-            adView.c();
+            adView.destroy();
         }
 	}
 }

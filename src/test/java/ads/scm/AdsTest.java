@@ -88,10 +88,10 @@ public class AdsTest {
         CustomEventBannerListener listener = new CustomEventBannerListener() {
             @Override public void onAdLoaded(View view) { results.add(view); }
             @Override public void onAdFailedToLoad(int errorCode) { results.add(errorCode); }
-            @Override public void a() { }
-            @Override public void b() { }
-            @Override public void c() { }
-            @Override public void d() { }
+            @Override public void onAdClicked() { }
+            @Override public void onAdOpened() { }
+            @Override public void onAdClosed() { }
+            @Override public void onAdLeftApplication() { }
         };
         AdmobSCM adapter = new AdmobSCM();
 

@@ -24,23 +24,19 @@ public final class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    /** loadAd */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         lastRequest = request;
     }
 
-    /** resume */
-    public void a() {
+    public void resume() {
         paused = false;
     }
 
-    /** pause */
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
-    /** destroy */
-    public void c() {
+    public void destroy() {
         destroyed = true;
     }
 }

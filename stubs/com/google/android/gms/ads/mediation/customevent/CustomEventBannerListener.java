@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' custom-event banner listener, under the obfuscated names the tree uses.
+// Stand-in for Google Mobile Ads' custom-event banner listener.
 package com.google.android.gms.ads.mediation.customevent;
 
 import android.view.View;
@@ -8,15 +8,11 @@ public interface CustomEventBannerListener {
 
     void onAdFailedToLoad(int errorCode);
 
-    /** onAdClicked */
-    void a();
+    void onAdClicked();
 
-    /** onAdOpened */
-    void b();
+    void onAdOpened();
 
-    /** onAdClosed */
-    void c();
+    void onAdClosed();
 
-    /** onAdLeftApplication */
-    void d();
+    void onAdLeftApplication();
 }
