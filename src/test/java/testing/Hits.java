@@ -15,7 +15,7 @@ public final class Hits {
     /** The latest event hit with that action and label, or null. */
     public static Map<String, String> event(String action, String label) {
         Map<String, String> found = null;
-        for (Tracker tracker : GoogleAnalytics.a(RuntimeEnvironment.getApplication()).trackers) {
+        for (Tracker tracker : GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()).trackers) {
             for (Map<String, String> hit : tracker.hits) {
                 if (action.equals(hit.get("&ea")) && label.equals(hit.get("&el"))) {
                     found = hit;

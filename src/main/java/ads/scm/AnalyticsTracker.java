@@ -43,11 +43,11 @@ public final class AnalyticsTracker {
     /**
      * Helper used by event logic to add current dimensions at time of call.
      */
-    final com.google.android.gms.analytics.i newHitBuilder() {
-        com.google.android.gms.analytics.i builder = new com.google.android.gms.analytics.i();
+    final com.google.android.gms.analytics.HitBuilders.EventBuilder newHitBuilder() {
+        com.google.android.gms.analytics.HitBuilders.EventBuilder builder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
         for (Iterator i = customDimensionList.iterator(); i.hasNext();) {
             CustomDimension dimension = (CustomDimension)i.next();
-            builder.a(dimension.index, dimension.value);
+            builder.setCustomDimension(dimension.index, dimension.value);
         }
         return builder;
     }

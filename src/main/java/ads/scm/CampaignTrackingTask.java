@@ -73,12 +73,12 @@ final class CampaignTrackingTask implements Runnable {
 						campaignCode = "packageName";
 					}
 					com.google.android.gms.analytics.Tracker tracker = analyticsTracker.tracker;
-					tracker.a(analyticsTracker.newHitBuilder()
-							.a("market_install")
-							.b(campaignCode)
-							.c(sRowIndex)
-							.a(iRowIndex)
-							.a());
+					tracker.send(analyticsTracker.newHitBuilder()
+							.setCategory("market_install")
+							.setAction(campaignCode)
+							.setLabel(sRowIndex)
+							.setValue(iRowIndex)
+							.build());
 				} catch (Throwable t) {
 				}
 				SharedPreferences.Editor e = prefs.edit();

@@ -16,11 +16,11 @@ final class EventTask implements Runnable {
 	@Override
 	public final void run() {
 		com.google.android.gms.analytics.Tracker tracker = outer.tracker;
-		tracker.a(outer.newHitBuilder()
-				.a(category)
-				.b(action)
-				.c(label)
-				.a(value)
-				.a());
+		tracker.send(outer.newHitBuilder()
+				.setCategory(category)
+				.setAction(action)
+				.setLabel(label)
+				.setValue(value)
+				.build());
 	}
 }

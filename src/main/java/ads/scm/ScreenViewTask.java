@@ -15,16 +15,16 @@ final class ScreenViewTask implements Runnable {
 	@Override
 	public final void run() {
 		com.google.android.gms.analytics.Tracker tracker = outer.tracker;
-		com.google.android.gms.analytics.k kBuilder = new com.google.android.gms.analytics.k();
+		com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder builder = new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder();
 		try {
 			for (Iterator i = outer.customDimensionList.iterator(); i.hasNext();) {
 				CustomDimension dimension = (CustomDimension)i.next();
-				kBuilder.a(dimension.index, dimension.value);
+				builder.setCustomDimension(dimension.index, dimension.value);
 			}
 		} catch (Throwable t) {
 			t.printStackTrace();
 		}
-		tracker.a(screenName);
-		tracker.a(kBuilder.a());
+		tracker.setScreenName(screenName);
+		tracker.send(builder.build());
 	}
 }

@@ -16,10 +16,10 @@ final class TrackerInitTask implements Runnable {
 		analytics.loadDimensions();
 		AdBlockChecker.register(analytics.refresher);
 		// set up the tracker on the worker thread
-		com.google.android.gms.analytics.GoogleAnalytics gAnalytics = com.google.android.gms.analytics.GoogleAnalytics.a(analytics.appContext);
+		com.google.android.gms.analytics.GoogleAnalytics gAnalytics = com.google.android.gms.analytics.GoogleAnalytics.getInstance(analytics.appContext);
 		gAnalytics.b();
-		analytics.tracker = gAnalytics.a(analytics.analyticsId);
-		analytics.tracker.b();
+		analytics.tracker = gAnalytics.newTracker(analytics.analyticsId);
+		analytics.tracker.enableExceptionReporting(true);
 		analytics.handler.postDelayed(new CampaignTrackingTask(analytics), 10 * 1000);
 	}
 }

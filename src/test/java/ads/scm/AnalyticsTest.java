@@ -36,7 +36,7 @@ public class AnalyticsTest {
         Field instance = Analytics.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null); // a tracker that an earlier test started
-        List<Tracker> trackers = GoogleAnalytics.a(context).trackers;
+        List<Tracker> trackers = GoogleAnalytics.getInstance(context).trackers;
         int before = trackers.size();
         Analytics.start(context);
         Analytics.sendScreenView("/Home");

@@ -61,7 +61,7 @@ public class RunningGameAdsTest {
 
         assertEquals("homescreen", Hits.await("click", "store").get("&ec"));
         boolean screenView = false;
-        for (Tracker tracker : GoogleAnalytics.a(context).trackers) {
+        for (Tracker tracker : GoogleAnalytics.getInstance(context).trackers) {
             screenView |= tracker.hits.stream().anyMatch(hit -> "/MainActivity".equals(hit.get("&cd")));
         }
         assertTrue(screenView);

@@ -1,5 +1,5 @@
-// Stand-in for Google Analytics' GoogleAnalytics, under the obfuscated names the tree uses: it hands out
-// trackers that record their hits and send nothing.
+// Stand-in for Google Analytics' GoogleAnalytics: it hands out trackers that record their hits and send nothing.
+// b() keeps the obfuscated name the tree calls it by.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -17,8 +17,7 @@ public final class GoogleAnalytics {
     private GoogleAnalytics() {
     }
 
-    /** getInstance */
-    public static synchronized GoogleAnalytics a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new GoogleAnalytics();
         }
@@ -30,8 +29,7 @@ public final class GoogleAnalytics {
         autoActivityReports = false;
     }
 
-    /** newTracker */
-    public Tracker a(String trackingId) {
+    public Tracker newTracker(String trackingId) {
         Tracker tracker = new Tracker(trackingId);
         trackers.add(tracker);
         return tracker;

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' Tracker, under the obfuscated names the tree uses: hits are recorded, not sent.
+// Stand-in for Google Analytics' Tracker: hits are recorded, not sent.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -16,18 +16,15 @@ public final class Tracker {
         this.trackingId = trackingId;
     }
 
-    /** enableExceptionReporting */
-    public void b() {
-        exceptionReporting = true;
+    public void enableExceptionReporting(boolean enable) {
+        exceptionReporting = enable;
     }
 
-    /** setScreenName */
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    /** send */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Map<String, String> recorded = new HashMap<>(hit);
         if (screenName != null) {
             recorded.put("&cd", screenName);
