@@ -184,15 +184,15 @@ public final class AdContainer extends FrameLayout implements AdLifecycle {
                         final JSONObject settingsJson = 
                             new JSONObject(readConfig(ctx, settingsKey, DEFAULT_SETTINGKEY));
                         final CacheSettings settings = new CacheSettings();
-                        settings.maxAge = settingsJson.getInt("refresh");
+                        settings.refreshInterval = settingsJson.getInt("refresh");
                         if (settingsJson.has("width"))
-                            settings.minDelay = settingsJson.getInt("width");
+                            settings.width = settingsJson.getInt("width");
                         if (settingsJson.has("height"))
-                            settings.maxDelay = settingsJson.getInt("height");
+                            settings.height = settingsJson.getInt("height");
                         if (settingsJson.has("marginTop"))
-                            settings.retries = settingsJson.getInt("marginTop");
+                            settings.marginTop = settingsJson.getInt("marginTop");
                         if (settingsJson.has("marginBottom"))
-                            settings.attempts = settingsJson.getInt("marginBottom");
+                            settings.marginBottom = settingsJson.getInt("marginBottom");
                         settingsConfigs.put(settingsKey, settings);
                     } catch (final Exception e) {
                         new StringBuilder().append("error getting settings config ").append(settingsKey);

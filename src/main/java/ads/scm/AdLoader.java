@@ -18,13 +18,13 @@ final class AdLoader extends Thread
                 AdContainer.providerConfigs.get(container.providerKey);
             final CacheSettings settings = 
                 AdContainer.settingsConfigs.get(container.settingsKey);
-            if (settings.maxDelay > 0)
-                container.height = settings.maxDelay;
-            if (settings.minDelay > 0)
-                container.width = settings.minDelay;
-            container.marginBottom = settings.attempts;
-            container.marginTop = settings.retries;
-            container.refreshInterval = settings.maxAge;
+            if (settings.height > 0)
+                container.height = settings.height;
+            if (settings.width > 0)
+                container.width = settings.width;
+            container.marginBottom = settings.marginBottom;
+            container.marginTop = settings.marginTop;
+            container.refreshInterval = settings.refreshInterval;
             final AdSize size = new AdSize();
             size.height = container.height;
             size.width = container.width;

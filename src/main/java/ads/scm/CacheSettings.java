@@ -2,10 +2,10 @@ package ads.scm;
 
 // ----------------------------------------------------------------------------
 /**
-* Cache control values.
+* The container settings: refresh interval in seconds, and size and margins in DP.
 */
 final class CacheSettings {
-	public int maxAge = 10 * 60 * 60;
-	public int attempts, retries;
-	public int minDelay = -1, maxDelay = -1;
+	public int refreshInterval = 10 * 60 * 60;
+	public int marginBottom, marginTop;
+	public int width = -1, height = -1;
 }

@@ -27,8 +27,8 @@ import android.view.ViewGroup;
 			 View delegateView = inner.getView();
 			 if (delegateView != null) {
 				LayoutInflater inflater = LayoutInflater.from(context);
-				ViewGroup root = (ViewGroup)inflater.inflate(provider.config.width, null);
-				ViewGroup container = (ViewGroup)root.findViewById(provider.config.height);
+				ViewGroup root = (ViewGroup)inflater.inflate(provider.config.layoutId, null);
+				ViewGroup container = (ViewGroup)root.findViewById(provider.config.placeholderId);
 				container.addView(delegateView);
 			    newview = root;
 			 } 
@@ -37,7 +37,7 @@ import android.view.ViewGroup;
 
 		/** The inner ad's view inside the decoration root that getView returned. */
 		private View innerView(View root) {
-			return ((ViewGroup)root.findViewById(provider.config.height)).getChildAt(0);
+			return ((ViewGroup)root.findViewById(provider.config.placeholderId)).getChildAt(0);
 		}
 
 		@Override

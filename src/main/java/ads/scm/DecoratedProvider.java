@@ -41,8 +41,8 @@ public final class DecoratedProvider extends AdProvider {
 		if (this.delegate != null) {
 			if (config.adSize == null) {
 				LayoutInflater inflater = LayoutInflater.from(contextI);
-				ViewGroup root = (ViewGroup)inflater.inflate(config.width, null);
-				ViewGroup container = (ViewGroup)root.findViewById(config.height);
+				ViewGroup root = (ViewGroup)inflater.inflate(config.layoutId, null);
+				ViewGroup container = (ViewGroup)root.findViewById(config.placeholderId);
 				config.adSize = new AdSize();
 				config.adSize.width = DisplayUtils.toDip(container.getLayoutParams().width);
 				config.adSize.height = DisplayUtils.toDip(container.getLayoutParams().height);					

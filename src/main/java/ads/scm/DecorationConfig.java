@@ -5,15 +5,15 @@ package ads.scm;
 * Configuration data for a decorated ad.
 */
 public final class DecorationConfig {
-	int width, height;
+	int layoutId, placeholderId;
 	AdSize adSize;
 	
 	private DecorationConfig() { }
 
-	public static DecorationConfig of(int layoutId, int bgViewId) {
+	public static DecorationConfig of(int layoutId, int placeholderId) {
 		DecorationConfig result = new DecorationConfig();
-		result.width = layoutId;
-		result.height = bgViewId;
+		result.layoutId = layoutId;
+		result.placeholderId = placeholderId;
 		return result;
 	}
 }
