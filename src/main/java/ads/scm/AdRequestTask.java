@@ -5,20 +5,20 @@ import android.app.Activity;
 import java.util.concurrent.CountDownLatch;
 
 final class AdRequestTask implements Runnable {
-	final AdaptProvider outer;
-	final com.google.android.gms.ads.mediation.customevent.CustomEventBanner adListener;
+	final AdaptProvider provider;
+	final com.google.android.gms.ads.mediation.customevent.CustomEventBanner adapter;
 	final Activity activity;
 	final CountDownLatch latch;
 	final AdInstance[] results;
 	
-	AdRequestTask(AdaptProvider outer,
-                  com.google.android.gms.ads.mediation.customevent.CustomEventBanner adListener,
+	AdRequestTask(AdaptProvider provider,
+                  com.google.android.gms.ads.mediation.customevent.CustomEventBanner adapter,
                   Activity activity,
                   CountDownLatch latch,
                   AdInstance[] storage) {
 		super();
-		this.outer = outer;
-		this.adListener = adListener;
+		this.provider = provider;
+		this.adapter = adapter;
 		this.activity = activity;
 		this.latch = latch;
 		this.results = storage;
@@ -26,6 +26,6 @@ final class AdRequestTask implements Runnable {
 
 	@Override
 	public final void run() {
-		adListener.requestBannerAd(activity, new AdListener(this), outer.extra, com.google.android.gms.ads.AdSize.BANNER, null, null);					
+		adapter.requestBannerAd(activity, new AdListener(this), provider.extra, com.google.android.gms.ads.AdSize.BANNER, null, null);					
 	}
 }

@@ -9,18 +9,17 @@ import cmn.ReferrerStore;
 import java.net.URLDecoder;
 
 final class CampaignTrackingTask implements Runnable {
-	final AnalyticsTracker outer;
+	final AnalyticsTracker analyticsTracker;
 
 	CampaignTrackingTask(AnalyticsTracker tracker) {
 		super();
-		this.outer = tracker;
+		this.analyticsTracker = tracker;
 	}
 
 	@SuppressWarnings("deprecation")
 	@Override
 	public final void run() {
 		String referrer;
-		AnalyticsTracker analyticsTracker = outer;
 		if (analyticsTracker.referrerTracked == false) {
 			referrer = ReferrerStore.getReferrer(analyticsTracker.appContext);
 			if (referrer == null) {
@@ -72,8 +71,7 @@ final class CampaignTrackingTask implements Runnable {
                     else if (sRowIndex.startsWith("pname:")) {
 						campaignCode = "packageName";
 					}
-					com.google.android.gms.analytics.Tracker tracker = analyticsTracker.tracker;
-					tracker.send(analyticsTracker.newHitBuilder()
+					analyticsTracker.tracker.send(analyticsTracker.newHitBuilder()
 							.setCategory("market_install")
 							.setAction(campaignCode)
 							.setLabel(sRowIndex)

@@ -1,13 +1,13 @@
 package ads.scm;
 
 final class CustomDimensionTask implements Runnable {
-	final AnalyticsTracker outer;
+	final AnalyticsTracker analytics;
 	final String value;
 	final int raw_panel_num;
 
 	CustomDimensionTask(AnalyticsTracker tracker, String value) {
 		super();
-		this.outer = tracker;
+		this.analytics = tracker;
 		this.value = value;
 		this.raw_panel_num = Analytics.CUSTOM_DIMENSION_RAW_PANEL_NUM;
 	}
@@ -15,10 +15,10 @@ final class CustomDimensionTask implements Runnable {
 	@Override
 	public final void run() {
 		if (value == null) {
-			outer.customDimensions.remove(raw_panel_num);
+			analytics.customDimensions.remove(raw_panel_num);
 		} else {
-			outer.customDimensions.put(raw_panel_num, value);
+			analytics.customDimensions.put(raw_panel_num, value);
 		}
-		outer.loadDimensions();
+		analytics.loadDimensions();
 	}
 }

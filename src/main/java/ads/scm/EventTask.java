@@ -1,12 +1,12 @@
 package ads.scm;
 
 final class EventTask implements Runnable {
-	final AnalyticsTracker outer;
+	final AnalyticsTracker analytics;
 	final String category, action, label;
 	final long value;
 
 	EventTask(AnalyticsTracker analytics, String category, String action, String label, long value) {
-		this.outer = analytics;
+		this.analytics = analytics;
 		this.category = category;
 		this.action = action;
 		this.label = label;
@@ -15,8 +15,7 @@ final class EventTask implements Runnable {
 
 	@Override
 	public final void run() {
-		com.google.android.gms.analytics.Tracker tracker = outer.tracker;
-		tracker.send(outer.newHitBuilder()
+		analytics.tracker.send(analytics.newHitBuilder()
 				.setCategory(category)
 				.setAction(action)
 				.setLabel(label)

@@ -5,15 +5,15 @@ package ads.scm;
 * Posts a reload of the custom dimensions to the tracker's handler thread.
 */
 final class PeriodicRefreshTask implements Runnable {
-	final AnalyticsTracker outer;
+	final AnalyticsTracker analytics;
 
-	PeriodicRefreshTask(AnalyticsTracker outer) {
+	PeriodicRefreshTask(AnalyticsTracker analytics) {
 		super();
-		this.outer = outer;
+		this.analytics = analytics;
 	}
 
 	@Override
 	public final void run() {
-		outer.handler.post(new RefreshDimensionsTask(this));
+		analytics.handler.post(new RefreshDimensionsTask(this));
 	}
 }

@@ -5,15 +5,15 @@ package ads.scm;
 * Reloads the custom dimensions.
 */
 final class RefreshDimensionsTask implements Runnable {
-	final PeriodicRefreshTask outer;
+	final PeriodicRefreshTask task;
 
-	RefreshDimensionsTask(PeriodicRefreshTask outer) {
+	RefreshDimensionsTask(PeriodicRefreshTask task) {
 		super();
-		this.outer = outer;
+		this.task = task;
 	}
 
 	@Override
 	public final void run() {
-		outer.outer.loadDimensions();
+		task.analytics.loadDimensions();
 	}
 }

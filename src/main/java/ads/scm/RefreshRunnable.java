@@ -10,6 +10,6 @@ final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-    	task.outer.owner.refreshAd();
+    	task.controller.owner.refreshAd();
     }
 }

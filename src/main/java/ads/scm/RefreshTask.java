@@ -7,11 +7,11 @@ import java.util.TimerTask;
 * Periodically posts an ad refresh check to the container's handler.
 */
 final class RefreshTask extends TimerTask {
-    final TimerController outer;
-    RefreshTask(TimerController outer) { this.outer = outer; }
+    final TimerController controller;
+    RefreshTask(TimerController controller) { this.controller = controller; }
 
     @Override
     public final void run() {
-        outer.owner.handler.post(new RefreshRunnable(this));
+        controller.owner.handler.post(new RefreshRunnable(this));
     }
 }

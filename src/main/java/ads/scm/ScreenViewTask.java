@@ -3,21 +3,21 @@ package ads.scm;
 import java.util.Iterator;
 
 final class ScreenViewTask implements Runnable {
-	final AnalyticsTracker outer;
+	final AnalyticsTracker analytics;
 	final String screenName;
 
 	ScreenViewTask(AnalyticsTracker tracker, String screen) {
 		super();
-		this.outer = tracker;
+		this.analytics = tracker;
 		this.screenName = screen;
 	}
 
 	@Override
 	public final void run() {
-		com.google.android.gms.analytics.Tracker tracker = outer.tracker;
+		com.google.android.gms.analytics.Tracker tracker = analytics.tracker;
 		com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder builder = new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder();
 		try {
-			for (Iterator i = outer.customDimensionList.iterator(); i.hasNext();) {
+			for (Iterator i = analytics.customDimensionList.iterator(); i.hasNext();) {
 				CustomDimension dimension = (CustomDimension)i.next();
 				builder.setCustomDimension(dimension.index, dimension.value);
 			}

@@ -3,16 +3,15 @@ package ads.scm;
 import cmn.AdBlockChecker;
 
 final class TrackerInitTask implements Runnable {
-	final AnalyticsTracker outer;
+	final AnalyticsTracker analytics;
 
 	TrackerInitTask(AnalyticsTracker tracker) {
 		super();
-		this.outer = tracker;
+		this.analytics = tracker;
 	}
 
 	@Override
 	public final void run() {
-		AnalyticsTracker analytics = outer;
 		analytics.loadDimensions();
 		AdBlockChecker.register(analytics.refresher);
 		// set up the tracker on the worker thread
