@@ -35,8 +35,8 @@ final class CampaignTrackingTask implements Runnable {
 						} catch (Throwable t) {
 						}
 					}
-					String campaignCode = null, sSource = null, sRowIndex = "";
-					int iRowIndex = -1;
+					String campaignCode = null, medium = null, label = "";
+					int rowIndex = -1;
 					for (String param : referrer.split("&")) {
 						String pair[] = param.split("=");
 						if (pair.length == 2) {
@@ -44,38 +44,38 @@ final class CampaignTrackingTask implements Runnable {
 								campaignCode = pair[1];
 							} else if ("rowindex".equals(pair[0])) {
 								try {
-									iRowIndex = Integer.parseInt(pair[1]);
+									rowIndex = Integer.parseInt(pair[1]);
 								} catch (NumberFormatException nfex) {
 								}
 							}
 
                             // term and content both feed the label; the later one wins
                             else if ("utm_term".equals(pair[0])) {
-								sRowIndex = URLDecoder.decode(pair[1], "UTF-8");
-								sRowIndex = sRowIndex.replace("+", " ");
+								label = URLDecoder.decode(pair[1], "UTF-8");
+								label = label.replace("+", " ");
 							} else if ("utm_content".equals(pair[0])) {
-								sRowIndex = pair[1];
+								label = pair[1];
 							}
 							else if ("utm_medium".equals(pair[0])) {
-								sSource = pair[1];
+								medium = pair[1];
 							}
 						}
 					}
-                    if ((TextUtils.isEmpty(sRowIndex) || sRowIndex == null) && sSource != null) {
-                        sRowIndex = sSource;
+                    if ((TextUtils.isEmpty(label) || label == null) && medium != null) {
+                        label = medium;
                     }
 					if (campaignCode == null) {
 						campaignCode = "none";
-						sRowIndex = referrer;
+						label = referrer;
 					}
-                    else if (sRowIndex.startsWith("pname:")) {
+                    else if (label.startsWith("pname:")) {
 						campaignCode = "packageName";
 					}
 					analyticsTracker.tracker.send(analyticsTracker.newHitBuilder()
 							.setCategory("market_install")
 							.setAction(campaignCode)
-							.setLabel(sRowIndex)
-							.setValue(iRowIndex)
+							.setLabel(label)
+							.setValue(rowIndex)
 							.build());
 				} catch (Throwable t) {
 				}

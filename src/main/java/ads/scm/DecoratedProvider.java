@@ -36,8 +36,8 @@ public final class DecoratedProvider extends AdProvider {
 	
 	@Override
 	public AdInstance createAd(Context contextI, AdSize contConfig, Runnable callback) {
-		AdInstance delegateView = null;
-		AdInstance newview = null;
+		AdInstance delegateAd = null;
+		AdInstance decoratedAd = null;
 		if (this.delegate != null) {
 			if (config.adSize == null) {
 				LayoutInflater inflater = LayoutInflater.from(contextI);
@@ -48,11 +48,11 @@ public final class DecoratedProvider extends AdProvider {
 				config.adSize.height = DisplayUtils.toDip(container.getLayoutParams().height);					
 			} 
 
-			delegateView = this.delegate.createAd(contextI, config.adSize, callback);				
-			if (delegateView != null)
-				newview = new DecoratedAdInstance(this, delegateView, contextI);
+			delegateAd = this.delegate.createAd(contextI, config.adSize, callback);				
+			if (delegateAd != null)
+				decoratedAd = new DecoratedAdInstance(this, delegateAd, contextI);
 		}		
-		return newview;
+		return decoratedAd;
 	}
 
 	@Override

@@ -19,13 +19,13 @@ public final class AdChooser {
   public final AdProvider chooseAd(Activity context, AdReadyCallback callback) {
     AdProvider ad = new NoAdProvider();
 
-    double adsLeft = 0; // Probability of offering a video ad (default: videoAdsRate)
+    double videoRate = 0; // Probability of offering a video ad (default: videoAdsRate)
     try {
-      adsLeft = Double.parseDouble(
+      videoRate = Double.parseDouble(
           i.b().a("video_ads", Double.toString(videoAdsRate)));
     } catch (NumberFormatException ignored) {
     }
-    if (Math.random() < adsLeft) {
+    if (Math.random() < videoRate) {
       double unityRate = 0;
       try {
         unityRate = Double.parseDouble(

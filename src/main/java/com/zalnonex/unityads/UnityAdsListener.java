@@ -25,8 +25,8 @@ final class UnityAdsListener implements IUnityAdsListener {
   public final void onVideoStarted() {}
 
   @Override
-  public final void onVideoCompleted(String s, boolean b) {
-    if (!b) {
+  public final void onVideoCompleted(String rewardItemKey, boolean skipped) {
+    if (!skipped) {
       owner.callback.onReady();
     }
   }
