@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -65,7 +66,7 @@ public final class AdContainer extends FrameLayout implements AdLifecycle {
             final TextView t = new TextView(getContext());
             t.setText(getClass().getSimpleName() + ": " + providerKey);
             t.setTextSize(12f);
-            t.setTextColor(0xFF000000);
+            t.setTextColor(Color.BLACK);
             t.setBackgroundColor(0xFFCCCCCC);
             t.setGravity(Gravity.CENTER);
             final LayoutParams lp = new LayoutParams(

@@ -8,8 +8,6 @@ import android.view.animation.AlphaAnimation;
 import cmn.DisplayUtils;
 import cmn.Logger;
 
-import scm.ui.ViewGroupHolder;
-
 final class AdDisplayTask implements Runnable {
     final AdLoader loader;
     final AdInstance ad;
@@ -43,7 +41,6 @@ final class AdDisplayTask implements Runnable {
             if (!loader.container.hasAd) {
                 loader.container.removeAllViews();
                 loader.container.addView(v);
-                final ViewGroupHolder h = loader.container.clickTracker;
                 final AlphaAnimation animation = new AlphaAnimation(0f, 1f);
                 animation.setDuration(500);
                 animation.startNow();

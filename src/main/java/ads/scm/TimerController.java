@@ -19,7 +19,7 @@ final class TimerController implements Runnable {
         if (enabled) {
             if (owner.refreshTimer == null) {
                 owner.refreshTimer = new Timer();
-                owner.refreshTimer.schedule(new RefreshTask(this), (long) 0, (long) 3000);
+                owner.refreshTimer.schedule(new RefreshTask(this), 0, 3000);
             }
         }
         else {

@@ -32,7 +32,7 @@ public final class AdChooser {
             i.b().a("unity_ads", "0.5"));
       } catch (NumberFormatException e) {
       }
-      if (unityGameId != null && Math.random() < unityRate && Build.VERSION.SDK_INT >= 19) {
+      if (unityGameId != null && Math.random() < unityRate && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         // Unity Ads
         ad = new UnityVideoAd(context, callback);
         UnityVideoAd videoAd = (UnityVideoAd) ad;
