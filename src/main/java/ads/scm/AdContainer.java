@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -65,7 +66,7 @@ public final class AdContainer extends FrameLayout implements AdLifecycle {
             final TextView t = new TextView(getContext());
             t.setText(getClass().getSimpleName() + ": " + providerKey);
             t.setTextSize(12f);
-            t.setTextColor(0xFF000000);
+            t.setTextColor(Color.BLACK);
             t.setBackgroundColor(0xFFCCCCCC);
             t.setGravity(Gravity.CENTER);
             final LayoutParams lp = new LayoutParams(
@@ -184,15 +185,15 @@ public final class AdContainer extends FrameLayout implements AdLifecycle {
                         final JSONObject settingsJson = 
                             new JSONObject(readConfig(ctx, settingsKey, DEFAULT_SETTINGKEY));
                         final CacheSettings settings = new CacheSettings();
-                        settings.maxAge = settingsJson.getInt("refresh");
+                        settings.refreshInterval = settingsJson.getInt("refresh");
                         if (settingsJson.has("width"))
-                            settings.minDelay = settingsJson.getInt("width");
+                            settings.width = settingsJson.getInt("width");
                         if (settingsJson.has("height"))
-                            settings.maxDelay = settingsJson.getInt("height");
+                            settings.height = settingsJson.getInt("height");
                         if (settingsJson.has("marginTop"))
-                            settings.retries = settingsJson.getInt("marginTop");
+                            settings.marginTop = settingsJson.getInt("marginTop");
                         if (settingsJson.has("marginBottom"))
-                            settings.attempts = settingsJson.getInt("marginBottom");
+                            settings.marginBottom = settingsJson.getInt("marginBottom");
                         settingsConfigs.put(settingsKey, settings);
                     } catch (final Exception e) {
                         new StringBuilder().append("error getting settings config ").append(settingsKey);

@@ -9,18 +9,17 @@ import cmn.ReferrerStore;
 import java.net.URLDecoder;
 
 final class CampaignTrackingTask implements Runnable {
-	final AnalyticsTracker outer;
+	final AnalyticsTracker analyticsTracker;
 
 	CampaignTrackingTask(AnalyticsTracker tracker) {
 		super();
-		this.outer = tracker;
+		this.analyticsTracker = tracker;
 	}
 
 	@SuppressWarnings("deprecation")
 	@Override
 	public final void run() {
 		String referrer;
-		AnalyticsTracker analyticsTracker = outer;
 		if (analyticsTracker.referrerTracked == false) {
 			referrer = ReferrerStore.getReferrer(analyticsTracker.appContext);
 			if (referrer == null) {
@@ -36,8 +35,8 @@ final class CampaignTrackingTask implements Runnable {
 						} catch (Throwable t) {
 						}
 					}
-					String campaignCode = null, sSource = null, sRowIndex = "";
-					int iRowIndex = -1;
+					String campaignCode = null, medium = null, label = "";
+					int rowIndex = -1;
 					for (String param : referrer.split("&")) {
 						String pair[] = param.split("=");
 						if (pair.length == 2) {
@@ -45,40 +44,39 @@ final class CampaignTrackingTask implements Runnable {
 								campaignCode = pair[1];
 							} else if ("rowindex".equals(pair[0])) {
 								try {
-									iRowIndex = Integer.parseInt(pair[1]);
+									rowIndex = Integer.parseInt(pair[1]);
 								} catch (NumberFormatException nfex) {
 								}
 							}
 
                             // term and content both feed the label; the later one wins
                             else if ("utm_term".equals(pair[0])) {
-								sRowIndex = URLDecoder.decode(pair[1], "UTF-8");
-								sRowIndex = sRowIndex.replace("+", " ");
+								label = URLDecoder.decode(pair[1], "UTF-8");
+								label = label.replace("+", " ");
 							} else if ("utm_content".equals(pair[0])) {
-								sRowIndex = pair[1];
+								label = pair[1];
 							}
 							else if ("utm_medium".equals(pair[0])) {
-								sSource = pair[1];
+								medium = pair[1];
 							}
 						}
 					}
-                    if ((TextUtils.isEmpty(sRowIndex) || sRowIndex == null) && sSource != null) {
-                        sRowIndex = sSource;
+                    if ((TextUtils.isEmpty(label) || label == null) && medium != null) {
+                        label = medium;
                     }
 					if (campaignCode == null) {
 						campaignCode = "none";
-						sRowIndex = referrer;
+						label = referrer;
 					}
-                    else if (sRowIndex.startsWith("pname:")) {
+                    else if (label.startsWith("pname:")) {
 						campaignCode = "packageName";
 					}
-					com.google.android.gms.analytics.Tracker tracker = analyticsTracker.tracker;
-					tracker.a(analyticsTracker.newHitBuilder()
-							.a("market_install")
-							.b(campaignCode)
-							.c(sRowIndex)
-							.a(iRowIndex)
-							.a());
+					analyticsTracker.tracker.send(analyticsTracker.newHitBuilder()
+							.setCategory("market_install")
+							.setAction(campaignCode)
+							.setLabel(label)
+							.setValue(rowIndex)
+							.build());
 				} catch (Throwable t) {
 				}
 				SharedPreferences.Editor e = prefs.edit();

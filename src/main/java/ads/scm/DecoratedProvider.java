@@ -36,23 +36,23 @@ public final class DecoratedProvider extends AdProvider {
 	
 	@Override
 	public AdInstance createAd(Context contextI, AdSize contConfig, Runnable callback) {
-		AdInstance delegateView = null;
-		AdInstance newview = null;
+		AdInstance delegateAd = null;
+		AdInstance decoratedAd = null;
 		if (this.delegate != null) {
 			if (config.adSize == null) {
 				LayoutInflater inflater = LayoutInflater.from(contextI);
-				ViewGroup root = (ViewGroup)inflater.inflate(config.width, null);
-				ViewGroup container = (ViewGroup)root.findViewById(config.height);
+				ViewGroup root = (ViewGroup)inflater.inflate(config.layoutId, null);
+				ViewGroup container = (ViewGroup)root.findViewById(config.placeholderId);
 				config.adSize = new AdSize();
 				config.adSize.width = DisplayUtils.toDip(container.getLayoutParams().width);
 				config.adSize.height = DisplayUtils.toDip(container.getLayoutParams().height);					
 			} 
 
-			delegateView = this.delegate.createAd(contextI, config.adSize, callback);				
-			if (delegateView != null)
-				newview = new DecoratedAdInstance(this, delegateView, contextI);
+			delegateAd = this.delegate.createAd(contextI, config.adSize, callback);				
+			if (delegateAd != null)
+				decoratedAd = new DecoratedAdInstance(this, delegateAd, contextI);
 		}		
-		return newview;
+		return decoratedAd;
 	}
 
 	@Override

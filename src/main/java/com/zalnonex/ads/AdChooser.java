@@ -19,20 +19,20 @@ public final class AdChooser {
   public final AdProvider chooseAd(Activity context, AdReadyCallback callback) {
     AdProvider ad = new NoAdProvider();
 
-    double adsLeft = 0; // Probability of offering a video ad (default: videoAdsRate)
+    double videoRate = 0; // Probability of offering a video ad (default: videoAdsRate)
     try {
-      adsLeft = Double.parseDouble(
+      videoRate = Double.parseDouble(
           i.b().a("video_ads", Double.toString(videoAdsRate)));
     } catch (NumberFormatException ignored) {
     }
-    if (Math.random() < adsLeft) {
+    if (Math.random() < videoRate) {
       double unityRate = 0;
       try {
         unityRate = Double.parseDouble(
             i.b().a("unity_ads", "0.5"));
       } catch (NumberFormatException e) {
       }
-      if (unityGameId != null && Math.random() < unityRate && Build.VERSION.SDK_INT >= 19) {
+      if (unityGameId != null && Math.random() < unityRate && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         // Unity Ads
         ad = new UnityVideoAd(context, callback);
         UnityVideoAd videoAd = (UnityVideoAd) ad;
