@@ -92,7 +92,7 @@ public final class LoadingScreen extends c_2 {
                         mainGame.localizer.getTexture("tornado.png"))),
                 new com.badlogic.gdx.f.a.c.q(new com.badlogic.gdx.graphics.g2d.ah(
                         mainGame.localizer.getTexture("logo_text.png"))));
-        stage.a(loadingWidget.getStage());
+        stage.a(loadingWidget.getActor());
     }
 
     @Override

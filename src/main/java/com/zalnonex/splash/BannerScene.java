@@ -106,7 +106,7 @@ public final class BannerScene extends com.badlogic.gdx.f.a.e implements ActionS
     }
 
     @Override
-    public final com.badlogic.gdx.f.a.b_2 getStage()
+    public final com.badlogic.gdx.f.a.b_2 getActor()
     {
         return this;
     }

@@ -5,6 +5,6 @@ package com.zalnonex.splash;
  */
 public interface StageHolder {
 
-    com.badlogic.gdx.f.a.b_2 getStage();
+    com.badlogic.gdx.f.a.b_2 getActor();
 
 }

@@ -105,7 +105,7 @@ public class SplashTest {
         boolean[] ran = new boolean[1];
 
         stage.a(scene);
-        assertTrue(scene.getStage().w);
+        assertTrue(scene.getActor().w);
         scene.runThen(() -> ran[0] = true);
         for (int i = 0; i < 200 && !ran[0]; i++) {
             stage.a(0.016f);
