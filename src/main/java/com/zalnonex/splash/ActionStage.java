@@ -5,6 +5,6 @@ package com.zalnonex.splash;
  */
 public interface ActionStage extends StageHolder {
 
-    void runThen(Runnable r);
+    void runThen(Runnable onFinished);
 
 }

@@ -56,12 +56,12 @@ public final class BannerScene extends com.badlogic.gdx.f.a.e implements ActionS
     }
 
     @Override
-    protected final void a(j v)
+    protected final void a(j stage)
     {
-        super.a(v);
-        if (v != null)
+        super.a(stage);
+        if (stage != null)
         {
-            a(0.0f, 0.0f, v.b.b, v.b.c);
+            a(0.0f, 0.0f, stage.b.b, stage.b.c);
             layout();
             com.zalnonex.splash.anim.LogoAnimation.start(leftPanel);
             leftPanel.w = true;
@@ -70,7 +70,7 @@ public final class BannerScene extends com.badlogic.gdx.f.a.e implements ActionS
     }
 
     @Override
-    public final void runThen(Runnable r)
+    public final void runThen(Runnable onFinished)
     {
         leftPanel.j();
         aa terp = com.badlogic.gdx.math.d.F;
@@ -78,7 +78,7 @@ public final class BannerScene extends com.badlogic.gdx.f.a.e implements ActionS
         l up = a.a(
             1.0f, 1.0f, 0.33333334f, null);
 
-        n resize = (n)a.a(n.class);
+        n resize = a.a(n.class);
         resize.a = 160;
         resize.b = 160;
         resize.h = 1;
@@ -90,14 +90,14 @@ public final class BannerScene extends com.badlogic.gdx.f.a.e implements ActionS
             16,
             terp);
 
-        com.badlogic.gdx.f.a.a.f group = (com.badlogic.gdx.f.a.a.f)a.a(com.badlogic.gdx.f.a.a.f.class);
+        com.badlogic.gdx.f.a.a.f group = a.a(com.badlogic.gdx.f.a.a.f.class);
         group.a(up);
         group.a(resize);
         group.a(move);
 
         leftPanel.a(a.a(group,
             a.a(0.5f),
-            a.a(r)));
+            a.a(onFinished)));
 
         com.badlogic.gdx.f.a.a.e center = a.a(halfWidth, halfHeight, 1, terp);
 
