@@ -116,8 +116,8 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
         s.appLabel = pm.getApplicationLabel(s.activity.getApplicationInfo()).toString();
         try
         {
-            PackageInfo p = pm.getPackageInfo(s.activity.getPackageName(), 0);
-            s.versionCode = p.versionCode;
+            PackageInfo info = pm.getPackageInfo(s.activity.getPackageName(), 0);
+            s.versionCode = info.versionCode;
         }
         catch (PackageManager.NameNotFoundException e)
         {
@@ -185,22 +185,22 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
 
         if (s.restartEnabled)
         {
-            RestartChecker c = s.restartChecker;
-            if (c.current() != c.initial)
+            RestartChecker checker = s.restartChecker;
+            if (checker.current() != checker.initial)
             {
-                Intent i = new Intent(c.activity.getApplicationContext(), c.activity.getClass());
-                i.putExtras(c.activity.getIntent());
-                c.activity.finish();
-                c.activity.startActivity(i);
+                Intent restart = new Intent(checker.activity.getApplicationContext(), checker.activity.getClass());
+                restart.putExtras(checker.activity.getIntent());
+                checker.activity.finish();
+                checker.activity.startActivity(restart);
                 return;
             }
         }
 
         String msg = null;
-        SharedPreferences p = ((ViewRegistrar) s.activity).getPrefs();
-        if (p.contains("minver"))
+        SharedPreferences prefs = ((ViewRegistrar) s.activity).getPrefs();
+        if (prefs.contains("minver"))
         {
-            int minver = Integer.parseInt(p.getString("minver", "0"));
+            int minver = Integer.parseInt(prefs.getString("minver", "0"));
             if (s.versionCode < minver)
             {
                 msg = "The version of this app is too old. Please upgrade to a newer version.";
@@ -211,14 +211,14 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
         {
             try
             {
-                MarketButtonListener e =
+                MarketButtonListener marketListener =
                     new MarketButtonListener(s);
-                QuitButtonListener f =
+                QuitButtonListener quitListener =
                     new QuitButtonListener(s);
-                AlertDialog d =
+                AlertDialog dialog =
                     new AlertDialog.Builder(s.activity).setMessage(msg)
-                        .setPositiveButton("Go to market page now", e)
-                        .setNegativeButton("Quit", f).setCancelable(false).create();
+                        .setPositiveButton("Go to market page now", marketListener)
+                        .setNegativeButton("Quit", quitListener).setCancelable(false).create();
 
                 if (s.active)
                 // only shown while the activity has not been destroyed
@@ -227,8 +227,8 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
                     {
                         s.dialogs = new ArrayList<>();
                     }
-                    s.dialogs.add(new WeakReference<DialogInterface>(d));
-                    d.show();
+                    s.dialogs.add(new WeakReference<DialogInterface>(dialog));
+                    dialog.show();
                 }
             }
             catch (Exception e)
@@ -242,12 +242,12 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
             l.resume();
         }
 
-        final AdBlockChecker a = new AdBlockChecker(s.activity);
+        final AdBlockChecker adBlockChecker = new AdBlockChecker(s.activity);
         boolean blocked = false;
         try
         {
             AdBlockChecker.LOCK.lock();
-            if (AdBlockChecker.isDue(a.context))
+            if (AdBlockChecker.isDue(adBlockChecker.context))
             {
                 AdBlockChecker.running = blocked = true;
             }
@@ -258,7 +258,7 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
         }
         if (blocked)
         {
-            BackgroundTasks.execute(new AdBlockCheckTask(a));
+            BackgroundTasks.execute(new AdBlockCheckTask(adBlockChecker));
         }
 
         ActivityState.afterLifecycleEvent();
