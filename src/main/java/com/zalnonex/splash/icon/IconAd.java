@@ -26,35 +26,34 @@ public final class IconAd extends com.badlogic.gdx.f.a.b.f
     {
         PromoManager manager = PromoManager.getInstance(activity);
         String utmSource = ReferrerUtils.getSource(activity);
-        PromoConfig config = (PromoConfig) manager.config.get();
+        PromoConfig config = manager.config.get();
 
         // pick the first promoted app that is not installed yet
-        List loaded;
+        List<PromoAd> loaded;
         if (!config.apps.isEmpty())
         {
             loaded = new ArrayList<>(Math.min(1, config.apps.size()));
-            List indices = new ArrayList<>(config.apps.size());
+            List<Integer> indices = new ArrayList<>(config.apps.size());
             for (int i = 0; i < config.apps.size(); i++)
             {
-                indices.add(Integer.valueOf(i));
+                indices.add(i);
             }
             if (config.order == PromoOrder.RANDOM)
             {
                 Collections.shuffle(indices);
             }
-            for (Integer index : (List<Integer>) indices)
+            for (Integer index : indices)
             {
-                PromoApp app = (PromoApp) config.apps.get(index);
+                PromoApp app = config.apps.get(index);
                 if (!PackageUtils.isInstalled(activity, app.packageName, 0))
                 {
                     PromoAd candidate = new PromoAd();
                     candidate.packageName = app.packageName;
                     candidate.title = app.title;
-                    String packageName = app.packageName;
                     String iconUrl = app.iconUrl;
                     if (iconUrl == null)
                     {
-                        iconUrl = "https://www.promo-assets.example/static/" + packageName + ".png";
+                        iconUrl = "https://www.promo-assets.example/static/" + app.packageName + ".png";
                     }
                     candidate.iconUrl = iconUrl;
                     String link = app.link;
@@ -79,7 +78,7 @@ public final class IconAd extends com.badlogic.gdx.f.a.b.f
 
         PromoAd ad =
             loaded.size() > 0 ?
-                (PromoAd) loaded.get(0) :
+                loaded.get(0) :
                 null;
 
         if (ad == null)
@@ -102,8 +101,7 @@ public final class IconAd extends com.badlogic.gdx.f.a.b.f
             return;
         }
 
-        Downloader loader = new Downloader();
-        loader
+        new Downloader()
             .download(textureUrl, new TextureDownloadCallback(textures, textureUrl, cb));
     }
 
