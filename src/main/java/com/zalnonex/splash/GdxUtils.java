@@ -20,8 +20,7 @@ public final class GdxUtils
         n pixmap = new n(1, 1, p.RGBA8888);
         pixmap.b_3 = -1;
         pixmap.b();
-        com.badlogic.gdx.graphics.glutils.p data = new com.badlogic.gdx.graphics.glutils.p(pixmap);
-        return new u(data);
+        return new u(new com.badlogic.gdx.graphics.glutils.p(pixmap));
     }
 
     public static void addBackListener(final com.badlogic.gdx.f.a.b_2 stage, final Runnable onBack)
