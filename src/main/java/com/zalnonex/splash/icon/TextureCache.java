@@ -12,9 +12,9 @@ public final class TextureCache implements i
     private final Map<String, u> textures =
         new HashMap<String, u>();
 
-    public synchronized u get(String k)
+    public synchronized u get(String url)
     {
-        return textures.get(k);
+        return textures.get(url);
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class TextureCache implements i
         textures.clear();
     }
 
-    public synchronized void put(String k, u tex)
+    public synchronized void put(String url, u tex)
     {
-        textures.put(k, tex);
+        textures.put(url, tex);
     }
 
 }

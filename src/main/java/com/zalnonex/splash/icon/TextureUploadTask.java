@@ -23,19 +23,18 @@ final class TextureUploadTask implements Runnable
     @Override
     public final void run()
     {
-        TextureCache t = downloadCallback.textureCache;
-        DownloadResult response = this.response;
+        TextureCache textures = downloadCallback.textureCache;
         String textureUrl = downloadCallback.url;
         Callback cb = downloadCallback.callback;
 
         if (response != null && response.data != null)
         {
             byte[] body = response.data;
-            n bytes =
+            n pixmap =
                 new n(body, body.length);
-            u tex = new u(new p(bytes, false, true));
+            u tex = new u(new p(pixmap, false, true));
             tex.b(w.Linear, w.Linear);
-            t.put(textureUrl, tex);
+            textures.put(textureUrl, tex);
             cb.onResult(tex);
         }
     }
