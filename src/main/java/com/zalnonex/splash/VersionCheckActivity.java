@@ -94,9 +94,8 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
     {
         super.onCreate(savedInstanceState);
 
-        ActivityState s = state;
-        s.restored = savedInstanceState != null;
-        s.active = true;
+        state.restored = savedInstanceState != null;
+        state.active = true;
         if (!ActivityState.asyncTaskLoaded)
         {
             try
@@ -106,18 +105,18 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
             catch (ClassNotFoundException e) {}
             ActivityState.asyncTaskLoaded = true;
         }
-        DisplayUtils.init(s.activity);
-        if (s.restartEnabled)
+        DisplayUtils.init(state.activity);
+        if (state.restartEnabled)
         {
-            s.restartChecker = new RestartChecker(s.activity);
+            state.restartChecker = new RestartChecker(state.activity);
         }
-        StartupTasks.run(s.activity);
-        PackageManager pm = s.activity.getPackageManager();
-        s.appLabel = pm.getApplicationLabel(s.activity.getApplicationInfo()).toString();
+        StartupTasks.run(state.activity);
+        PackageManager pm = state.activity.getPackageManager();
+        state.appLabel = pm.getApplicationLabel(state.activity.getApplicationInfo()).toString();
         try
         {
-            PackageInfo info = pm.getPackageInfo(s.activity.getPackageName(), 0);
-            s.versionCode = info.versionCode;
+            PackageInfo info = pm.getPackageInfo(state.activity.getPackageName(), 0);
+            state.versionCode = info.versionCode;
         }
         catch (PackageManager.NameNotFoundException e)
         {
@@ -125,7 +124,7 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
                 .report(e);
         }
 
-        new StringBuilder().append(s.appLabel)
+        new StringBuilder().append(state.appLabel)
             .append(" starting activity.");
     }
 
@@ -134,23 +133,22 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
     {
         super.onDestroy();
 
-        ActivityState s = state;
         for (final AdLifecycle l
-            : (List<AdLifecycle>) s.listenersCopy())
+            : (List<AdLifecycle>) state.listenersCopy())
         {
             l.destroy();
         }
 
-        if (s.dialogs != null)
+        if (state.dialogs != null)
         {
-            for (WeakReference d : (List<WeakReference>) s.dialogs)
+            for (WeakReference d : state.dialogs)
             {
                 DialogUtils.dismiss((DialogInterface) d.get());
             }
-            s.dialogs.clear();
+            state.dialogs.clear();
         }
 
-        s.active = false;
+        state.active = false;
     }
 
     @Override
@@ -164,11 +162,10 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
     {
         super.onPause();
 
-        ActivityState s = state;
-        ((ViewRegistrar) s.activity).getPrefs().edit();
+        ((ViewRegistrar) state.activity).getPrefs().edit();
 
         for (final AdLifecycle l
-            : (List<AdLifecycle>) s.listenersCopy())
+            : (List<AdLifecycle>) state.listenersCopy())
         {
             l.pause();
         }
@@ -181,11 +178,9 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
     {
         super.onResume();
 
-        ActivityState s = state;
-
-        if (s.restartEnabled)
+        if (state.restartEnabled)
         {
-            RestartChecker checker = s.restartChecker;
+            RestartChecker checker = state.restartChecker;
             if (checker.current() != checker.initial)
             {
                 Intent restart = new Intent(checker.activity.getApplicationContext(), checker.activity.getClass());
@@ -197,11 +192,11 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
         }
 
         String msg = null;
-        SharedPreferences prefs = ((ViewRegistrar) s.activity).getPrefs();
+        SharedPreferences prefs = ((ViewRegistrar) state.activity).getPrefs();
         if (prefs.contains("minver"))
         {
             int minver = Integer.parseInt(prefs.getString("minver", "0"));
-            if (s.versionCode < minver)
+            if (state.versionCode < minver)
             {
                 msg = "The version of this app is too old. Please upgrade to a newer version.";
             }
@@ -212,22 +207,22 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
             try
             {
                 MarketButtonListener marketListener =
-                    new MarketButtonListener(s);
+                    new MarketButtonListener(state);
                 QuitButtonListener quitListener =
-                    new QuitButtonListener(s);
+                    new QuitButtonListener(state);
                 AlertDialog dialog =
-                    new AlertDialog.Builder(s.activity).setMessage(msg)
+                    new AlertDialog.Builder(state.activity).setMessage(msg)
                         .setPositiveButton("Go to market page now", marketListener)
                         .setNegativeButton("Quit", quitListener).setCancelable(false).create();
 
-                if (s.active)
+                if (state.active)
                 // only shown while the activity has not been destroyed
                 {
-                    if (s.dialogs == null)
+                    if (state.dialogs == null)
                     {
-                        s.dialogs = new ArrayList<>();
+                        state.dialogs = new ArrayList<>();
                     }
-                    s.dialogs.add(new WeakReference<DialogInterface>(dialog));
+                    state.dialogs.add(new WeakReference<DialogInterface>(dialog));
                     dialog.show();
                 }
             }
@@ -237,12 +232,12 @@ public abstract class VersionCheckActivity extends com.badlogic.gdx.backends.and
         }
 
         for (final AdLifecycle l
-            : (List<AdLifecycle>) s.listenersCopy())
+            : (List<AdLifecycle>) state.listenersCopy())
         {
             l.resume();
         }
 
-        final AdBlockChecker adBlockChecker = new AdBlockChecker(s.activity);
+        final AdBlockChecker adBlockChecker = new AdBlockChecker(state.activity);
         boolean blocked = false;
         try
         {
