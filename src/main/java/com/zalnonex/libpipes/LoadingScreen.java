@@ -104,7 +104,7 @@ public final class LoadingScreen extends ApplicationAdapter {
                         mainGame.localizer.getTexture("tornado.png"))),
                 new TextureRegionDrawable(new TextureRegion(
                         mainGame.localizer.getTexture("logo_text.png"))));
-        stage.a(loadingWidget.getStage());
+        stage.a(loadingWidget.getActor());
     }
 
     @Override

@@ -62,12 +62,12 @@ public final class BannerScene extends Group implements ActionStage
     }
 
     @Override
-    protected final void setStage(Stage v)
+    protected final void setStage(Stage stage)
     {
-        super.setStage(v);
-        if (v != null)
+        super.setStage(stage);
+        if (stage != null)
         {
-            setBounds(0.0f, 0.0f, v.viewport.worldWidth, v.viewport.worldHeight);
+            setBounds(0.0f, 0.0f, stage.viewport.worldWidth, stage.viewport.worldHeight);
             layout();
             com.zalnonex.splash.anim.LogoAnimation.start(leftPanel);
             leftPanel.w = true;
@@ -76,7 +76,7 @@ public final class BannerScene extends Group implements ActionStage
     }
 
     @Override
-    public final void runThen(Runnable r)
+    public final void runThen(Runnable onFinished)
     {
         leftPanel.clearActions();
         PowOut terp = Interpolation.pow2Out;
@@ -84,7 +84,7 @@ public final class BannerScene extends Group implements ActionStage
         ScaleToAction up = Actions.scaleTo(
             1.0f, 1.0f, 0.33333334f, null);
 
-        SizeToAction resize = (SizeToAction)Actions.action(SizeToAction.class);
+        SizeToAction resize = Actions.action(SizeToAction.class);
         resize.width = 160;
         resize.height = 160;
         resize.duration = 1;
@@ -96,14 +96,14 @@ public final class BannerScene extends Group implements ActionStage
             16,
             terp);
 
-        ParallelAction group = (ParallelAction)Actions.action(ParallelAction.class);
+        ParallelAction group = Actions.action(ParallelAction.class);
         group.a(up);
         group.a(resize);
         group.a(move);
 
         leftPanel.addAction(Actions.sequence(group,
             Actions.delay(0.5f),
-            Actions.run(r)));
+            Actions.run(onFinished)));
 
         MoveToAction center = Actions.moveToAligned(halfWidth, halfHeight, 1, terp);
 
@@ -112,7 +112,7 @@ public final class BannerScene extends Group implements ActionStage
     }
 
     @Override
-    public final Actor getStage()
+    public final Actor getActor()
     {
         return this;
     }

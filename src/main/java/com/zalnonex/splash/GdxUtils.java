@@ -22,8 +22,7 @@ public final class GdxUtils
         Pixmap pixmap = new Pixmap(1, 1, Format.RGBA8888);
         pixmap.color = -1;
         pixmap.b();
-        PixmapTextureData data = new PixmapTextureData(pixmap);
-        return new Texture(data);
+        return new Texture(new PixmapTextureData(pixmap));
     }
 
     public static void addBackListener(final Actor stage, final Runnable onBack)

@@ -7,6 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public interface StageHolder {
 
-    Actor getStage();
+    Actor getActor();
 
 }

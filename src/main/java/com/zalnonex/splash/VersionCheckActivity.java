@@ -95,9 +95,8 @@ public abstract class VersionCheckActivity extends AndroidApplication
     {
         super.onCreate(savedInstanceState);
 
-        ActivityState s = state;
-        s.restored = savedInstanceState != null;
-        s.active = true;
+        state.restored = savedInstanceState != null;
+        state.active = true;
         if (!ActivityState.asyncTaskLoaded)
         {
             try
@@ -107,18 +106,18 @@ public abstract class VersionCheckActivity extends AndroidApplication
             catch (ClassNotFoundException e) {}
             ActivityState.asyncTaskLoaded = true;
         }
-        DisplayUtils.init(s.activity);
-        if (s.restartEnabled)
+        DisplayUtils.init(state.activity);
+        if (state.restartEnabled)
         {
-            s.restartChecker = new RestartChecker(s.activity);
+            state.restartChecker = new RestartChecker(state.activity);
         }
-        StartupTasks.run(s.activity);
-        PackageManager pm = s.activity.getPackageManager();
-        s.appLabel = pm.getApplicationLabel(s.activity.getApplicationInfo()).toString();
+        StartupTasks.run(state.activity);
+        PackageManager pm = state.activity.getPackageManager();
+        state.appLabel = pm.getApplicationLabel(state.activity.getApplicationInfo()).toString();
         try
         {
-            PackageInfo p = pm.getPackageInfo(s.activity.getPackageName(), 0);
-            s.versionCode = p.versionCode;
+            PackageInfo info = pm.getPackageInfo(state.activity.getPackageName(), 0);
+            state.versionCode = info.versionCode;
         }
         catch (PackageManager.NameNotFoundException e)
         {
@@ -126,7 +125,7 @@ public abstract class VersionCheckActivity extends AndroidApplication
                 .report(e);
         }
 
-        new StringBuilder().append(s.appLabel)
+        new StringBuilder().append(state.appLabel)
             .append(" starting activity.");
     }
 
@@ -135,23 +134,22 @@ public abstract class VersionCheckActivity extends AndroidApplication
     {
         super.onDestroy();
 
-        ActivityState s = state;
         for (final AdLifecycle l
-            : (List<AdLifecycle>) s.listenersCopy())
+            : (List<AdLifecycle>) state.listenersCopy())
         {
             l.destroy();
         }
 
-        if (s.dialogs != null)
+        if (state.dialogs != null)
         {
-            for (WeakReference d : (List<WeakReference>) s.dialogs)
+            for (WeakReference d : state.dialogs)
             {
                 DialogUtils.dismiss((DialogInterface) d.get());
             }
-            s.dialogs.clear();
+            state.dialogs.clear();
         }
 
-        s.active = false;
+        state.active = false;
     }
 
     @Override
@@ -165,11 +163,10 @@ public abstract class VersionCheckActivity extends AndroidApplication
     {
         super.onPause();
 
-        ActivityState s = state;
-        ((ViewRegistrar) s.activity).getPrefs().edit();
+        ((ViewRegistrar) state.activity).getPrefs().edit();
 
         for (final AdLifecycle l
-            : (List<AdLifecycle>) s.listenersCopy())
+            : (List<AdLifecycle>) state.listenersCopy())
         {
             l.pause();
         }
@@ -182,27 +179,25 @@ public abstract class VersionCheckActivity extends AndroidApplication
     {
         super.onResume();
 
-        ActivityState s = state;
-
-        if (s.restartEnabled)
+        if (state.restartEnabled)
         {
-            RestartChecker c = s.restartChecker;
-            if (c.current() != c.initial)
+            RestartChecker checker = state.restartChecker;
+            if (checker.current() != checker.initial)
             {
-                Intent i = new Intent(c.activity.getApplicationContext(), c.activity.getClass());
-                i.putExtras(c.activity.getIntent());
-                c.activity.finish();
-                c.activity.startActivity(i);
+                Intent restart = new Intent(checker.activity.getApplicationContext(), checker.activity.getClass());
+                restart.putExtras(checker.activity.getIntent());
+                checker.activity.finish();
+                checker.activity.startActivity(restart);
                 return;
             }
         }
 
         String msg = null;
-        SharedPreferences p = ((ViewRegistrar) s.activity).getPrefs();
-        if (p.contains("minver"))
+        SharedPreferences prefs = ((ViewRegistrar) state.activity).getPrefs();
+        if (prefs.contains("minver"))
         {
-            int minver = Integer.parseInt(p.getString("minver", "0"));
-            if (s.versionCode < minver)
+            int minver = Integer.parseInt(prefs.getString("minver", "0"));
+            if (state.versionCode < minver)
             {
                 msg = "The version of this app is too old. Please upgrade to a newer version.";
             }
@@ -212,24 +207,24 @@ public abstract class VersionCheckActivity extends AndroidApplication
         {
             try
             {
-                MarketButtonListener e =
-                    new MarketButtonListener(s);
-                QuitButtonListener f =
-                    new QuitButtonListener(s);
-                AlertDialog d =
-                    new AlertDialog.Builder(s.activity).setMessage(msg)
-                        .setPositiveButton("Go to market page now", e)
-                        .setNegativeButton("Quit", f).setCancelable(false).create();
+                MarketButtonListener marketListener =
+                    new MarketButtonListener(state);
+                QuitButtonListener quitListener =
+                    new QuitButtonListener(state);
+                AlertDialog dialog =
+                    new AlertDialog.Builder(state.activity).setMessage(msg)
+                        .setPositiveButton("Go to market page now", marketListener)
+                        .setNegativeButton("Quit", quitListener).setCancelable(false).create();
 
-                if (s.active)
+                if (state.active)
                 // only shown while the activity has not been destroyed
                 {
-                    if (s.dialogs == null)
+                    if (state.dialogs == null)
                     {
-                        s.dialogs = new ArrayList<>();
+                        state.dialogs = new ArrayList<>();
                     }
-                    s.dialogs.add(new WeakReference<DialogInterface>(d));
-                    d.show();
+                    state.dialogs.add(new WeakReference<DialogInterface>(dialog));
+                    dialog.show();
                 }
             }
             catch (Exception e)
@@ -238,17 +233,17 @@ public abstract class VersionCheckActivity extends AndroidApplication
         }
 
         for (final AdLifecycle l
-            : (List<AdLifecycle>) s.listenersCopy())
+            : (List<AdLifecycle>) state.listenersCopy())
         {
             l.resume();
         }
 
-        final AdBlockChecker a = new AdBlockChecker(s.activity);
+        final AdBlockChecker adBlockChecker = new AdBlockChecker(state.activity);
         boolean blocked = false;
         try
         {
             AdBlockChecker.LOCK.lock();
-            if (AdBlockChecker.isDue(a.context))
+            if (AdBlockChecker.isDue(adBlockChecker.context))
             {
                 AdBlockChecker.running = blocked = true;
             }
@@ -259,7 +254,7 @@ public abstract class VersionCheckActivity extends AndroidApplication
         }
         if (blocked)
         {
-            BackgroundTasks.execute(new AdBlockCheckTask(a));
+            BackgroundTasks.execute(new AdBlockCheckTask(adBlockChecker));
         }
 
         ActivityState.afterLifecycleEvent();

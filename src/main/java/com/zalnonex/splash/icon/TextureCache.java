@@ -12,9 +12,9 @@ public final class TextureCache implements Disposable
     private final Map<String, Texture> textures =
         new HashMap<String, Texture>();
 
-    public synchronized Texture get(String k)
+    public synchronized Texture get(String url)
     {
-        return textures.get(k);
+        return textures.get(url);
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class TextureCache implements Disposable
         textures.clear();
     }
 
-    public synchronized void put(String k, Texture tex)
+    public synchronized void put(String url, Texture tex)
     {
-        textures.put(k, tex);
+        textures.put(url, tex);
     }
 
 }

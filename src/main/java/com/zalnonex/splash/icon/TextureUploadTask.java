@@ -23,19 +23,18 @@ final class TextureUploadTask implements Runnable
     @Override
     public final void run()
     {
-        TextureCache t = downloadCallback.textureCache;
-        DownloadResult response = this.response;
+        TextureCache textures = downloadCallback.textureCache;
         String textureUrl = downloadCallback.url;
         Callback cb = downloadCallback.callback;
 
         if (response != null && response.data != null)
         {
             byte[] body = response.data;
-            Pixmap bytes =
+            Pixmap pixmap =
                 new Pixmap(body, body.length);
-            Texture tex = new Texture(new PixmapTextureData(bytes, false, true));
+            Texture tex = new Texture(new PixmapTextureData(pixmap, false, true));
             tex.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-            t.put(textureUrl, tex);
+            textures.put(textureUrl, tex);
             cb.onResult(tex);
         }
     }
