@@ -11,7 +11,7 @@ final class AdController implements NavigationHandler {
 
     @Override // com.zalnonex.libpipes.NavigationHandler
     public final void clearPending() {
-        cmn.bs.a(new InterstitialShowTask(this), 0L);
+        cmn.DelayedRunner.postDelayed(new InterstitialShowTask(this), 0L);
     }
 
     @Override // com.zalnonex.libpipes.NavigationHandler

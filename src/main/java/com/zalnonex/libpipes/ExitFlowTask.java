@@ -26,8 +26,8 @@ final class ExitFlowTask implements Runnable {
             Activity activity = this.owner.activity;
             InterstitialAd interstitial = this.owner.activity.interstitialAd;
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
-            if (cmn.aq.a(defaultSharedPreferences)) {
-                if (!cmn.aq.a(activity, defaultSharedPreferences)) {
+            if (cmn.ExitOffer.shouldShow(defaultSharedPreferences)) {
+                if (!cmn.ExitOffer.show(activity, defaultSharedPreferences)) {
                     activity.finish();
                 }
             } else {
