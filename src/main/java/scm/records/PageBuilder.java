@@ -21,12 +21,12 @@ public final class PageBuilder extends com.google.b.p
   }
 
   private PageBuilder parseInto(com.google.b.j parser, com.google.b.n extensionRegistry) throws java.io.IOException {
-    Page2 parsed = null;
+    Page parsed = null;
     try {
-    	parsed = (Page2)Page2.PARSER.a(parser, extensionRegistry);
+    	parsed = (Page)Page.PARSER.a(parser, extensionRegistry);
     } catch (com.google.b.t e) {
     	// keep whatever was read before the failure
-    	parsed = (Page2)e.a;
+    	parsed = (Page)e.a;
     	throw e;
     } finally {
     	if (parsed != null)
@@ -39,8 +39,8 @@ public final class PageBuilder extends com.google.b.p
     return new PageBuilder().mergePage(buildPartial());
   }
 
-  private Page2 buildPartial() {
-    Page2 result = new Page2(this, (byte) 0);
+  private Page buildPartial() {
+    Page result = new Page(this, (byte) 0);
     
     int bitField0 = this.bitField0;
     int from_bitField0 = 0;
@@ -73,8 +73,8 @@ public final class PageBuilder extends com.google.b.p
     return result;
   }
 
-  public final PageBuilder mergePage(Page2 other) {
-    if (other == Page2.getDefaultInstance()) {
+  public final PageBuilder mergePage(Page other) {
+    if (other == Page.getDefaultInstance()) {
     	return this;
     }
     
@@ -129,8 +129,8 @@ public final class PageBuilder extends com.google.b.p
     return this;
   }
 
-  public final Page2 build() {
-    Page2 result = buildPartial();
+  public final Page build() {
+    Page result = buildPartial();
     if (!result.h())
       throw new com.google.b.ai();
 

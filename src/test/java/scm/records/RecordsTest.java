@@ -141,9 +141,9 @@ public class RecordsTest {
                 label.writeInt64(3, 1L << 40);
             }));
         });
-        roundTrip(Page2.PARSER, bytes);
+        roundTrip(Page.PARSER, bytes);
 
-        Page2 page = Page2.parseFrom(new ByteArrayInputStream(bytes));
+        Page page = Page.parseFrom(new ByteArrayInputStream(bytes));
 
         assertTrue(page.active && page.visible);
         Tally tally = roundTrip(Tally.PARSER, ((Tally) page.items.get(0)).n());

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class Page2 extends com.google.b.o implements PageOrBuilder {
+public final class Page extends com.google.b.o implements PageOrBuilder {
     RecordMessage header;
     int bitField0;
     boolean active;
@@ -14,19 +14,19 @@ public final class Page2 extends com.google.b.o implements PageOrBuilder {
     public boolean visible;
     List extras;
     
-    public static com.google.b.ab PARSER = new PageParser2();
-    private static final Page2 DEFAULT_INSTANCE = new Page2();
+    public static com.google.b.ab PARSER = new PageParser();
+    private static final Page DEFAULT_INSTANCE = new Page();
     final com.google.b.f unknownFields;
 
     static {
         DEFAULT_INSTANCE.initFields();
     }
 
-    private Page2() {
+    private Page() {
         unknownFields = com.google.b.f.b;
     }
 
-    private Page2(com.google.b.j input, com.google.b.n extensionRegistry) throws com.google.b.t {
+    private Page(com.google.b.j input, com.google.b.n extensionRegistry) throws com.google.b.t {
         initFields();
 
         int mutable_bitField0 = 0;
@@ -112,25 +112,25 @@ public final class Page2 extends com.google.b.o implements PageOrBuilder {
         }
     }
 
-    Page2(com.google.b.j input, com.google.b.n extensionRegistry, byte unused) throws com.google.b.t {
+    Page(com.google.b.j input, com.google.b.n extensionRegistry, byte unused) throws com.google.b.t {
         this(input, extensionRegistry);
     }
 
-    private Page2(com.google.b.p builder) {
+    private Page(com.google.b.p builder) {
         super((byte) 0);
         this.unknownFields = builder.l;
     }
 
-    Page2(com.google.b.p builder, byte unused) {
+    Page(com.google.b.p builder, byte unused) {
         this(builder);
     }
 
-    public static Page2 getDefaultInstance() {
+    public static Page getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static Page2 parseFrom(InputStream input) throws com.google.b.t {
-        return (Page2) PARSER.a(input);
+    public static Page parseFrom(InputStream input) throws com.google.b.t {
+        return (Page) PARSER.a(input);
     }
 
     private void initFields() {
