@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class RecordMessage extends com.google.b.o implements RecordOrBuilder
 {
-  public static com.google.b.ab PARSER = new StringListParser();
+  public static com.google.b.ab PARSER = new RecordMessageParser();
   private static final RecordMessage DEFAULT_INSTANCE;
 
   static {

@@ -3,9 +3,9 @@ package scm.records;
 import java.io.IOException;
 
 public final class Tally extends com.google.b.o
-        implements RecordOrBuilder2 {
+        implements TallyOrBuilder {
     public static com.google.b.ab PARSER =
-            new RecordParser();
+            new TallyParser();
     private static final Tally DEFAULT_INSTANCE2 =
             new Tally();
     private byte memoizedIsInitialized2 = -1;
@@ -121,8 +121,8 @@ public final class Tally extends com.google.b.o
         label = "";
     }
 
-    public static RecordBuilder2 newBuilder() {
-        return RecordBuilder2.newBuilder();
+    public static TallyBuilder newBuilder() {
+        return TallyBuilder.newBuilder();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class Tally extends com.google.b.o
 
     @Override
     public final com.google.b.z k() {
-        return newBuilder().mergeRecord(this);
+        return newBuilder().mergeTally(this);
     }
 
     @Override

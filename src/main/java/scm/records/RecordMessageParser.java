@@ -1,6 +1,6 @@
 package scm.records;
 
-final class StringListParser extends com.google.b.c
+final class RecordMessageParser extends com.google.b.c
 {
   @Override
   public final Object a(com.google.b.j input, com.google.b.n extensionRegistry) throws com.google.b.t {

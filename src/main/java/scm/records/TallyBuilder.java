@@ -1,18 +1,18 @@
 package scm.records;
 
-public final class RecordBuilder2 extends
+public final class TallyBuilder extends
     com.google.b.p implements
-    RecordOrBuilder2 {
-  RecordBuilder2() {
+    TallyOrBuilder {
+  TallyBuilder() {
   label = "";
   }
   
-  static RecordBuilder2 newBuilder() {
-    return new RecordBuilder2();
+  static TallyBuilder newBuilder() {
+    return new TallyBuilder();
   }
   
-  private RecordBuilder2 cloneBuilder() {
-    return newBuilder().mergeRecord(buildPartialInternal());
+  private TallyBuilder cloneBuilder() {
+    return newBuilder().mergeTally(buildPartialInternal());
   }
   
   @java.lang.Override
@@ -27,7 +27,7 @@ public final class RecordBuilder2 extends
       } finally {
   
         if (parsedMessage != null) {
-          mergeRecord(parsedMessage);
+          mergeTally(parsedMessage);
         }
       }
       return this;
@@ -43,13 +43,13 @@ public final class RecordBuilder2 extends
   public Object label;
   
   
-  public RecordBuilder2 setLimit(int value) {
+  public TallyBuilder setLimit(int value) {
   bitField0_ |= 0x00000002;
   total_ = value;
   
   return this;
 }
-  public RecordBuilder2 mergeRecord(Tally other) {
+  public TallyBuilder mergeTally(Tally other) {
   if (other != Tally.getDefaultInstance()) {
       if ((other.bitField & 0x00000001) == 0x00000001) {
           int otherCount = other.count;

@@ -5,5 +5,5 @@ package scm.records;
  * APIs.
  * 
  */
-public interface RecordOrBuilder2 extends com.google.b.aa {
+public interface TallyOrBuilder extends com.google.b.aa {
 }

@@ -1,6 +1,6 @@
 package scm.records;
 
-final class RecordParser extends com.google.b.c {
+final class TallyParser extends com.google.b.c {
   @java.lang.Override
   public Object a(
       com.google.b.j input,
