@@ -3,7 +3,7 @@ package scm.records;
 import java.io.IOException;
 
 public final class Label extends com.google.b.o implements
-    EntryOrBuilder {
+    LabelOrBuilder {
   Label(com.google.b.j input) {
     try {
     initFields2();

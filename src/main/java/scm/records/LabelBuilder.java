@@ -1,7 +1,7 @@
 package scm.records;
 
 public final class LabelBuilder extends com.google.b.p
-        implements EntryOrBuilder {
+        implements LabelOrBuilder {
 
     static LabelBuilder newBuilder() {
         return new LabelBuilder();

@@ -1,4 +1,0 @@
-package scm.records;
-
-public interface EntryOrBuilder extends com.google.b.aa {
-}

@@ -1,0 +1,4 @@
+package scm.records;
+
+public interface LabelOrBuilder extends com.google.b.aa {
+}
