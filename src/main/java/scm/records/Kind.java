@@ -3,13 +3,13 @@ package scm.records;
 public enum Kind {
     DEPRECATED_SELECT(0);
 
-    final int h;
+    final int number;
 
     private Kind(int number) {
-        this.h = number;
+        this.number = number;
     }
 
-    public static Kind a(int number) {
+    public static Kind forNumber(int number) {
         switch (number) {
             case 0:
                 return DEPRECATED_SELECT;

@@ -70,7 +70,7 @@ public final class Report extends com.google.b.o implements ReportOrBuilder {
 						}
 						case 32: {
 							int j = paramJ.e();
-							Kind localKind = Kind.a(j);
+							Kind localKind = Kind.forNumber(j);
 							if (localKind == null) {
 								localL.d(i);
 								localL.d(j);
@@ -217,7 +217,7 @@ public final class Report extends com.google.b.o implements ReportOrBuilder {
 		i();
 		if ((bitField & 0x1) == 1) paramL.a(1, header);
 		if ((bitField & 0x2) == 2) paramL.a(2, getNameBytes());
-		if ((bitField & 0x4) == 4) paramL.b(4, kind.h);
+		if ((bitField & 0x4) == 4) paramL.b(4, kind.number);
 		if ((bitField & 0x8) == 8) paramL.a(5, startTime);
 		if ((bitField & 0x10) == 16) paramL.a(6, endTime);
 		if ((bitField & 0x20) == 32) paramL.a(7, getTagBytes());
@@ -246,7 +246,7 @@ public final class Report extends com.google.b.o implements ReportOrBuilder {
 		if ((bitField & 0x2) == 2)
 			i += com.google.b.l.b(2, getNameBytes());
 		if ((bitField & 0x4) == 4)
-			i += com.google.b.l.d(4, kind.h);
+			i += com.google.b.l.d(4, kind.number);
 		if ((bitField & 0x8) == 8)
 			i += com.google.b.l.b(5, startTime);
 		if ((bitField & 0x10) == 16)

@@ -157,7 +157,7 @@ public class RecordsTest {
     static final Fields REPORT = out -> {
         out.writeByteArray(1, wire(RECORD));
         out.writeString(2, "report");
-        out.writeEnum(4, Kind.DEPRECATED_SELECT.h);
+        out.writeEnum(4, Kind.DEPRECATED_SELECT.number);
         out.writeInt64(5, 10L);
         out.writeInt64(6, 20L);
         out.writeString(7, "tag");
