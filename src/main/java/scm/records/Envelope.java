@@ -2,7 +2,7 @@ package scm.records;
 
 import java.io.IOException;
 
-public final class Envelope extends com.google.b.o implements SettingsOrBuilder {
+public final class Envelope extends com.google.b.o implements EnvelopeOrBuilder {
 	public static com.google.b.ab PARSER =
 			new EnvelopeParser();
 	private static final Envelope DEFAULT_INSTANCE3 = new Envelope();
@@ -122,8 +122,8 @@ public final class Envelope extends com.google.b.o implements SettingsOrBuilder 
 		retries = 0;
 	}
 
-	public static SettingsBuilder newBuilder() {
-		return SettingsBuilder.newBuilder();
+	public static EnvelopeBuilder newBuilder() {
+		return EnvelopeBuilder.newBuilder();
 	}
 
 	@Override
@@ -136,8 +136,8 @@ public final class Envelope extends com.google.b.o implements SettingsOrBuilder 
 		paramL.c(unknownFields3);
 	}
 
-	public final SettingsBuilder toBuilder2() {
-		return newBuilder().mergeSettings(this);
+	public final EnvelopeBuilder toBuilder2() {
+		return newBuilder().mergeEnvelope(this);
 	}
 
 	@Override

@@ -1,18 +1,18 @@
 package scm.records;
 
-public final class SettingsBuilder extends
+public final class EnvelopeBuilder extends
     com.google.b.p implements
-    SettingsOrBuilder {
-  SettingsBuilder() {
+    EnvelopeOrBuilder {
+  EnvelopeBuilder() {
   style_ = Report.getDefaultInstance();
   }
   
-  static SettingsBuilder newBuilder() {
-    return new SettingsBuilder();
+  static EnvelopeBuilder newBuilder() {
+    return new EnvelopeBuilder();
   }
   
-  private SettingsBuilder cloneBuilder() {
-    return newBuilder().mergeSettings(buildPartialInternal());
+  private EnvelopeBuilder cloneBuilder() {
+    return newBuilder().mergeEnvelope(buildPartialInternal());
   }
   
   @java.lang.Override
@@ -27,7 +27,7 @@ public final class SettingsBuilder extends
       } finally {
   
         if (parsedMessage != null) {
-          mergeSettings(parsedMessage);
+          mergeEnvelope(parsedMessage);
         }
       }
       return this;
@@ -43,13 +43,13 @@ public final class SettingsBuilder extends
   private boolean enabled_;
   
   
-  public SettingsBuilder setStyleFromBuilder(ReportBuilder builderForValue) {
+  public EnvelopeBuilder setStyleFromBuilder(ReportBuilder builderForValue) {
     style_ = builderForValue.build();
     
     bitField0_ |= 0x00000001;
     return this;
   }
-  public SettingsBuilder mergeSettings(Envelope other) {
+  public EnvelopeBuilder mergeEnvelope(Envelope other) {
   if (other != Envelope.getDefaultInstance()) {
       if ((other.bitField & 0x00000001) == 0x00000001) {
           Report otherStyle = other.report;
@@ -91,7 +91,7 @@ return true;	}
   
   
   
-  public SettingsBuilder setEnabled(boolean value) {
+  public EnvelopeBuilder setEnabled(boolean value) {
   bitField0_ |= 0x00000002;
   enabled_ = value;
   
@@ -99,7 +99,7 @@ return true;	}
 }
   
   
-  public SettingsBuilder setLevel(int value) {
+  public EnvelopeBuilder setLevel(int value) {
   bitField0_ |= 0x00000004;
   level_ = value;
   
@@ -176,7 +176,7 @@ public Envelope build() {
 	return result;
 }
 
-public SettingsBuilder setStyle(Report value) {
+public EnvelopeBuilder setStyle(Report value) {
 	if (value == null) {
 		throw new NullPointerException();
 	}

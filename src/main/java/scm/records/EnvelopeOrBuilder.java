@@ -5,7 +5,7 @@ package scm.records;
  * APIs.
  * 
  */
-public interface SettingsOrBuilder extends com.google.b.aa {
+public interface EnvelopeOrBuilder extends com.google.b.aa {
   public Report getStyle();
   
   public int getLevel();
