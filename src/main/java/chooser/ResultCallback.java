@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.zalnonex.interstitial.InterstitialCallback;
 
 final class ResultCallback implements InterstitialCallback {
-    ResultCallback(ShareActivity activity, int s) {
+    ResultCallback(ShareActivity activity, int resultCode) {
         this.activity = activity;
-        this.resultCode = s;
+        this.resultCode = resultCode;
     }
 
     @Override

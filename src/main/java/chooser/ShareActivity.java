@@ -46,7 +46,7 @@ public class ShareActivity extends Activity {
     private static final String TAG = ShareActivity.class.getSimpleName();
     
     static final String ACTION_SHARED = "scm_action_shared_clicked";
-    static final int requestCode = DeviceUtils.nextRequestCode();
+    static final int REQUEST_CODE = DeviceUtils.nextRequestCode();
     
     Intent sourceIntent;
     
@@ -54,10 +54,10 @@ public class ShareActivity extends Activity {
     private InterstitialAd interstitialAd;
 
     @Override
-    protected void onActivityResult(int r, int s, Intent i) {
-        super.onActivityResult(r, s, i);
-        if (r == requestCode) {
-            InterstitialHelper.show(this, interstitialAd, new ResultCallback(this, s));
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE) {
+            InterstitialHelper.show(this, interstitialAd, new ResultCallback(this, resultCode));
         }
     }
     

@@ -55,7 +55,7 @@ final class TargetItemClickListener implements AdapterView.OnItemClickListener {
                 }
             }        
             try {
-                activity.startActivityForResult(newIntent, ShareActivity.requestCode);
+                activity.startActivityForResult(newIntent, ShareActivity.REQUEST_CODE);
             } catch (Exception e) {
                 new StringBuilder("Couldn't start activity with intent: ").append(newIntent).append(" (").append(e.getClass().getSimpleName()).append(")");
                 MarketLinks.open(activity, target.getPackageName(), "share_dialog");
