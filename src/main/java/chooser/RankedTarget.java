@@ -7,7 +7,7 @@ final class RankedTarget {
     RankedTarget(ShareTarget target, int mentions) {
         this.target = target;
         Integer score = ShareHistory.WEIGHTS.get(target.getPackageName());
-        this.score = score == null ? (float)mentions : mentions + (float)score / 100;
+        this.score = score == null ? mentions : mentions + (float)score / 100;
     }
 
     final String getLabel() {

@@ -14,7 +14,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -162,17 +161,17 @@ public class ShareActivity extends Activity {
         SectionedAdapter listAdapter = new SectionedAdapter();
         
         if (!rankedTargets.get(0).isEmpty()) {
-            listAdapter.addAdapter((ListAdapter)adapters.get(0));
+            listAdapter.addAdapter(adapters.get(0));
         }
         
         if (!rankedTargets.get(1).isEmpty()) {
             listAdapter.addView(createHeaderView(StringRes.top_apps));
-            listAdapter.addAdapter((ListAdapter)adapters.get(1));
+            listAdapter.addAdapter(adapters.get(1));
         }
         
         if (!rankedTargets.get(2).isEmpty()) {
             listAdapter.addView(createHeaderView(StringRes.other_apps));
-            listAdapter.addAdapter((ListAdapter)adapters.get(2));
+            listAdapter.addAdapter(adapters.get(2));
         }
 
         ListView lv = (ListView)findViewById(IdRes.optionList);
