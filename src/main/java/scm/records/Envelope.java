@@ -5,25 +5,25 @@ import java.io.IOException;
 public final class Envelope extends com.google.b.o implements EnvelopeOrBuilder {
 	public static com.google.b.ab PARSER =
 			new EnvelopeParser();
-	private static final Envelope DEFAULT_INSTANCE3 = new Envelope();
-	private byte memoizedIsInitialized3 = -1;
-	private int memoizedSerializedSize3 = -1;
-	final com.google.b.f unknownFields3;
+	private static final Envelope DEFAULT_INSTANCE = new Envelope();
+	private byte memoizedIsInitialized = -1;
+	private int memoizedSerializedSize = -1;
+	final com.google.b.f unknownFields;
 	public Report report;
 	int bitField;
 	public boolean sent;
 	public int retries;
 
 	static {
-		DEFAULT_INSTANCE3.initFields3();
+		DEFAULT_INSTANCE.initFields();
 	}
 
 	private Envelope() {
-		unknownFields3 = com.google.b.f.b;
+		unknownFields = com.google.b.f.b;
 	}
 
 	private Envelope(com.google.b.j paramJ, com.google.b.n paramN) {
-		initFields3();
+		initFields();
 		com.google.b.i localI = com.google.b.f.h();
 		com.google.b.l localL = com.google.b.l.a(localI, 4096);
 		boolean bool = false;
@@ -80,7 +80,7 @@ public final class Envelope extends com.google.b.o implements EnvelopeOrBuilder 
 				localL.a();
 			} catch (IOException localIOException) {
 			} finally {
-				unknownFields3 = localI.a();
+				unknownFields = localI.a();
 			}
 			throw sneakyThrow(localThrowable);
 		}
@@ -91,7 +91,7 @@ public final class Envelope extends com.google.b.o implements EnvelopeOrBuilder 
 			localL.a();
 		} catch (IOException localObject3) {
 		} finally {
-			unknownFields3 = localI.a();
+			unknownFields = localI.a();
 		}
 	}
 
@@ -101,7 +101,7 @@ public final class Envelope extends com.google.b.o implements EnvelopeOrBuilder 
 
 	private Envelope(com.google.b.p parameterP) {
 		super((byte) 0);
-		unknownFields3 = parameterP.l;
+		unknownFields = parameterP.l;
 	}
 
 	Envelope(com.google.b.p parameterP, byte paramByte) {
@@ -109,14 +109,14 @@ public final class Envelope extends com.google.b.o implements EnvelopeOrBuilder 
 	}
 
 	public static Envelope getDefaultInstance() {
-		return DEFAULT_INSTANCE3;
+		return DEFAULT_INSTANCE;
 	}
 
 	public static Envelope parseFrom(byte[] paramArrayOfByte) throws com.google.b.t {
 		return (Envelope) PARSER.a(paramArrayOfByte);
 	}
 
-	private void initFields3() {
+	private void initFields() {
 		report = Report.getDefaultInstance();
 		sent = false;
 		retries = 0;
@@ -133,26 +133,26 @@ public final class Envelope extends com.google.b.o implements EnvelopeOrBuilder 
 		if ((bitField & 0x1) == 1) paramL.a(1, report);
 		if ((bitField & 0x2) == 2) paramL.a(2, sent);
 		if ((bitField & 0x4) == 4) paramL.a(3, retries);
-		paramL.c(unknownFields3);
+		paramL.c(unknownFields);
 	}
 
-	public final EnvelopeBuilder toBuilder2() {
+	public final EnvelopeBuilder toBuilder() {
 		return newBuilder().mergeEnvelope(this);
 	}
 
 	@Override
 	public final boolean h() {
-		byte b = memoizedIsInitialized3;
+		byte b = memoizedIsInitialized;
 		if (b == 1) return true;
 		if (b == 0) return false;
-		memoizedIsInitialized3 = 1;
+		memoizedIsInitialized = 1;
 		return true;
 	}
 
 	@Override
 	public final int i() {
 		int i = 0;
-		int j = memoizedSerializedSize3;
+		int j = memoizedSerializedSize;
 		if (j != -1) return j;
 		if ((bitField & 0x1) == 1)
 			i += com.google.b.l.b(1, report);
@@ -160,14 +160,14 @@ public final class Envelope extends com.google.b.o implements EnvelopeOrBuilder 
 			i += com.google.b.l.c(2) + 1;
 		if ((bitField & 0x4) == 4)
 			i += com.google.b.l.c(3, retries);
-		i += unknownFields3.a();
-		memoizedSerializedSize3 = i;
+		i += unknownFields.a();
+		memoizedSerializedSize = i;
 		return i;
 	}
 
 	@Override
 	public final com.google.b.z k() {
-		return toBuilder2();
+		return toBuilder();
 	}
 
 	@Override

@@ -73,7 +73,7 @@ public final class EnvelopeBuilder extends
       }
   
   
-      l = l.a(other.unknownFields3);
+      l = l.a(other.unknownFields);
   }
   return this;
 }
