@@ -6,26 +6,26 @@ public final class Tally extends com.google.b.o
         implements TallyOrBuilder {
     public static com.google.b.ab PARSER =
             new TallyParser();
-    private static final Tally DEFAULT_INSTANCE2 =
+    private static final Tally DEFAULT_INSTANCE =
             new Tally();
-    private byte memoizedIsInitialized2 = -1;
-    private int memoizedSerializedSize2 = -1;
-    final com.google.b.f unknownFields2;
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+    final com.google.b.f unknownFields;
     int bitField;
     int count;
     int total;
     Object label;
 
     static {
-        DEFAULT_INSTANCE2.initFields2();
+        DEFAULT_INSTANCE.initFields();
     }
 
     private Tally() {
-        unknownFields2 = com.google.b.f.b;
+        unknownFields = com.google.b.f.b;
     }
 
     private Tally(com.google.b.j paramJ) {
-        initFields2();
+        initFields();
         com.google.b.i localI = com.google.b.f.h();
         com.google.b.l localL = com.google.b.l.a(localI, 4096);
         boolean bool = false;
@@ -73,7 +73,7 @@ public final class Tally extends com.google.b.o
                 localL.a();
             } catch (IOException localIOException) {
             } finally {
-                unknownFields2 = localI.a();
+                unknownFields = localI.a();
             }
             throw sneakyThrow(localThrowable);
         }
@@ -84,7 +84,7 @@ public final class Tally extends com.google.b.o
             localL.a();
         } catch (IOException localObject3) {
         } finally {
-            unknownFields2 = localI.a();
+            unknownFields = localI.a();
         }
     }
 
@@ -94,7 +94,7 @@ public final class Tally extends com.google.b.o
 
     private Tally(com.google.b.p parameterP) {
         super((byte) 0);
-        unknownFields2 = parameterP.l;
+        unknownFields = parameterP.l;
     }
 
     Tally(com.google.b.p parameterP, byte paramByte) {
@@ -102,7 +102,7 @@ public final class Tally extends com.google.b.o
     }
 
     public static Tally getDefaultInstance() {
-        return DEFAULT_INSTANCE2;
+        return DEFAULT_INSTANCE;
     }
 
     private com.google.b.f getLabelBytes() {
@@ -115,7 +115,7 @@ public final class Tally extends com.google.b.o
         return (com.google.b.f) localObject;
     }
 
-    private void initFields2() {
+    private void initFields() {
         count = 0;
         total = 0;
         label = "";
@@ -132,22 +132,22 @@ public final class Tally extends com.google.b.o
         if ((bitField & 0x1) == 1) paramL.a(2, count);
         if ((bitField & 0x2) == 2) paramL.a(3, total);
         if ((bitField & 0x4) == 4) paramL.a(4, getLabelBytes());
-        paramL.c(unknownFields2);
+        paramL.c(unknownFields);
     }
 
     @Override
     public final boolean h() {
-        byte b = memoizedIsInitialized2;
+        byte b = memoizedIsInitialized;
         if (b == 1) return true;
         if (b == 0) return false;
-        memoizedIsInitialized2 = 1;
+        memoizedIsInitialized = 1;
         return true;
     }
 
     @Override
     public final int i() {
         int i = 0;
-        int j = memoizedSerializedSize2;
+        int j = memoizedSerializedSize;
         if (j != -1) return j;
         if ((bitField & 0x1) == 1)
             i += com.google.b.l.c(2, count);
@@ -155,8 +155,8 @@ public final class Tally extends com.google.b.o
             i += com.google.b.l.c(3, total);
         if ((bitField & 0x4) == 4)
             i += com.google.b.l.b(4, getLabelBytes());
-        i += unknownFields2.a();
-        memoizedSerializedSize2 = i;
+        i += unknownFields.a();
+        memoizedSerializedSize = i;
         return i;
     }
 

@@ -69,7 +69,7 @@ public final class TallyBuilder extends
       }
   
   
-      l = l.a(other.unknownFields2);
+      l = l.a(other.unknownFields);
   }
   return this;
 }
