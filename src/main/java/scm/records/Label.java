@@ -6,7 +6,7 @@ public final class Label extends com.google.b.o implements
     LabelOrBuilder {
   Label(com.google.b.j input) {
     try {
-    initFields2();
+    initFields();
     com.google.b.i output = com.google.b.f.h();
     com.google.b.l output2 =
         com.google.b.l.a(output, 4096);
@@ -55,7 +55,7 @@ public final class Label extends com.google.b.o implements
           output2.a();
         } catch (java.io.IOException e) {
         } finally {
-          unknownFields2 = output.a();
+          unknownFields = output.a();
         }
       }
     } catch (java.lang.Throwable t) {
@@ -65,22 +65,22 @@ public final class Label extends com.google.b.o implements
   
   Label(com.google.b.p builder) {
     super((byte) 0);
-    unknownFields2 = builder.l;
+    unknownFields = builder.l;
   }
   
   private Label() {
-    unknownFields2 = com.google.b.f.b;
+    unknownFields = com.google.b.f.b;
   }
   
   public static Label getDefaultInstance() {
-    return DEFAULT_INSTANCE2;
+    return DEFAULT_INSTANCE;
   }
   
   int bitField0_;
   java.lang.Object name;
   int version;
   long timestamp;
-  final com.google.b.f unknownFields2;
+  final com.google.b.f unknownFields;
   
   private com.google.b.f
       getNameBytes() {
@@ -95,7 +95,7 @@ public final class Label extends com.google.b.o implements
     }
   }
   
-  private void initFields2() {
+  private void initFields() {
     name = "";
     version = 0;
     timestamp = 0L;
@@ -129,7 +129,7 @@ public final class Label extends com.google.b.o implements
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       output.a(3, timestamp);
     }
-    output.c(unknownFields2);
+    output.c(unknownFields);
   }
   
   private int memoizedSerializedSize = -1;
@@ -151,7 +151,7 @@ public final class Label extends com.google.b.o implements
       size += com.google.b.l
         .b(3, timestamp);
     }
-    size += unknownFields2.a();
+    size += unknownFields.a();
     memoizedSerializedSize = size;
     return size;
   }
@@ -166,10 +166,10 @@ public final class Label extends com.google.b.o implements
     return super.writeReplace();
   }
   
-  private static final Label DEFAULT_INSTANCE2;
+  private static final Label DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE2 = new Label();
-    DEFAULT_INSTANCE2.initFields2();
+    DEFAULT_INSTANCE = new Label();
+    DEFAULT_INSTANCE.initFields();
   }
   
   public static com.google.b.ab PARSER =

@@ -60,7 +60,7 @@ public final class LabelBuilder extends com.google.b.p
             timestamp = other.timestamp;
         }
         presenceBits |= other.bitField0_;
-        l = l.a(other.unknownFields2);
+        l = l.a(other.unknownFields);
         return this;
     }
 
