@@ -6,7 +6,7 @@ public final class Document extends com.google.b.o implements
     DocumentOrBuilder {
   Document(com.google.b.j input, com.google.b.n extensionRegistry) {
     try {
-    initFields4();
+    initFields();
     int mutable_bitField0_ = 0;
     com.google.b.i output = com.google.b.f.h();
     com.google.b.l output2 =
@@ -99,7 +99,7 @@ public final class Document extends com.google.b.o implements
           output2.a();
         } catch (java.io.IOException e) {
         } finally {
-          unknownFields4 = output.a();
+          unknownFields = output.a();
         }
       }
     } catch (java.lang.Throwable t) {
@@ -109,10 +109,10 @@ public final class Document extends com.google.b.o implements
   
   Document(com.google.b.p builder) {
     super((byte) 0);
-    unknownFields4 = builder.l;
+    unknownFields = builder.l;
   }
   private Document() {
-    unknownFields4 = com.google.b.f.b;
+    unknownFields = com.google.b.f.b;
   }
   
   public static Document getDefaultInstance() {
@@ -143,7 +143,7 @@ public final class Document extends com.google.b.o implements
   long timestamp;
   int code;
   boolean flagged;
-  final com.google.b.f unknownFields4;
+  final com.google.b.f unknownFields;
   
   private com.google.b.f
       getTextBytes() {
@@ -158,7 +158,7 @@ public final class Document extends com.google.b.o implements
     }
   }
   
-  private void initFields4() {
+  private void initFields() {
     header = RecordMessage.getDefaultInstance();
     items = com.google.b.u.a;
     tags = com.google.b.u.a;
@@ -167,14 +167,14 @@ public final class Document extends com.google.b.o implements
     code = 0;
     flagged = false;
   }
-  private byte memoizedIsInitialized4 = -1;
+  private byte memoizedIsInitialized = -1;
   @java.lang.Override
   public boolean h() {
-    byte isInitialized = memoizedIsInitialized4;
+    byte isInitialized = memoizedIsInitialized;
     if (isInitialized == 1) return true;
     if (isInitialized == 0) return false;
     
-    memoizedIsInitialized4 = 1;
+    memoizedIsInitialized = 1;
     return true;
   }
   
@@ -203,13 +203,13 @@ public final class Document extends com.google.b.o implements
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       output.a(7, flagged);
     }
-    output.c(unknownFields4);
+    output.c(unknownFields);
   }
   
-  private int memoizedSerializedSize4 = -1;
+  private int memoizedSerializedSize = -1;
   @java.lang.Override
   public int i() {
-    int size = memoizedSerializedSize4;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
     
     size = 0;
@@ -252,15 +252,15 @@ public final class Document extends com.google.b.o implements
       size += com.google.b.l
         .c(7) + 1;
     }
-    size += unknownFields4.a();
-    memoizedSerializedSize4 = size;
+    size += unknownFields.a();
+    memoizedSerializedSize = size;
     return size;
   }
   
   private static final Document DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new Document();
-    DEFAULT_INSTANCE.initFields4();
+    DEFAULT_INSTANCE.initFields();
   }
   
   public static com.google.b.ab PARSER =

@@ -109,7 +109,7 @@ public final class DocumentBuilder extends
       }
   
   
-      l = l.a(other.unknownFields4);
+      l = l.a(other.unknownFields);
   }
   return this;
 }
