@@ -9,12 +9,12 @@ public enum ProtectionMode {
     private static s valueMap = new ModeVerifier();
     final int value;
 
-    private ProtectionMode(int value2) {
-        this.value = value2;
+    private ProtectionMode(int value) {
+        this.value = value;
     }
 
-    public static ProtectionMode forNumber(int value2) {
-        switch (value2) {
+    public static ProtectionMode forNumber(int value) {
+        switch (value) {
             case 1:
                 return INTEGRITY_ONLY;
             case 2:
