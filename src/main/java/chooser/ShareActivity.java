@@ -14,7 +14,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,7 +45,7 @@ public class ShareActivity extends Activity {
     private static final String TAG = ShareActivity.class.getSimpleName();
     
     static final String ACTION_SHARED = "scm_action_shared_clicked";
-    static final int requestCode = DeviceUtils.nextRequestCode();
+    static final int REQUEST_CODE = DeviceUtils.nextRequestCode();
     
     Intent sourceIntent;
     
@@ -54,10 +53,10 @@ public class ShareActivity extends Activity {
     private InterstitialAd interstitialAd;
 
     @Override
-    protected void onActivityResult(int r, int s, Intent i) {
-        super.onActivityResult(r, s, i);
-        if (r == requestCode) {
-            InterstitialHelper.show(this, interstitialAd, new ResultCallback(this, s));
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE) {
+            InterstitialHelper.show(this, interstitialAd, new ResultCallback(this, resultCode));
         }
     }
     
@@ -162,17 +161,17 @@ public class ShareActivity extends Activity {
         SectionedAdapter listAdapter = new SectionedAdapter();
         
         if (!rankedTargets.get(0).isEmpty()) {
-            listAdapter.addAdapter((ListAdapter)adapters.get(0));
+            listAdapter.addAdapter(adapters.get(0));
         }
         
         if (!rankedTargets.get(1).isEmpty()) {
             listAdapter.addView(createHeaderView(StringRes.top_apps));
-            listAdapter.addAdapter((ListAdapter)adapters.get(1));
+            listAdapter.addAdapter(adapters.get(1));
         }
         
         if (!rankedTargets.get(2).isEmpty()) {
             listAdapter.addView(createHeaderView(StringRes.other_apps));
-            listAdapter.addAdapter((ListAdapter)adapters.get(2));
+            listAdapter.addAdapter(adapters.get(2));
         }
 
         ListView lv = (ListView)findViewById(IdRes.optionList);

@@ -1,7 +1,7 @@
 package scm.records;
 
 public final class LabelBuilder extends com.google.b.p
-        implements EntryOrBuilder {
+        implements LabelOrBuilder {
 
     static LabelBuilder newBuilder() {
         return new LabelBuilder();
@@ -60,7 +60,7 @@ public final class LabelBuilder extends com.google.b.p
             timestamp = other.timestamp;
         }
         presenceBits |= other.bitField0_;
-        l = l.a(other.unknownFields2);
+        l = l.a(other.unknownFields);
         return this;
     }
 

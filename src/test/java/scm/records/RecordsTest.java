@@ -141,9 +141,9 @@ public class RecordsTest {
                 label.writeInt64(3, 1L << 40);
             }));
         });
-        roundTrip(Page2.PARSER, bytes);
+        roundTrip(Page.PARSER, bytes);
 
-        Page2 page = Page2.parseFrom(new ByteArrayInputStream(bytes));
+        Page page = Page.parseFrom(new ByteArrayInputStream(bytes));
 
         assertTrue(page.active && page.visible);
         Tally tally = roundTrip(Tally.PARSER, ((Tally) page.items.get(0)).n());
@@ -157,7 +157,7 @@ public class RecordsTest {
     static final Fields REPORT = out -> {
         out.writeByteArray(1, wire(RECORD));
         out.writeString(2, "report");
-        out.writeEnum(4, Kind.DEPRECATED_SELECT.h);
+        out.writeEnum(4, Kind.DEPRECATED_SELECT.number);
         out.writeInt64(5, 10L);
         out.writeInt64(6, 20L);
         out.writeString(7, "tag");
