@@ -100,7 +100,7 @@ final class ColorTwisterTheme implements PipesTheme {
 
   @Override
   public Color getHintColor() {
-    return new Color(0xFFF4C2FF);
+    return new Color(0xC1561BFF);
   }
 
   @Override
